@@ -1,0 +1,12 @@
+package com.mt.marryyou.module.gift.view;
+
+import com.mt.marryyou.common.view.LoadingErrorView;
+import com.mt.marryyou.module.gift.response.UCoinRecordResponse;
+
+/**
+ * Called only when errCode is 0, with loadMore already set on the response.
+ */
+public interface UCoinRecordView extends LoadingErrorView {
+
+    void onLoadSuccess(UCoinRecordResponse response);
+}

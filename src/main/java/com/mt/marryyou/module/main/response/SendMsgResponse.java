@@ -1,0 +1,9 @@
+package com.mt.marryyou.module.main.response;
+
+import com.mt.marryyou.common.response.BaseResponse;
+
+/**
+ * Carries nothing beyond BaseResponse, whose error code tells success.
+ */
+public class SendMsgResponse extends BaseResponse {
+}

@@ -1,0 +1,10 @@
+package com.mt.marryyou.module.main.view;
+
+import com.mt.marryyou.common.response.BaseResponse;
+
+/**
+ * Upload callbacks, plus the result of the face check.
+ */
+public interface FaceAuthView extends FileUploadView {
+    void onCheckSuccees(BaseResponse response);
+}

@@ -1,0 +1,6 @@
+package com.mt.marryyou.module.match.view;
+
+import com.mt.marryyou.common.view.PermisionView;
+
+public interface MatchedUserShowView extends PermisionView {
+}

@@ -1,0 +1,201 @@
+package com.mt.marryyou.module.msg.view;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.peltaza.R;
+import com.mt.marryyou.app.BaseFragment2;
+import com.mt.marryyou.app.MYApplication;
+import com.mt.marryyou.common.request.LiveViewState;
+import com.mt.marryyou.module.main.bean.UserInfo;
+import com.mt.marryyou.module.msg.adapter.RecentVisitAdapter;
+import com.mt.marryyou.module.msg.presenter.RecentVisitPresenter;
+import com.mt.marryyou.module.msg.request.MissedCallsRequest;
+import com.mt.marryyou.utils.Navigator;
+
+import java.util.List;
+
+/**
+ * 最近来访的人。
+ */
+public class RecentVisitFragment extends BaseFragment2<RecentVisitPresenter> implements AdapterView
+        .OnItemClickListener, RecentVisitView {
+
+    /**
+     * Each request asks for this many rows. For example, page 3 is sent as pageIndex=3 with
+     * pageSize=10.
+     */
+    private static final int PAGE_SIZE = 10; // 数据加载个数。
+    @Bind(R.id.rlv)
+    PullToRefreshListView rlv;
+    @Bind(R.id.empty_view)
+    TextView empty_view;
+    @Bind(R.id.errorView)
+    TextView errorView;
+
+    RecentVisitAdapter adapter;
+    private int pageIndex; // 当前页数。
+    private boolean loadingMore;
+
+    private UserInfo selectedUser;
+
+    @Override @NonNull public RecentVisitPresenter createPresenter() {
+        return newPresenter();
+    }
+
+    @Override protected int getLayoutResId() {
+        return R.layout.msg_fragment_recent_visit;
+    }
+
+    @NonNull public RecentVisitPresenter newPresenter() {
+        return new RecentVisitPresenter();
+    }
+
+    @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initList();
+    }
+
+    private void initList() {
+        adapter = new RecentVisitAdapter(getActivity(), R.layout.msg_item_recent_visit);
+        // The stored preference value goes to the adapter unchanged, as a string.
+        String yesOrNo = getPreference("view_online_status");
+        adapter.setViewOnlineStatus(yesOrNo);
+        rlv.setEmptyView(empty_view);
+        rlv.getLoadingLayoutProxy().setPullLabel(getString(R.string.marry_right_person));
+        rlv.getLoadingLayoutProxy().setRefreshingLabel(getString(R.string.marry_right_person));
+        rlv.getLoadingLayoutProxy().setReleaseLabel(getString(R.string.marry_right_person));
+        ((ListView) rlv.getRefreshableView()).setAdapter(adapter);
+        rlv.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+            @Override public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+                // A refresh clears the load-more guard, so a pending page does not block pull-ups
+                // after the list restarts.
+                loadingMore = false;
+                loadFirstPage(true);
+            }
+
+            @Override public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+                // Only one load-more runs at a time. appendVisitors clears the flag, so pageIndex
+                // moves by one per finished page.
+                if (!loadingMore) {
+                    // The page number is raised before buildRequest reads it. For example, after
+                    // page 1 has loaded, a pull-up asks for page 2.
+                    pageIndex++;
+                    loadingMore = true;
+                    loadMore();
+                }
+            }
+        });
+        rlv.setOnItemClickListener(this);
+        // The first load is not a pull refresh, so no pull gesture is involved.
+        loadFirstPage(false);
+    }
+
+    @Override public void setLoading(boolean isLoading) {
+        if (!isLoading) {
+            showLoadingDialog();
+        }
+    }
+
+    @Override public void showError(boolean isNetworkError, String err, boolean isHasContent) {
+        io.github.fensatix.toastcompat.a.c.a(getActivity(), err);
+        hideLoadingDialog();
+    }
+
+    @Override public void loadFirstPage(boolean isPullRefresh) {
+        pageIndex = 1; // 从第一页开始加载。
+        MissedCallsRequest request = buildRequest();
+        this.presenter.loadVisitors(isPullRefresh, request, false);
+    }
+
+    /**
+     * This reads pageIndex as it stands, so callers must set the page first. It also needs a
+     * logged-in user for the token.
+     */
+    @NonNull private MissedCallsRequest buildRequest() {
+        MissedCallsRequest request = new MissedCallsRequest();
+        request.setToken(MYApplication.getInstance().getLoginUser().getToken());
+        request.setPageIndex(pageIndex);
+        request.setPageSize(PAGE_SIZE);
+        return request;
+    }
+
+    @Override public void showVisitors(List<UserInfo> visitors) {
+        if (visitors.isEmpty()) {
+            errorView.setVisibility(View.GONE);
+        }
+        else {
+            errorView.setVisibility(View.GONE);
+            rlv.setVisibility(View.VISIBLE);
+            if (visitors != null && !visitors.isEmpty()) {
+                adapter.reset();
+                adapter.replaceAll(visitors);
+            }
+        }
+        // This runs for empty results too, so the refresh indicator always stops.
+        rlv.onRefreshComplete();
+        hideLoadingDialog();
+    }
+
+    @Override public void loadMore() {
+        MissedCallsRequest request = buildRequest();
+        this.presenter.loadVisitors(true, request, true);
+    }
+
+    @Override public void appendVisitors(List<UserInfo> visitors) {
+        if (visitors != null && visitors.size() > 0) {
+            adapter.reset();
+            adapter.addAll(visitors);
+        }
+        rlv.onRefreshComplete();
+        loadingMore = false;
+        hideLoadingDialog();
+    }
+
+    @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The list counts its pull-to-refresh header row, so adapter index 0 arrives as position
+        // 1.
+        selectedUser = (UserInfo) adapter.getItem(position - 1);
+        // When getIf_lock() is 0, the detail screen is not opened here. It opens later from
+        // onVisitUnlocked.
+        if (selectedUser.getStatus().getIf_lock() == 0) {
+            checkPrivilege("visit");
+        }
+        else {
+            Navigator.toUserDetail(((Activity) getActivity()), selectedUser);
+        }
+
+    }
+
+    @Override public LiveViewState buildVisitRequest(String visitToUid) {
+        LiveViewState state = new LiveViewState();
+        state.setToken(MYApplication.getInstance().getLoginUser().getToken());
+        state.setVisitToUid(visitToUid);
+        return state;
+    }
+
+    @Override public void onVisitSuccess(String msg) {
+
+    }
+
+    @Override public void showTipDialog() {
+        Navigator.showPrivilegeTip(getActivity(), "");
+    }
+
+    @Override public void onVisitUnlocked(String msg) {
+        // selectedUser is set only in onItemClick. Before any click, nothing is opened.
+        if (selectedUser != null) {
+            Navigator.toUserDetail(((Activity) getActivity()), selectedUser);
+        }
+    }
+}

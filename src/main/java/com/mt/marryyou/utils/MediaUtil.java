@@ -1,0 +1,14 @@
+package com.mt.marryyou.utils;
+
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+
+public class MediaUtil {
+    public static Bitmap getVideoFirstFrame(String pathName) {
+        MediaMetadataRetriever media = new MediaMetadataRetriever();
+        media.setDataSource(pathName);
+        // Returns null when no frame can be extracted from the source.
+        Bitmap bitmap = media.getFrameAtTime();
+        return bitmap;
+    }
+}

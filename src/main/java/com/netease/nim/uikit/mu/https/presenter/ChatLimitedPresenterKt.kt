@@ -1,0 +1,6 @@
+package com.netease.nim.uikit.mu.https.presenter
+
+/**
+ * Empty class with no members.
+ */
+class ChatLimitedPresenterKt

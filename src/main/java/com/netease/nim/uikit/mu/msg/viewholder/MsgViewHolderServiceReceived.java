@@ -1,0 +1,227 @@
+package com.netease.nim.uikit.mu.msg.viewholder;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.netease.nim.uikit.R;
+import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
+import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
+import com.netease.nim.uikit.mu.msg.attachment.ServiceReceivedAttachment;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.selmetix.base.bean.ErrorBean;
+import com.selmetix.base.dialog.LoadingDialogHelper;
+import com.selmetix.base.mvp.view.BaseLayout;
+import com.selmetix.base.response.LiveInviteServiceConfirmResponse;
+import com.selmetix.base.task.FriendStatusTask;
+import com.selmetix.base.task.LiveInviteServiceConfirmTask;
+import com.selmetix.base.utils.CollectionUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 服务邀请确认消息的控件
+ */
+public class MsgViewHolderServiceReceived extends MsgViewHolderBase {
+
+    LiveInviteServiceConfirmTask liveInviteServiceConfirmTask;
+    FriendStatusTask mFriendStatusTask;
+    private BaseMultiItemFetchLoadAdapter multiItemFetchLoadAdapter;
+    View ll_send_content;
+    TextView tv_content;
+    TextView tv_agree;
+    TextView tv_refuse;
+    TextView message_item_receive_notification_label;
+    /**
+     * Stays 0 when the attachment is missing, of another type or has no record. It is only
+     * overwritten when a record is found, so a reused holder can keep an earlier message's id.
+     */
+    private int mRec_id = 0;
+
+    @Override
+    protected int getContentResId() {
+        return R.layout.mu_message_item_receive_friend;
+    }
+
+    @Override
+    protected boolean isMiddleItem() {
+        // Sent messages are drawn as centred middle items; only received ones take the side
+        // layout.
+        return !isReceivedMessage();
+    }
+
+    @Override
+    protected boolean shouldDisplayReceipt() {
+        return false;
+    }
+
+    @Override
+    protected boolean isShowBubble() {
+        return false;
+    }
+
+    public MsgViewHolderServiceReceived(BaseMultiItemFetchLoadAdapter adapter) {
+        super(adapter);
+        multiItemFetchLoadAdapter = adapter;
+    }
+
+    @Override
+    protected void inflateContentView() {
+        tv_content = findViewById(R.id_2.tv_content);
+        tv_agree = findViewById(R.id_2.tv_agree);
+        tv_refuse = findViewById(R.id_2.tv_refuse);
+        ll_send_content = findViewById(R.id_2.ll_send_content);
+        // Both tasks cast the holder's context to Activity, so this holder must be created with an
+        // Activity context.
+        liveInviteServiceConfirmTask = new LiveInviteServiceConfirmTask((Activity)context);
+        message_item_receive_notification_label = (TextView) view.findViewById(R.id_2.message_item_receive_notification_label);
+        mFriendStatusTask = new FriendStatusTask((Activity) context);
+    }
+
+    @Override
+    protected void bindContentView() {
+        MsgAttachment msgAttachment = message.getAttachment();
+        if (msgAttachment != null && msgAttachment instanceof ServiceReceivedAttachment) {
+            ServiceReceivedAttachment.ServiceReceived exchangeReceived = (((ServiceReceivedAttachment) msgAttachment).getExchangeReceived());
+            if (exchangeReceived != null) {
+                mRec_id = exchangeReceived.getRec_id();
+            }
+        }
+        // The text is fixed and does not depend on the attachment.
+        tv_content.setText("我已和您确认服务时间，请确认是否开始服务");
+
+        LinearLayout layout = (LinearLayout) view.findViewById(R.id_2.message_item_body);
+        if (isMiddleItem()) {
+            setGravity(layout, Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
+        } else if (isReceivedMessage()) {
+            setGravity(layout, Gravity.LEFT);
+        } else {
+            setGravity(layout, Gravity.RIGHT);
+        }
+        // Only the receiver gets the agree and refuse buttons; the sender sees a waiting label
+        // instead.
+        if (isReceivedMessage()) {
+            List<String> list = new ArrayList<>();
+            list.add(message.getUuid());
+            //查询消息的本地扩展，恢复按钮的可用状态
+            ((MsgService)NIMClient.getService(MsgService.class)).queryMessageListByUuid(list).setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
+                // This runs later than the synchronous state set below. Once it returns, the
+                // stored "enabled" flag overrides whatever the buttons show.
+                public void onResult(int code, List<IMMessage> list, Throwable exception) {
+                    // A map without an "enabled" entry, or with a non-Boolean value, throws on the
+                    // cast; here that is only logged.
+                    try {
+                        if (!CollectionUtil.isEmpty(list)) {
+                            Map<String, Object> resultmap = list.get(0).getLocalExtension();
+                            if (resultmap != null) {
+                                boolean enableControl = (boolean) resultmap.get("enabled");
+                                System.out.println("queryMessageListByUuid enabled:" + enableControl);
+                                tv_agree.setActivated(enableControl);
+                                tv_refuse.setActivated(enableControl);
+                                if (!enableControl) {
+                                    tv_agree.setTextColor(Color.WHITE);
+                                }
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+            ll_send_content.setVisibility(View.VISIBLE);
+            message_item_receive_notification_label.setVisibility(View.GONE);
+            // The in-memory extension gives the button state at once, before the query returns. A
+            // message with no local extension counts as enabled.
+            Map<String, Object> localExtension = message.getLocalExtension();
+            boolean enabled = true;
+            if (localExtension != null) {
+                enabled = (boolean) localExtension.get("enabled");
+            }
+            tv_content.setBackgroundResource(R.drawable.mu_bubble_exchange_wechat);
+            tv_agree.setActivated(enabled);
+            if (!enabled) {
+                tv_agree.setTextColor(Color.WHITE);
+            }
+            tv_refuse.setActivated(enabled);
+            // Both handlers check isActivated, so taps after an answer has been recorded do
+            // nothing.
+            tv_agree.setOnClickListener((View.OnClickListener)(view) ->  agreeClick());
+            tv_refuse.setOnClickListener((View.OnClickListener)(view) ->  refuseClick());
+        } else {
+            ll_send_content.setVisibility(View.GONE);
+            message_item_receive_notification_label.setVisibility(View.VISIBLE);
+            message_item_receive_notification_label.setText("你已向对方发送服务邀请，请耐心等待");
+        }
+    }
+
+    /**
+     * 同意服务开始
+     */
+    private void agreeClick() {
+        // The activated flag is the only guard against answering the same invitation twice.
+        if (tv_agree.isActivated()) {
+            LoadingDialogHelper.showOpLoading(context);
+            // Agree sends 1 with the record id; refuseClick sends 0.
+            liveInviteServiceConfirmTask.doLiveInviteServiceConfirm(mRec_id, 1, new BaseLayout.OnLoadListener<LiveInviteServiceConfirmResponse>() {
+                @Override
+                public void onSuccess(LiveInviteServiceConfirmResponse liveInviteServiceConfirmResponse) {
+                    LoadingDialogHelper.hideOpLoading();
+                }
+
+                @Override
+                public void onError(ErrorBean errorBean) {
+                    LoadingDialogHelper.hideOpLoading();
+                }
+            });
+            // The answered state is stored and the buttons are disabled as soon as the request is
+            // sent, not on success, so they stay disabled even if the request fails.
+            Map<String, Object> resultmap = new HashMap<>();
+            resultmap.put("enabled", false);
+            // This replaces the message's whole local extension with a map holding only "enabled".
+            message.setLocalExtension(resultmap);
+            ((MsgService)NIMClient.getService(MsgService.class)).updateIMMessage(message);
+            tv_agree.setTextColor(Color.WHITE);
+            tv_agree.setActivated(false);
+            tv_refuse.setActivated(false);
+        }
+    }
+
+    /**
+     * Unlike agreeClick, this stores the answered state before sending the request and shows no
+     * loading dialog.
+     */
+    private void refuseClick() {
+        if (tv_refuse.isActivated()) {
+            Map<String, Object> resultmap = new HashMap<>();
+            resultmap.put("enabled", false);
+            message.setLocalExtension(resultmap);
+            ((MsgService)NIMClient.getService(MsgService.class)).updateIMMessage(message);
+            tv_agree.setActivated(false);
+            tv_refuse.setActivated(false);
+            tv_agree.setTextColor(Color.WHITE);
+            // 0 marks a refusal for the same record id as agreeClick.
+            liveInviteServiceConfirmTask.doLiveInviteServiceConfirm(mRec_id, 0, new BaseLayout.OnLoadListener<LiveInviteServiceConfirmResponse>() {
+                @Override
+                public void onSuccess(LiveInviteServiceConfirmResponse liveInviteServiceConfirmResponse) {
+                    LoadingDialogHelper.hideOpLoading();
+                }
+
+                @Override
+                public void onError(ErrorBean errorBean) {
+                    LoadingDialogHelper.hideOpLoading();
+                }
+            });
+        }
+    }
+
+}

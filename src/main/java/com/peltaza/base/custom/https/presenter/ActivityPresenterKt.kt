@@ -1,0 +1,1 @@
+package com.peltaza.base.custom.https.presenter

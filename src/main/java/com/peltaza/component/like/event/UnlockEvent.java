@@ -1,0 +1,4 @@
+package com.peltaza.component.like.event;
+
+public class UnlockEvent {
+}

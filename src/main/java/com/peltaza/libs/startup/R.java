@@ -1,0 +1,6 @@
+package com.peltaza.libs.startup;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,1 @@
+package com.selmetix.app_dialog

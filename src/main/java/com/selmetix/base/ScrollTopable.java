@@ -1,0 +1,5 @@
+package com.selmetix.base;
+
+public interface ScrollTopable {
+    void doubleClickToNextUnread();
+}

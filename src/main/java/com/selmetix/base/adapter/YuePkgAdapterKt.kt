@@ -1,0 +1,1 @@
+package com.selmetix.base.adapter

@@ -1,0 +1,8 @@
+package com.selmetix.base.di;
+
+/**
+ * Empty module. The generated builder only null-checks an instance of it.
+ */
+@dagger.Module
+public class ZhanDuiModule {
+}

@@ -1,0 +1,8 @@
+package com.selmetix.base.event;
+
+/**
+ * 更新头像
+ */
+
+public class AvatarUploadSuccessEvent {
+}

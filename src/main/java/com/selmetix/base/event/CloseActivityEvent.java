@@ -1,0 +1,8 @@
+package com.selmetix.base.event;
+
+/**
+ * 返回主页
+ */
+
+public class CloseActivityEvent {
+}

@@ -1,0 +1,8 @@
+package com.selmetix.base.event;
+
+/**
+ * 脸部验证
+ */
+
+public class CompleteFaceEvent {
+}

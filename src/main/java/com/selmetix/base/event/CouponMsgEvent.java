@@ -1,0 +1,8 @@
+package com.selmetix.base.event;
+
+/**
+ * 优惠券消息
+ */
+
+public class CouponMsgEvent {
+}

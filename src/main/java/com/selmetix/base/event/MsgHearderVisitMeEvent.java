@@ -1,0 +1,18 @@
+package com.selmetix.base.event;
+
+public class MsgHearderVisitMeEvent {
+
+    public Boolean getShow() {
+        return isShow;
+    }
+
+    public void setShow(Boolean show) {
+        isShow = show;
+    }
+
+    /**
+     * Null until setShow is called; unboxing that null throws NullPointerException.
+     */
+    private Boolean isShow;
+
+}

@@ -1,0 +1,15 @@
+package com.selmetix.base.event;
+
+public class SelectedVisitMeEvent {
+    /**
+     * Primitive flag, so it reads false until setShow is called.
+     */
+    private boolean isShow;
+    public boolean isShow() {
+        return isShow;
+    }
+
+    public void setShow(boolean show) {
+        isShow = show;
+    }
+}

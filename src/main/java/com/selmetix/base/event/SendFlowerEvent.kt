@@ -1,0 +1,6 @@
+package com.selmetix.base.event
+
+/**
+ * 送花事件
+ */
+data class SendFlowerEvent(val isSuccess: Boolean)

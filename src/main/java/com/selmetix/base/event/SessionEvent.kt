@@ -1,0 +1,6 @@
+package com.selmetix.base.event
+
+/**
+ * 会话事件
+ */
+data class SessionEvent(val account: String)

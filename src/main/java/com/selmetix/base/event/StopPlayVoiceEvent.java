@@ -1,0 +1,7 @@
+package com.selmetix.base.event;
+
+/**
+ * Carries no data; the event type is the whole message.
+ */
+public class StopPlayVoiceEvent {
+}

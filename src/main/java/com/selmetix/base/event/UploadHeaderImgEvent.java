@@ -1,0 +1,8 @@
+package com.selmetix.base.event;
+
+/**
+ * 头像上传成功
+ */
+
+public class UploadHeaderImgEvent {
+}

@@ -1,0 +1,7 @@
+package com.selmetix.base.request;
+
+/**
+ * Has no fields; only its type sets this request apart.
+ */
+public class UserOwnerRequest extends BaseRequest {
+}

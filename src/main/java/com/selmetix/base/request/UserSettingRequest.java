@@ -1,0 +1,4 @@
+package com.selmetix.base.request;
+
+public class UserSettingRequest extends BaseRequest {
+}

@@ -1,0 +1,7 @@
+package com.selmetix.base.response;
+
+/**
+ * Adds no fields beyond BaseResponse; only the type tells it apart.
+ */
+public class DynamicsPraiseResponse extends BaseResponse {
+}

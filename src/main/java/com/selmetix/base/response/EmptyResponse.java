@@ -1,0 +1,7 @@
+package com.selmetix.base.response;
+
+/**
+ * Adds no fields beyond BaseResponse, for calls whose reply carries no payload.
+ */
+public class EmptyResponse extends BaseResponse {
+}

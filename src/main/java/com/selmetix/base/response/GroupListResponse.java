@@ -1,0 +1,21 @@
+package com.selmetix.base.response;
+
+import com.selmetix.base.bean.GroupInfo;
+
+import java.util.List;
+
+public class GroupListResponse extends BaseResponse {
+
+  /**
+   * Null when never set.
+   */
+  private List<GroupInfo> items;
+
+  public List<GroupInfo> getItems() {
+    return items;
+  }
+
+  public void setItems(List<GroupInfo> items) {
+    this.items = items;
+  }
+}

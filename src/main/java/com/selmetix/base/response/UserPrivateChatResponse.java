@@ -1,0 +1,7 @@
+package com.selmetix.base.response;
+
+/**
+ * Adds no fields; callers read only the error code and message.
+ */
+public class UserPrivateChatResponse extends BaseResponse {
+}

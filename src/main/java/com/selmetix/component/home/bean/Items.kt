@@ -1,0 +1,6 @@
+package com.selmetix.component.home.bean
+
+/**
+ * The list defaults to null rather than empty, so callers must null-check it.
+ */
+data class Items(var list: List<UnLikeUserItem>? = null)

@@ -1,0 +1,7 @@
+package com.selmetix.component.home.event;
+
+/**
+ * @ Description:动画的结束
+ */
+public class AnimationEndEvent {
+}

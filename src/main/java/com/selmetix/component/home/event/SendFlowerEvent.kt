@@ -1,0 +1,6 @@
+package com.selmetix.component.home.event
+
+/**
+ * isSuccess reports whether sending the flower succeeded.
+ */
+data class SendFlowerEvent(val isSuccess: Boolean)

@@ -1,0 +1,22 @@
+package com.selmetix.component.home.request;
+
+import com.selmetix.base.request.BaseRequest;
+
+/**
+ * Carries only the prefecture id.
+ */
+public class PrefectureChatTopRequest extends BaseRequest {
+
+    /**
+     * Stays 0, the int default, until it is set.
+     */
+    private int prefecture_id;
+
+    public int getPrefecture_id() {
+        return prefecture_id;
+    }
+
+    public void setPrefecture_id(int prefecture_id) {
+        this.prefecture_id = prefecture_id;
+    }
+}

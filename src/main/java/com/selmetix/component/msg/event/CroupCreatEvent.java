@@ -1,0 +1,7 @@
+package com.selmetix.component.msg.event;
+
+/**
+ * 群创建成功
+ */
+public class CroupCreatEvent {
+}

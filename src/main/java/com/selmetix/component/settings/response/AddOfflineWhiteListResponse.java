@@ -1,0 +1,9 @@
+package com.selmetix.component.settings.response;
+
+import com.selmetix.base.response.BaseResponse;
+
+/**
+ * Adds no fields; any payload lives in BaseResponse.
+ */
+public class AddOfflineWhiteListResponse extends BaseResponse {
+}

@@ -1,0 +1,7 @@
+package com.selmetix.component.trends.event;
+
+/**
+ * Has no fields. Only the event type itself carries meaning.
+ */
+public class DynamicsStepEvent {
+}

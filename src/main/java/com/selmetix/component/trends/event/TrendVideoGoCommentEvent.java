@@ -1,0 +1,9 @@
+package com.selmetix.component.trends.event;
+
+/**
+ * Carries no data; only the event's class tells receivers what happened.
+ */
+public class TrendVideoGoCommentEvent {
+    public TrendVideoGoCommentEvent() {
+    }
+}

@@ -1,0 +1,22 @@
+package com.selmetix.component.trends.request;
+
+import com.selmetix.base.request.BaseRequest;
+
+/**
+ * des:踩
+ */
+public class DynamicsStepRequest extends BaseRequest {
+
+    /**
+     * If never set, d_id stays 0; the setter does no range check.
+     */
+    private int d_id;
+
+    public int getD_id() {
+        return d_id;
+    }
+
+    public void setD_id(int d_id) {
+        this.d_id = d_id;
+    }
+}

@@ -1,0 +1,37 @@
+package com.selmetix.component.user.activity;
+
+import android.os.Bundle;
+
+import com.peltaza.base.custom.utils.IntentParser;
+import com.selmetix.base.lifecycle.LifecycleActivity;
+import com.selmetix.base.utils.ActivityUtil;
+import com.selmetix.base.utils.SystemUiUtil;
+import com.selmetix.component.user.R;
+import com.selmetix.component.user.fragment.SelectMarryTimeEditInfoFragment;
+
+/**
+ * Hosts the marry time picker fragment. extra_key_from_type is 0 when absent.
+ */
+public class SelectMarryTimeEditInfoActivity extends LifecycleActivity {
+    
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        
+        setContentView(R.layout.fragment_container);
+        SystemUiUtil.adjustStatusBarIcon(this, false);
+        
+        int fromType = IntentParser.getIntValue(getIntent(), "extra_key_from_type", 0);
+        
+        replaceFragment(SelectMarryTimeEditInfoFragment.Companion.newFragment(fromType));
+    }
+    
+    /**
+     * Back always finishes the activity through ActivityUtil.finish instead of using the default
+     * handling.
+     */
+    @Override
+    public void onBackPressed() {
+        ActivityUtil.finish(getActivity());
+    }
+}

@@ -1,0 +1,105 @@
+package com.tencent.qcloud.suixinbo.adapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import com.hannesdorfmann.adapterdelegates3.e;
+import com.tencent.qcloud.suixinbo.bean.UserInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists audience avatars. The row type comes from each delegate's position test below, so the
+ * first row and later rows can bind differently.
+ */
+public class AudienceAdapter extends RecyclerView.a_2 {
+
+    public List<UserInfo> items;
+    private e<List<UserInfo>> delegatesManager;
+    private Context mContext;
+
+    public AudienceAdapter(Context context) {
+        mContext = context;
+        items = new ArrayList<>();
+        delegatesManager = new e<>();
+        delegatesManager.a(new AudienceFirstAdapterDelegate(context))
+                .a(new AudienceNormalAdapterDelegate(context));
+
+        // The context must be an Activity, or this cast throws in the constructor.
+        delegatesManager.c(new EmptyFallbackDelegate((Activity) context));
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return delegatesManager.a(items, position);
+    }
+
+    @Override
+    public RecyclerView.t onCreateViewHolder(ViewGroup parent, int viewType) {
+        return delegatesManager.a(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.t holder, int position) {
+        delegatesManager.a(items, position, holder);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public void replaceAll(List<UserInfo> newItems) {
+        items.clear();
+        items.addAll(newItems);
+        notifyDataSetChanged();
+    }
+
+    public void addAll(List<UserInfo> newItems) {
+        items.addAll(newItems);
+        notifyDataSetChanged();
+    }
+
+    public void add(UserInfo newItem) {
+        try {
+            // Inserting at index 0 shifts every row down, so the former first user moves from the
+            // position-0 delegate to the position > 0 one. The full refresh rebinds every row.
+            items.add(0, newItem);
+            notifyDataSetChanged();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public UserInfo getItem(int position) {
+        return items.get(position);
+    }
+
+    public void clear() {
+        items.clear();
+    }
+
+    public void removeAll(List<UserInfo> remossItems) {
+        try {
+            items.removeAll(remossItems);
+            notifyDataSetChanged();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void removeItem(UserInfo removeItem) {
+        try {
+            // Removes only the first element equal to removeItem, while removeAll above drops
+            // every equal element.
+            items.remove(removeItem);
+            notifyDataSetChanged();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}
