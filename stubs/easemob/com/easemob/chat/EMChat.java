@@ -1,0 +1,13 @@
+// Stand-in for the EaseMob 2.x chat SDK: the SDK's start-up state.
+package com.easemob.chat;
+
+public class EMChat {
+    private static final EMChat INSTANCE = new EMChat();
+
+    public static EMChat getInstance() {
+        return INSTANCE;
+    }
+
+    public void setAppInited() {
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the EaseMob 2.x chat SDK: keeps the blacklist fetched by the app.
+package com.easemob.chat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EMContactManager {
+    private static final EMContactManager INSTANCE = new EMContactManager();
+    private List<String> blackList = new ArrayList<>();
+
+    public static EMContactManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void saveBlackList(List<String> list) {
+        blackList = new ArrayList<>(list);
+    }
+}
