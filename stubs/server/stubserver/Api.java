@@ -600,13 +600,9 @@ final class Api {
         H face = r -> o("face_id", "face" + (++seq), "order_no", "FO" + seq, "nonce", UUID.randomUUID().toString().substring(0, 8),
                 "user_id", r.token == null ? r.p("account", "") : s(users.get(tokens.get(r.token)), "uid"), "sign", "stub");
         on(face, "/tencent/face_id_change_v2", "/user/tencent/face_id_v2", "/user/tencent/face_id_new_v2");
-        on(r -> o("result", "0", "order_no", r.p("order_no")), "/tencent/sync_change_v2");
-        on(r -> {
-            Map<String, Object> u = me(r);
-            if (r.p("name") != null && r.p("i_d") != null) u.put("auth_identity", 1);
-            u.put("auth_real", 1);
-            return list();
-        }, "/user/tencent/sync_v2", "/user/tencent/sync_new_v2", "/user/new_face");
+        // no face check can be made here: every result answers not passed
+        on(r -> { throw new Err(100, "人脸核验未通过"); },
+                "/tencent/sync_change_v2", "/user/tencent/sync_v2", "/user/tencent/sync_new_v2", "/user/new_face");
         on(r -> {
             feedback.add(o("type", "complain", "phone", r.p("phone"), "content", r.p("complain_desc"), "pic", r.p("pic"), "created", now()));
             return list();
