@@ -1,0 +1,47 @@
+package com.selmetix.component.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.selmetix.component.home.R;
+
+public abstract class DialogHomeCalendarBinding extends ViewDataBinding {
+  protected DialogHomeCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogHomeCalendarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogHomeCalendarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogHomeCalendarBinding>inflateInternal(inflater, R.layout.dialog_home_calendar, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogHomeCalendarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogHomeCalendarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogHomeCalendarBinding>inflateInternal(inflater, R.layout.dialog_home_calendar, null, false, component);
+  }
+
+  public static DialogHomeCalendarBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogHomeCalendarBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogHomeCalendarBinding)bind(component, view, R.layout.dialog_home_calendar);
+  }
+}

@@ -1,0 +1,47 @@
+package com.selmetix.component.msg.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.selmetix.component.msg.R;
+
+public abstract class ActivityNewHiSettingsBinding extends ViewDataBinding {
+  protected ActivityNewHiSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityNewHiSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityNewHiSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityNewHiSettingsBinding>inflateInternal(inflater, R.layout.activity_new_hi_settings, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityNewHiSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityNewHiSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityNewHiSettingsBinding>inflateInternal(inflater, R.layout.activity_new_hi_settings, null, false, component);
+  }
+
+  public static ActivityNewHiSettingsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityNewHiSettingsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityNewHiSettingsBinding)bind(component, view, R.layout.activity_new_hi_settings);
+  }
+}
