@@ -76,8 +76,8 @@ for d in dirs:
                 elif el.tag == 'declare-styleable':
                     for a in el.findall('attr'):
                         n = a.get('name')
-                        if n in NEW_ANDROID_ATTRS:
-                            el.remove(a); changed = True
+                        if n in NEW_ANDROID_ATTRS:   # kept as a local attr, so the library R keeps its field
+                            a.set('name', n.replace(':', '_')); changed = True
                         elif n.startswith('android:'):
                             if is_def(a):
                                 a.attrib.pop('format', None)
@@ -106,11 +106,12 @@ for d in dirs:
             if fn.endswith('.xml'):
                 idrefs.update(re.findall(r'"@id/([\w.]+)"', open(os.path.join(dp, fn), encoding='utf-8').read()))
 ids_res = os.environ['IDS_RES']   # an extra res dir, given to aapt as the last -S
-if idrefs:
+if True:
     os.makedirs(os.path.join(ids_res, 'values'), exist_ok=True)
     with open(os.path.join(ids_res, 'values', 'aapt1_ids.xml'), 'w', encoding='utf-8') as f:
         f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
         f.writelines(f'  <item type="id" name="{i}"/>\n' for i in sorted(idrefs))
+        f.writelines(f'  <attr name="{a.replace(":", "_")}" format="float"/>\n' for a in sorted(NEW_ANDROID_ATTRS))
         f.write('</resources>\n')
 
 if macros:

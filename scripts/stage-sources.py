@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Staged build: links every source file of src/main/java and stubs/ into <builddir>/staged/{java,stubs},
+"""Staged build: links every source file of src/main/java, stubs/ and src/test/java into <builddir>/staged/{java,stubs,test},
 leaving out the paths listed in the left-out file (one repo-relative path or folder prefix a line, # comments).
 stubs/ holds one folder per library; that first folder is dropped, and its other files go to staged/stubs-res.
 Usage: stage-sources.py <basedir> <builddir> <left-out file>"""
@@ -16,7 +16,7 @@ staged = os.path.join(out, 'staged')
 shutil.rmtree(staged, ignore_errors=True)
 count = skipped = 0
 os.makedirs(os.path.join(staged, 'stubs-res'), exist_ok=True)
-for src, dst in (('src/main/java', 'java'), ('stubs', 'stubs')):
+for src, dst in (('src/main/java', 'java'), ('stubs', 'stubs'), ('src/test/java', 'test')):
     root = os.path.join(base, src)
     os.makedirs(os.path.join(staged, dst), exist_ok=True)
     for folder, _, files in os.walk(root):

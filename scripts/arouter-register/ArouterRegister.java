@@ -1,11 +1,17 @@
 /*
- * Build step (process-classes): does what ARouter's Gradle register plugin does at build time.
- * It finds every route table (ARouter$$Root$$*, ARouter$$Providers$$*, ARouter$$Interceptors$$*) in
- * the classes folder and rewrites LogisticsCenter.loadRouterMap there to call register("...") for
- * each, so ARouter.init loads the tables without scanning dex files (which this build has none of).
+ * Build steps for ARouter, which the Gradle build did with its plugins:
+ * - register (process-classes): does what ARouter's register plugin does. It finds every route
+ *   table (ARouter$$Root$$*, ARouter$$Providers$$*, ARouter$$Interceptors$$*) in the classes folder
+ *   and rewrites LogisticsCenter.loadRouterMap there to call register("...") for each, so
+ *   ARouter.init loads the tables without scanning dex files (which this build has none of).
+ * - --jetify (process-sources, after the AAR classes are unpacked): arouter-api 1.5.2 (and the
+ *   other support-library AARs named after the folder, e.g. mosby and adapterdelegates3) are built on
+ *   the support library; like Jetifier, this points their support-library references at AndroidX,
+ *   so ARouter takes AndroidX ActivityOptionsCompat and sets the arguments of AndroidX fragments.
  *
- * Usage: java -cp asm.jar scripts/arouter-register/ArouterRegister.java <classes folder>
- * Re-running it on an already rewritten class gives the same result.
+ * Usage: java -cp asm.jar:asm-commons.jar scripts/arouter-register/ArouterRegister.java <classes folder>
+ *        java -cp asm.jar:asm-commons.jar scripts/arouter-register/ArouterRegister.java --jetify <classes folder> <package>...
+ * Re-running either step on its own output gives the same result.
  */
 
 import org.objectweb.asm.ClassReader;
@@ -13,6 +19,8 @@ import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.commons.ClassRemapper;
+import org.objectweb.asm.commons.Remapper;
 
 import java.io.File;
 import java.io.IOException;
@@ -20,6 +28,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Stream;
 
 public class ArouterRegister {
@@ -28,7 +37,23 @@ public class ArouterRegister {
     private static final String ROUTES = "com/alibaba/android/arouter/routes";
     private static final String[] PREFIXES = {"ARouter$$Root$$", "ARouter$$Providers$$", "ARouter$$Interceptors$$"};
 
+    /** Support-library classes (and their nested classes) and their AndroidX names. */
+    private static final Map<String, String> ANDROIDX = Map.of(
+            "android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat",
+            "android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat",
+            "android/support/v4/app/Fragment", "androidx/fragment/app/Fragment",
+            "android/support/v4/app/FragmentActivity", "androidx/fragment/app/FragmentActivity",
+            "android/support/v4/util/SparseArrayCompat", "androidx/collection/SparseArrayCompat",
+            "android/support/v7/app/AppCompatActivity", "androidx/appcompat/app/AppCompatActivity",
+            "android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView");
+
     public static void main(String[] args) throws IOException {
+        if (args[0].equals("--jetify")) {
+            for (int i = 2; i < args.length; i++) {
+                jetify(Path.of(args[1]), args[i]);
+            }
+            return;
+        }
         Path classes = Path.of(args[0]);
         Path center = classes.resolve(CENTER + ".class");
         if (!Files.exists(center)) {
@@ -61,6 +86,46 @@ public class ArouterRegister {
         }, 0);
         Files.write(center, writer.toByteArray());
         System.out.println("arouter-register: " + tables.size() + " route tables registered in " + center);
+    }
+
+    private static String androidx(String name) {
+        if (name.startsWith("android/support/annotation/")) {
+            return "androidx/annotation/" + name.substring("android/support/annotation/".length());
+        }
+        int nested = name.indexOf('$');
+        String outer = nested < 0 ? name : name.substring(0, nested);
+        String mapped = ANDROIDX.get(outer);
+        return mapped == null ? name : mapped + name.substring(outer.length());
+    }
+
+    private static void jetify(Path classes, String pkg) throws IOException {
+        Remapper remapper = new Remapper() {
+            @Override
+            public String map(String internalName) {
+                return androidx(internalName);
+            }
+        };
+        Path root = classes.resolve(pkg.replace('.', '/'));
+        if (!Files.isDirectory(root)) {
+            throw new IllegalStateException("no " + root + ": its AAR's classes must be unpacked first");
+        }
+        List<Path> files;
+        try (Stream<Path> walk = Files.walk(root)) {
+            files = walk.filter(p -> p.toString().endsWith(".class")).toList();
+        }
+        int changed = 0;
+        for (Path file : files) {
+            byte[] before = Files.readAllBytes(file);
+            ClassReader reader = new ClassReader(before);
+            ClassWriter writer = new ClassWriter(0);
+            reader.accept(new ClassRemapper(writer, remapper), 0);
+            byte[] after = writer.toByteArray();
+            if (!java.util.Arrays.equals(before, after)) {
+                Files.write(file, after);
+                changed++;
+            }
+        }
+        System.out.println("arouter-register: " + changed + " classes in " + pkg + " pointed at AndroidX");
     }
 
     private static List<String> findTables(Path routes) throws IOException {

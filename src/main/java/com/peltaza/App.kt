@@ -65,11 +65,10 @@ class App : BaseApplication(), Configuration.Provider {
      * Changes only the minimum log level to INFO. Every other WorkManager setting keeps its
      * default.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setMinimumLoggingLevel(android.util.Log.INFO)
             .build()
-    }
 
     companion object {
         private var instance: App? = null

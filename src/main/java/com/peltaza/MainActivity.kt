@@ -235,9 +235,8 @@ class MainActivity : LifecycleActivity(), HomeFiveLocationGuide.OnClickListener 
                     if (currentIndexOfPager == 0) {
                         if (!isOnStop) {
                             locationGuide.show()
-                            LocationManager(this@MainActivity).setLastLocationTime(
+                            LocationManager(this@MainActivity).lastLocationTime =
                                 System.currentTimeMillis()
-                            )
                         }
                     }
                 }
@@ -248,7 +247,7 @@ class MainActivity : LifecycleActivity(), HomeFiveLocationGuide.OnClickListener 
 
 // 将任务提交给WorkManager
             WorkManager.getInstance(this).enqueue(oneTimeWorkRequest)
-            LocationManager(this).setLastLocationTime(System.currentTimeMillis())
+            LocationManager(this).lastLocationTime = System.currentTimeMillis()
         } else {
             isShowedLocationDialog = true
         }
@@ -258,7 +257,7 @@ class MainActivity : LifecycleActivity(), HomeFiveLocationGuide.OnClickListener 
      * setIntent must come first so doOnNewIntent reads the new intent. Here its result is ignored
      * and the activity stays open.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         doOnNewIntent()
@@ -437,7 +436,7 @@ class MainActivity : LifecycleActivity(), HomeFiveLocationGuide.OnClickListener 
         binding.mMainTabGroup.setSelected(1)
         // The sticky post reaches the tab 1 fragment even if it subscribes after the tab switch.
         val eventHeaderDis = SelectedLikeMeEvent()
-        eventHeaderDis.show = event.show
+        eventHeaderDis.isShow = event.show
         EventBus.getDefault().postSticky(eventHeaderDis)
     }
 
@@ -445,7 +444,7 @@ class MainActivity : LifecycleActivity(), HomeFiveLocationGuide.OnClickListener 
     fun onMsgHearderVisitMeEvent(event: MsgHearderVisitMeEvent) {
         binding.mMainTabGroup.setSelected(1)
         val eventHeaderDis = SelectedVisitMeEvent()
-        eventHeaderDis.show = event.show
+        eventHeaderDis.isShow = event.show
         EventBus.getDefault().postSticky(eventHeaderDis)
     }
 

@@ -118,7 +118,7 @@ class MainPresenter(activity: Activity) : LifecyclePresenter<Activity>(activity)
             val info = userRepo.get(activity) ?: return
             if (info.ext?.show_agreement == 1) {
                 val privacyInfo = PermissionRepo.getInstance().get(activity)
-                privacyInfo.userAgreePrivacy = true
+                privacyInfo.isUserAgreePrivacy = true
                 PermissionRepo.getInstance().store(activity, privacyInfo)
             }
             val status = NIMClient.getStatus()
@@ -151,7 +151,7 @@ class MainPresenter(activity: Activity) : LifecyclePresenter<Activity>(activity)
     }
 
     fun onNewIntent(intent: Intent?, tabChangedBlock: ((tabPosition: Int) -> Unit)): Boolean {
-        val activity = getWeakValue() ?: return false
+        val activity = weakValue ?: return false
         if (intent == null) return false
         try {
             intent?.let { intent ->

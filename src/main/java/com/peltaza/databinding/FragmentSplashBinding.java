@@ -3,6 +3,9 @@ package com.peltaza.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +13,20 @@ import androidx.databinding.ViewDataBinding;
 import com.peltaza.R;
 
 public abstract class FragmentSplashBinding extends ViewDataBinding {
-  protected FragmentSplashBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView mSplashImage;
+
+  @NonNull
+  public final FrameLayout mSplashPag;
+
+  @NonNull
+  public final TextView mSplashSkip;
+
+  protected FragmentSplashBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView mSplashImage, FrameLayout mSplashPag, TextView mSplashSkip) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.mSplashImage = mSplashImage;
+    this.mSplashPag = mSplashPag;
+    this.mSplashSkip = mSplashSkip;
   }
 
   @NonNull

@@ -59,7 +59,6 @@ object MuDongTu {
      * The query runs on the IO dispatcher. The result is null if the query throws, and it is
      * shuffled so the order changes on each call.
      */
-    @Synchronized
     suspend fun query(context: Context, name: String): List<MuDongTuItem>? {
         var items: List<MuDongTuItem>? = null
         withContext(Dispatchers.IO) {

@@ -3,6 +3,7 @@ package com.peltaza.task
 import android.app.Activity
 import android.content.Intent
 import com.alibaba.android.arouter.utils.TextUtils
+import com.peltaza.libs.imageloader.IImageLoader
 import com.peltaza.libs.imageloader.ILProxy
 import com.peltaza.response.ConfigsResponse
 import com.peltaza.task.presenter.ConfigsTaskPresenter
@@ -43,8 +44,8 @@ class ConfigsTask(
         // Icons are fetched only when code is positive; show is called with a null listener, so
         // the loaded images are not used here.
         if (icons != null && icons.code > 0) {
-            icons.selectedIcons?.forEach { ILProxy.with(mActivity).show(it, null) }
-            icons.normalIcons?.forEach { ILProxy.with(mActivity).show(it, null) }
+            icons.selectedIcons?.forEach { ILProxy.with(mActivity).show(it, null as IImageLoader.ILoadListener?) }
+            icons.normalIcons?.forEach { ILProxy.with(mActivity).show(it, null as IImageLoader.ILoadListener?) }
         }
     }
 

@@ -29,7 +29,7 @@ class GuideReinforceDialog(context: Context, val callback: OnCallback) :
 
     fun setData(place: String) {
         // The safe call does nothing if tv_place is not in the current content.
-        findViewById<TextView>(R.id.tv_place)?.text = "「$place高端会员俱乐部」"
+        findViewById<TextView>(R.id.tv_place)?.text = "「${place}高端会员俱乐部」"
     }
 
     interface OnCallback {

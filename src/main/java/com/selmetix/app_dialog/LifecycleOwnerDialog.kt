@@ -11,9 +11,8 @@ import androidx.lifecycle.LifecycleRegistry
 open class LifecycleOwnerDialog(context: Context, theme: Int) :
     AppCompatDialog(context, theme), LifecycleOwner {
     private val mLifecycleRegistry = LifecycleRegistry(this)
-    override fun getLifecycle(): Lifecycle {
-        return mLifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = mLifecycleRegistry
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -251,19 +251,19 @@ private class SheetItem(
 
 }
 
-interface OnItemClickListener {
+fun interface OnItemClickListener {
     fun onClick(label: String,position: Int)
 }
 
 /**
  * These values must match the cases in onBindViewHolder.
  */
-private inline val type1: Int
-    get() = 0
-private inline val type2: Int
-    get() = 1
-private inline val type3: Int
-    get() = 2
+companion object {
+    // Members of a companion, so the nested Builder can read them.
+    private const val type1 = 0
+    private const val type2 = 1
+    private const val type3 = 2
+}
 
 interface ISheet {
     val sheetLabel: String

@@ -1,5 +1,8 @@
 package com.selmetix.shanyan;
 
+// The package has no R of its own; every R of the app carries all merged resources.
+import com.selmetix.base.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;

@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.material.snackbar.ContentViewCallback;
+
 /**
  * FrameLayout that reports every layout pass, not only changed ones, to one optional listener.
  */

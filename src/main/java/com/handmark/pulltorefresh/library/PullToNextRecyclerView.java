@@ -1,5 +1,8 @@
 package com.handmark.pulltorefresh.library;
 
+// The package has no R of its own; every R of the app carries all merged resources.
+import com.selmetix.base.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -66,7 +69,7 @@ public class PullToNextRecyclerView extends PullToRefreshBase<RecyclerView> {
         RecyclerView scrollView;
         scrollView = new RecyclerView(context, attrs);
 
-        scrollView.setId(R.id_2.recyclerview);
+        scrollView.setId(R.id.recyclerview);
         //不对过度滚动做处理
         scrollView.setOverScrollMode(OVER_SCROLL_NEVER);
         return scrollView;
@@ -199,7 +202,7 @@ public class PullToNextRecyclerView extends PullToRefreshBase<RecyclerView> {
         @Override
         protected void findViews() {
             super.findViews();
-            mLabelView = findViewById(R.id_2.pull_up_label);
+            mLabelView = findViewById(R.id.pull_up_label);
         }
     }
 

@@ -1,5 +1,8 @@
 package com.handmark.pulltorefresh.library;
 
+// The package has no R of its own; every R of the app carries all merged resources.
+import com.selmetix.base.R;
+
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -38,7 +41,7 @@ public class PullToRefreshObeservableNestedScrollView extends PullToRefreshBase<
             scrollView = new ObservableNestedScrollView(context, attrs);
         }
 
-        scrollView.setId(R.id_2.scrollview);
+        scrollView.setId(R.id.scrollview);
         return scrollView;
     }
 

@@ -1,5 +1,8 @@
 package com.handmark.pulltorefresh.library;
 
+// The package has no R of its own; every R of the app carries all merged resources.
+import com.selmetix.base.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -39,7 +42,7 @@ public class PullToRefreshRecyclerTwoView  extends PullToRefreshBase<NestRecycle
         // NestRecyclerView is used so that mostly horizontal drags stay with the list.
         recyclerView = new NestRecyclerView(context, attrs);
 
-        recyclerView.setId(R.id_2.scrollview);
+        recyclerView.setId(R.id.scrollview);
         return recyclerView;
     }
 

@@ -19,7 +19,7 @@ public class AIHereComponent extends BaseComponent {
         View v = inflater.inflate(R.layout.msg_component_ai, null);
         // getXOffset needs this context to convert dp. Before getView runs, the offset is 0.
         context = v.getContext();
-        View tvNext = v.findViewById(R.id_2.tv_next);
+        View tvNext = v.findViewById(R.id.tv_next);
         tvNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -373,15 +373,15 @@ public class NeteaseIMUtil {
             return cardData.getShow_content();
         }else if(attachment instanceof DtImageAttachment){
             DtImageAttachment imageAttachment = (DtImageAttachment) attachment;
-            DtImageAttachment.Data imgData = imageAttachment.getDtData();
+            DtImageAttachment.DtData imgData = imageAttachment.getDtData();
             return imgData != null ? imgData.getText():"[表情]";
         }else if(attachment instanceof DtImageAttachmentOld){
             DtImageAttachmentOld imageAttachment = (DtImageAttachmentOld) attachment;
-            DtImageAttachmentOld.Data imgData = imageAttachment.getDtData();
+            DtImageAttachmentOld.DtData imgData = imageAttachment.getDtData();
             return imgData != null ? imgData.getText():"";
         }else if(attachment instanceof SayHiAttachment){
             SayHiAttachment sayHiAttachment = (SayHiAttachment) attachment;
-            SayHiAttachment.Data say_hi = sayHiAttachment.getDtData();
+            SayHiAttachment.HiData say_hi = sayHiAttachment.getDtData();
             return say_hi != null ? say_hi.getContent():"";
         }else if(attachment instanceof SayHiImageAttachment){
             return "[图片]";

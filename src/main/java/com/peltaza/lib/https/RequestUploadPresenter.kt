@@ -17,28 +17,28 @@ open class RequestUploadPresenter<T : Any>(bound: T) : RequestBasePresenter<T>(b
 
     /** 上传单文件专用 */
     fun uploadSingle(path: String, hideLoading: Boolean = true,
-                     callback: RequestCallback<List<String>>) {
+                     callback: RequestCallback<in MutableList<String>>) {
         // Wraps the single path in a list and always uses the strict endpoint.
         uploadStrict(true, mutableListOf(path), hideLoading, callback)
     }
 
     /** 上传多文件专用 */
     fun uploadMulti(list: List<String>, hideLoading: Boolean = true,
-                    callback: RequestCallback<List<String>>) {
+                    callback: RequestCallback<in MutableList<String>>) {
         uploadStrict(true, list, hideLoading, callback)
     }
 
     /** 上传文件专用，支持dialog与上传的loading或其他逻辑
      * @param isStrict 是否为严格安全模式，false时使用H5上传地址。*/
     fun uploadStrict(isStrict: Boolean, list: List<String>, hideLoading: Boolean = true,
-                     callback: RequestCallback<List<String>>) {
+                     callback: RequestCallback<in MutableList<String>>) {
         val url = if (isStrict) "/upload" else "/upload_h5"
         uploadCore(url, list, true, hideLoading, callback)
     }
 
     /** 上传文件专用，与后台通信无loading */
     fun uploadStrictNoLoading(isStrict: Boolean, list: List<String>,
-                              callback: RequestCallback<List<String>>) {
+                              callback: RequestCallback<in MutableList<String>>) {
         val url = if (isStrict) "/upload" else "/upload_h5"
         // Adds no loading tags at all, unlike uploadStrict.
         uploadCore(url, list, false, false, callback)
@@ -47,7 +47,7 @@ open class RequestUploadPresenter<T : Any>(bound: T) : RequestBasePresenter<T>(b
     /** 核心通用上传文件逻辑 */
     private fun uploadCore(url: String, list: List<String>, showLoading: Boolean = true,
                            hideLoading: Boolean = true,
-                           callback: RequestCallback<List<String>>) {
+                           callback: RequestCallback<in MutableList<String>>) {
         weak.get()?.apply {
             val context = BoundUtil.getContext(this)
             // Without a Context, the error is reported with code -1 and no request is sent.

@@ -115,10 +115,9 @@ class Performance : ActivityLifecycleAdapter() {
      *
      * @return top activity
      */
-    fun getTopActivity(): Activity? {
+    val topActivity: Activity?
         // Returns the most recently created activity still alive, not necessarily the resumed one.
-        return if (mActivities.size > 0) mActivities[0] else null
-    }
+        get() = if (mActivities.size > 0) mActivities[0] else null
 
     fun isInStack(clazz: Class<out Activity>): Boolean {
         // Matches the exact class only; subclasses do not count.

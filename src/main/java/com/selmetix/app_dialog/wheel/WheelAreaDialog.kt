@@ -65,10 +65,8 @@ class WheelAreaDialog private constructor(
     override fun onConfirmClick(): Boolean {
         // The result array is always [province, city], with "" for a missing value.
         callback.onResult(
-            arrayOf(
-                this.picker?.province ?: "",
-                this.picker?.city ?: ""
-            )
+            this.picker?.province ?: "",
+            this.picker?.city ?: ""
         )
         return true
     }

@@ -57,7 +57,7 @@ class WheelDateTimeDialog private constructor(
             } else initData
             picker!!.setData(
                 startYear, endYear, date,
-                includeAll, hourList = hourList
+                includeAll, hours = hourList
             )
         } else {
             // On later loads the selection moves only when a default was given; otherwise the
@@ -72,7 +72,7 @@ class WheelDateTimeDialog private constructor(
 
     override fun onConfirmClick(): Boolean {
         // The array always has one element, which is null when the picker gives no selection.
-        callback.onResult(arrayOf(this.picker?.selected))
+        callback.onResult(this.picker?.getSelected())
         return true
     }
 

@@ -95,7 +95,7 @@ class WxDrainageDialogActivity : LifecycleActivity() {
         // the adapter before replace, so it is already set when the rows are added.
         if(mParams?.content != null){
             if(mParams?.content!!.size > 0){
-                mAdapter!!.setFirstTex(mParams?.highlight_data)
+                mAdapter!!.firstTex = mParams?.highlight_data
                 mAdapter!!.replace(mParams!!.content)
             }
         }

@@ -58,7 +58,7 @@ class MEvent {
         fun onlineStart(context: android.content.Context?) {
             context ?: return
             // Online time is only tracked for logged-in users.
-            if (isNotLogin(context, false)) return
+            if (context.isNotLogin(false)) return
 
             // onlineStop ends the same key, so both must stay equal for the start and end to pair
             // up.

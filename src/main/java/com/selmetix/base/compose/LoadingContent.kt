@@ -25,14 +25,14 @@ fun LoadingContent(
     loadingContent: @Composable () -> Unit = { DefaultLoadingContent() },
     /** 接口正常请求，数据为空页面 */
     emptyContent: @Composable () -> Unit, 
+    /** 刷新回调 (declared before errorContent, whose default uses it) */
+    onRefresh: () -> Unit,
     /** 接口请求发生异常，错误页面 */
     errorContent: @Composable () -> Unit = {
         DefaultErrorContent(onRefresh)
     },
     /** 能否下拉刷新 */
     swipeRefresh: Boolean = false, 
-    /** 刷新回调 */
-    onRefresh: () -> Unit, 
     /** 内容区域 */
     content: @Composable () -> Unit
 ) {

@@ -57,7 +57,7 @@ class AvatarHolderFragment : Fragment() {
             return
         }
         // A failed check ends the flow through cancelCallback; success opens the picker.
-        presenter.check(object : RequestCallback<Any>() {
+        presenter.check(object : RequestCallback<Any> {
             override fun onSuccess(t: Any?) {
                 showAlert()
             }
@@ -78,7 +78,7 @@ class AvatarHolderFragment : Fragment() {
             showAlert()
             return
         }
-        presenter.check(object : RequestCallback<Any>() {
+        presenter.check(object : RequestCallback<Any> {
             override fun onSuccess(t: Any?) {
                 showAlert()
             }
@@ -117,7 +117,7 @@ class AvatarHolderFragment : Fragment() {
                     }
                 }
             }
-        }, onGalleryDismissCallback = if (cancelCallback == null) null else object : GalleryHelper.OnGalleryDismissCallback {
+        }, dismissCallback = if (cancelCallback == null) null else object : GalleryHelper.OnGalleryDismissCallback {
             override fun onGalleryDismiss() {
                 cancelCallback?.onCancel()
             }
@@ -128,7 +128,7 @@ class AvatarHolderFragment : Fragment() {
      * Uploads the given file path; callback fires only on success.
      */
     fun submit(path: String) {
-        presenter.upload(path, object : RequestCallback<EditInfoResponse>() {
+        presenter.upload(path, object : RequestCallback<EditInfoResponse> {
             override fun onSuccess(t: EditInfoResponse) {
                 callback?.onSuccess()
             }

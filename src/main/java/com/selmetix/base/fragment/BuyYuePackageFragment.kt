@@ -94,7 +94,7 @@ class BuyYuePackageFragment : LifecycleFragment() {
             comeFrom = params.come_from
         }
         mBinding?.ivZiXunBtn?.setOnClickListener {
-            ShareUtil.openWxMini(requireActivity(), "YOUR_WX_MINI_PROGRAM_ID", C.Api.wxMiniEnterprise)
+            ShareUtil.openWxMini(requireActivity(), "YOUR_WX_MINI_PROGRAM_ID", C.Api.getWxMiniEnterprise())
         }
         mBinding?.also { binding ->
             binding.titleBar.setBgColor(Color.TRANSPARENT)

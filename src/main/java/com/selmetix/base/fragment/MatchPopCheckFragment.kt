@@ -61,7 +61,7 @@ class MatchPopCheckFragment : Fragment() {
 
 
     // 添加人员上报
-    private val addListener = object : BaseLayout.OnLoadListener<MatchMakerReportResponse>() {
+    private val addListener = object : BaseLayout.OnLoadListener<MatchMakerReportResponse> {
         override fun onSuccess(response: MatchMakerReportResponse) {
             // 打开微信小程序
             ShareUtil.openWxMini(requireActivity(), "gh_xxxxxxxxxxxx", C.Api.getWxMiniEnterprise())

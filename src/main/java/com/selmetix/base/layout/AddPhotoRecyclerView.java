@@ -135,7 +135,7 @@ public class AddPhotoRecyclerView {
         GalleryHelper.Companion.cameraClick(mActivity, this::addToAdapter);
     }
     
-    private void addToAdapter(List<LocalMedia> result) {
+    private void addToAdapter(List<? extends LocalMedia> result) {
         List<DisplayItem> list = new ArrayList<>();
         for (LocalMedia media : result) {
             list.add(new UploadPhoto(media.getRealPath()));

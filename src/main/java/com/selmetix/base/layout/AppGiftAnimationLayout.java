@@ -193,17 +193,17 @@ public class AppGiftAnimationLayout extends LinearLayout {
 	private void init(){
 		isAvailable = true;
 		inflate(getContext(), R.layout.base_layout_app_gift, this);
-		giftView = findViewById(R.id_2.gift_container);
-		tv_gift =  findViewById(R.id_2.tv_gift);
-		iv_gift = (ImageView) findViewById(R.id_2.iv_gift);
-		rl_close = (RelativeLayout) findViewById(R.id_2.rl_close);
+		giftView = findViewById(R.id.gift_container);
+		tv_gift =  findViewById(R.id.tv_gift);
+		iv_gift = (ImageView) findViewById(R.id.iv_gift);
+		rl_close = (RelativeLayout) findViewById(R.id.rl_close);
 		rl_close.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				mOutRunnable.run();
 			}
 		});
-		tv_gift_count = (TextView) findViewById(R.id_2.tv_gift_count);
+		tv_gift_count = (TextView) findViewById(R.id.tv_gift_count);
 		// The counter starts hidden.
 		tv_gift_count.setVisibility(View.GONE);
 	}

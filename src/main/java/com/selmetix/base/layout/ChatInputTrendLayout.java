@@ -57,14 +57,14 @@ public class ChatInputTrendLayout extends FrameLayout {
      */
     public void init() {
         inflate(getContext(), R.layout.layout_chat_input_trend, this);
-        rl_img = findViewById(R.id_2.rl_img);
-        rl_video = findViewById(R.id_2.rl_video);
-        video_img = findViewById(R.id_2.video_img);
-        iv_video_tag = findViewById(R.id_2.iv_video_tag);
-        tv_value = findViewById(R.id_2.tv_value);
-        rl_tag = findViewById(R.id_2.rl_tag);
-        iv_voice_tag = findViewById(R.id_2.iv_voice_tag);
-        cv_iv_voice_tag = findViewById(R.id_2.cv_iv_voice_tag);
+        rl_img = findViewById(R.id.rl_img);
+        rl_video = findViewById(R.id.rl_video);
+        video_img = findViewById(R.id.video_img);
+        iv_video_tag = findViewById(R.id.iv_video_tag);
+        tv_value = findViewById(R.id.tv_value);
+        rl_tag = findViewById(R.id.rl_tag);
+        iv_voice_tag = findViewById(R.id.iv_voice_tag);
+        cv_iv_voice_tag = findViewById(R.id.cv_iv_voice_tag);
     }
 
     /**

@@ -98,6 +98,7 @@ public class GlobalVoiceLayout extends FrameLayout {
    */
   public void setAvatar(String avatar) {
     if (avatar == null) return;
+    mAvatar = avatar;
 
     if (animator != null) {
       animator.cancel();
@@ -111,6 +112,22 @@ public class GlobalVoiceLayout extends FrameLayout {
     animator.start();
 
     ILProxy.with(getContext()).placeholder(R.drawable.placeholder_bg).show(avatar, iv);
+  }
+
+  private String mAvatar;
+
+  /**
+   * The avatar last shown (null until one is set).
+   */
+  public String getAvatar() {
+    return mAvatar;
+  }
+
+  /**
+   * Whether the toggle shows the paused state.
+   */
+  public boolean isPaused() {
+    return iv_control.isActivated();
   }
 
   /**

@@ -4,6 +4,7 @@ import android.app.Application
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.peltaza.base.custom.helper.DomainHelper
+import com.peltaza.libs.startup.ITask
 import com.peltaza.libs.startup.Task
 import com.selmetix.base.Globe
 import com.selmetix.router.RouteAdapter
@@ -20,6 +21,13 @@ class ARouterTask(private val app: Application) : Task() {
             ARouter.openDebug()   // 开启调试模式
         }
         ARouter.init(app)
+    }
+
+    /**
+     * The h5 domain read in run() is only known once DomainTask has run.
+     */
+    override fun dependsOn(): MutableList<Class<out ITask>> {
+        return mutableListOf(DomainTask::class.java)
     }
 
     override fun needWait(): Boolean {

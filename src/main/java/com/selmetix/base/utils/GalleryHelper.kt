@@ -439,7 +439,7 @@ class GalleryHelper {
     }
 
     interface OnGalleryCallback {
-        fun onGalleryPicked(result: List<LocalMedia>)
+        fun onGalleryPicked(result: List<@JvmSuppressWildcards LocalMedia>)
     }
     interface OnGalleryDismissCallback {
         fun onGalleryDismiss()

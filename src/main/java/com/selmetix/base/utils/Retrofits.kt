@@ -10,7 +10,7 @@ object Retrofits {
      * Builds a new Retrofit on each call, reading the current default base URL each time.
      */
     fun provideRetrofit(): Retrofit {
-        return Retrofit.Builder().baseUrl(DomainHelper.default.baseUrl)
+        return Retrofit.Builder().baseUrl(DomainHelper.getDefault().baseUrl)
             .addConverterFactory(FastJsonConverterFactory.create())
             .client(OkHttpClientFactory.getDefaultClient()).build()
     }

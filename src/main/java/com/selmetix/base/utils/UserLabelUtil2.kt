@@ -358,7 +358,7 @@ object UserLabelUtil2 {
             }else{
                 // The plain path shows at most 7 lines. More than 7 labels is taken to mean the
                 // view can expand, even though a line can hold more than one label.
-                layout.setData(list.map { it.getString("value") }.toMutableList(), maxLine = 7)
+                layout.setData(list.map { it.getString("value") }.toMutableList(), max = 7)
                 if (list.size>7){
                     more=true
                 }

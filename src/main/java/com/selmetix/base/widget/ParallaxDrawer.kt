@@ -281,7 +281,7 @@ class ParallaxDrawer @JvmOverloads constructor(context: Context, attrs: Attribut
         post {
             // This is posted so it runs after the first layout. It matches the background offset
             // of a closed drawer in drag-anywhere mode.
-            mDrawerBgView?.translationY = DisplayUtil.dip2px(context, 60f)
+            mDrawerBgView?.translationY = DisplayUtil.dip2px(context, 60f).toFloat()
         }
     }
 
@@ -294,7 +294,7 @@ class ParallaxDrawer @JvmOverloads constructor(context: Context, attrs: Attribut
         if (mDrawerBgView == null) {
             mDrawerBgView = mDrawerView.findViewById<View>(R.id.parallax_drawer_bg)
             post {
-                mDrawerBgView?.translationY = DisplayUtil.dip2px(context, 60f)
+                mDrawerBgView?.translationY = DisplayUtil.dip2px(context, 60f).toFloat()
             }
         }
     }

@@ -132,8 +132,8 @@ open class YSeekBar @JvmOverloads constructor(
     /**
      * 滑块纵向半高
      */
-    private var thumbHalfHeight =
-        if (dragType == SeekBarConstants.DRAG_TYPE_NONE) thumbHalfSize else (thumbHalfSize + (progressSize * (progressTouchScale - 1) / 2f))
+    // Set while the view is built, when no drag is going on (dragType is still DRAG_TYPE_NONE).
+    private var thumbHalfHeight = thumbHalfSize
 
     init {
         isEnabled = styledAttributes?.getBoolean(

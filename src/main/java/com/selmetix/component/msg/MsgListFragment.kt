@@ -29,7 +29,7 @@ import com.selmetix.base.analytics.MEvent
 import com.selmetix.base.bean.HuoDongInfo
 import com.selmetix.base.event.MsgHearderLikeMeEvent
 import com.selmetix.base.event.MsgHearderVisitMeEvent
-import com.selmetix.base.event.NextUnreadEvent
+import com.netease.nim.uikit.mu.event.DoubleClickToNextUnreadEvent
 import com.selmetix.base.repo.ConfigRepo
 import com.selmetix.base.repo.UserRepo
 import com.selmetix.base.utils.CollectionUtil
@@ -138,7 +138,7 @@ class MsgListFragment : RecentContactsBusinessFragment(), View.OnClickListener {
                     when (jumpType) {
                         1 -> {
                             val event: MsgHearderLikeMeEvent = MsgHearderLikeMeEvent()
-                            event.isShow = true
+                            event.show = true
                             // Posted sticky so a subscriber registered after this click still
                             // receives it.
                             EventBus.getDefault().postSticky(event)
@@ -146,7 +146,7 @@ class MsgListFragment : RecentContactsBusinessFragment(), View.OnClickListener {
 
                         2 -> {
                             val event: MsgHearderVisitMeEvent = MsgHearderVisitMeEvent()
-                            event.isShow = true
+                            event.show = true
                             EventBus.getDefault().postSticky(event)
                         }
 
@@ -330,7 +330,7 @@ class MsgListFragment : RecentContactsBusinessFragment(), View.OnClickListener {
     }
 
     private fun handleRxBus() {
-        createDestroySubscription(NextUnreadEvent::class.java) { clickNextUnread() }
+        createDestroySubscription(DoubleClickToNextUnreadEvent::class.java) { clickNextUnread() }
     }
 
     override fun refreshFriendCount() {

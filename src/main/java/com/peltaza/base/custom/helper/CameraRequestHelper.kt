@@ -29,6 +29,9 @@ class CameraRequestHelper {
     }
 
     companion object {
-        val default: CameraRequestHelper by lazy(LazyThreadSafetyMode.NONE) { CameraRequestHelper() }
+        private val instance: CameraRequestHelper by lazy(LazyThreadSafetyMode.NONE) { CameraRequestHelper() }
+
+        @JvmStatic
+        fun getDefault(): CameraRequestHelper = instance
     }
 }

@@ -20,7 +20,7 @@ class DomainHelper private constructor() {
      */
     fun init(context: Context, debug: Boolean) {
         this.releaseMode = !debug
-        list = AssetsParser.getList(context, "domains.json", DomainItem::class.java)
+        list = AssetsParser.getList(context, "domains.json", DomainItem::class.java)?.toMutableList()
         if (list.isNullOrEmpty()) throw IllegalArgumentException("请配置域名")
         val string = PrefsUtil.getString(context, pref_key, null)
         // Any exception while parsing the saved domain is ignored, and the first configured entry

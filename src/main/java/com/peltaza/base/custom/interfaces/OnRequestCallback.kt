@@ -5,9 +5,9 @@ package com.peltaza.base.custom.interfaces
  */
 interface OnRequestCallback<T> {
 
-    fun onRefresh(list: List<T>?)
+    fun onRefresh(list: MutableList<out T>?)
 
-    fun onLoadMore(list: List<T>?)
+    fun onLoadMore(list: MutableList<out T>?)
 
     fun onError(msg: String?)
 

@@ -75,7 +75,7 @@ object LogUploader {
         }
         MLog.t("LogUploader").d("upload start")
         val presenter = RequestUploadPresenter<Any>(context)
-        val mutableListOf = mutableListOf<String?>()
+        val mutableListOf = mutableListOf<String>()
         mutableListOf.add(zipFile.absolutePath)
         // The zip is deleted as soon as the callback fires, whatever the result. After that only
         // the returned URL is needed.

@@ -7,9 +7,9 @@ import com.peltaza.component.like.bean.VisitedItem
  */
 interface VisitedMeListCallBack {
 
-    fun onRefresh(response : VisitedItem)
+    fun onRefresh(response : VisitedItem?)
 
-    fun onLoadMore(response : VisitedItem)
+    fun onLoadMore(response : VisitedItem?)
 
     fun noData()
 

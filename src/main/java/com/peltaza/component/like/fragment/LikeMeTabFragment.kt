@@ -134,10 +134,10 @@ class LikeMeTabFragment : LifecycleFragment() {
                 // white background.
                 val hasData:Boolean = when(position){
                     0->{
-                        recentlyVisitedFragment.list.isNotEmpty()
+                        recentlyVisitedFragment.getList().isNotEmpty()
                     }
                     1->{
-                        newLikeMeListFragment.list.isNotEmpty()
+                        newLikeMeListFragment.getList().isNotEmpty()
                     }
                     else->{
                         true

@@ -78,7 +78,7 @@ class MutualAttractionFragment : LifecycleFragment() {
 
         // 初始化适配器
         adapter = MutualAttractionAdapter(requireActivity())
-        adapter.setOnItemClick { item ->
+        adapter.onItemClick = { item ->
             val uid = item.user?.uid ?: ""
             // A missing user or uid becomes an empty string, and the click does nothing.
             if (uid.isNotEmpty()) {

@@ -106,7 +106,7 @@ class NewLikeMeListFragment : Fragment(), LikeMeListCallBack {
         binding.recycler.adapter = adapter
         // The direction must be set before loading, because noData and noNet read it to decide
         // whether to roll back the page.
-        viewModel.getLoadType().value = LikeMeListViewModel.Direction.Top
+        viewModel.loadType.value = LikeMeListViewModel.Direction.Top
         val heartVip = UserInfoUtil.isHeartVip(requireActivity())
         // The unlock-all button is hidden for VIPs, and also while mList is empty.
         if (heartVip) {
@@ -307,18 +307,18 @@ class NewLikeMeListFragment : Fragment(), LikeMeListCallBack {
                     binding.btUnlockAll.visibility = View.VISIBLE
                 }
             }
-            viewModel.getLoadType().value = LikeMeListViewModel.Direction.Top
+            viewModel.loadType.value = LikeMeListViewModel.Direction.Top
             viewModel.loadLikeMeListData(1)
         } else {
             // isToSetWifi is set only by the no-network button before it opens Wi-Fi settings. It
             // is cleared here so the reload happens once.
             if (isToSetWifi && NetUtil.isNetworkConnected(BaseApplication.getContext())) {
                 isToSetWifi = false
-                viewModel.getLoadType().value = LikeMeListViewModel.Direction.Top
+                viewModel.loadType.value = LikeMeListViewModel.Direction.Top
                 viewModel.loadLikeMeListData(1)
             } else {
                 mList.clear()
-                viewModel.getLoadType().value = LikeMeListViewModel.Direction.Top
+                viewModel.loadType.value = LikeMeListViewModel.Direction.Top
                 viewModel.likeMeRefresh()
             }
         }
@@ -333,7 +333,7 @@ class NewLikeMeListFragment : Fragment(), LikeMeListCallBack {
         binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 mList.clear()
-                viewModel.getLoadType().value = LikeMeListViewModel.Direction.Top
+                viewModel.loadType.value = LikeMeListViewModel.Direction.Top
                 viewModel.likeMeRefresh()
             }
         })
@@ -372,7 +372,7 @@ class NewLikeMeListFragment : Fragment(), LikeMeListCallBack {
                 startActivity(intent)
             } else {
                 binding.loading.visibility = View.VISIBLE
-                viewModel.getLoadType().value = LikeMeListViewModel.Direction.Top
+                viewModel.loadType.value = LikeMeListViewModel.Direction.Top
                 viewModel.loadLikeMeListData(1)
             }
         }
@@ -380,12 +380,12 @@ class NewLikeMeListFragment : Fragment(), LikeMeListCallBack {
         // counts as VIP only when user is present and heartbeat_member_fees_status is 1. In both
         // cases page 1 is reloaded only when the VIP state flips, which avoids a reload on every
         // emission.
-        viewModel.getMUserInfo().observe(viewLifecycleOwner, Observer { userInfo ->
+        viewModel.mUserInfo.observe(viewLifecycleOwner, Observer { userInfo ->
             if (userInfo == null) {
                 val heartVip = UserInfoUtil.isHeartVip(requireActivity())
                 if (heartVip != isVip) {
                     isVip = heartVip
-                    viewModel.getLoadType().value = LikeMeListViewModel.Direction.Top
+                    viewModel.loadType.value = LikeMeListViewModel.Direction.Top
                     viewModel.loadLikeMeListData(1)
                 }
                 if (heartVip) {
@@ -446,7 +446,7 @@ class NewLikeMeListFragment : Fragment(), LikeMeListCallBack {
     fun failedPass(event: FailedPassEvent) {
         // Clears and refetches from the top so the list matches the new status.
         mList.clear()
-        viewModel.getLoadType().value = LikeMeListViewModel.Direction.Top
+        viewModel.loadType.value = LikeMeListViewModel.Direction.Top
         viewModel.likeMeRefresh()
     }
 
@@ -461,7 +461,7 @@ class NewLikeMeListFragment : Fragment(), LikeMeListCallBack {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun complete(event: CompleteSuccessEvent) {
         mList.clear()
-        viewModel.getLoadType().value = LikeMeListViewModel.Direction.Top
+        viewModel.loadType.value = LikeMeListViewModel.Direction.Top
         viewModel.likeMeRefresh()
     }
 
@@ -552,9 +552,9 @@ class NewLikeMeListFragment : Fragment(), LikeMeListCallBack {
      * The request direction is read from loadType, so callers must set it before loading.
      */
     override fun noData() {
-        if (viewModel.getLoadType().value === LikeMeListViewModel.Direction.Bootm) {
-            val page: Int = viewModel.getPage().value!!
-            if (page > 0) viewModel.getPage().value = viewModel.getPage().value!! - 1
+        if (viewModel.loadType.value === LikeMeListViewModel.Direction.Bootm) {
+            val page: Int = viewModel.page.value!!
+            if (page > 0) viewModel.page.value = viewModel.page.value!! - 1
         }
         if (binding.btNonet.visibility == View.VISIBLE) binding.btNonet.visibility = View.GONE
         if (mList.size > 0) {
@@ -583,7 +583,7 @@ class NewLikeMeListFragment : Fragment(), LikeMeListCallBack {
         stopLoading()
         // "No more data" is shown only for a load-more that ran against a list that already has
         // items.
-        if (viewModel.getLoadType().value === LikeMeListViewModel.Direction.Bootm && mList.size > 0) {
+        if (viewModel.loadType.value === LikeMeListViewModel.Direction.Bootm && mList.size > 0) {
             ToastUtil2.showToast(requireActivity(), "没有更多数据了")
         }
     }
@@ -594,9 +594,9 @@ class NewLikeMeListFragment : Fragment(), LikeMeListCallBack {
      * the offline message is not shown over stale rows.
      */
     override fun noNet() {
-        if (viewModel.getLoadType().value === LikeMeListViewModel.Direction.Bootm) {
-            val page: Int = viewModel.getPage().value!!
-            if (page > 0) viewModel.getPage().value = viewModel.getPage().value!! - 1
+        if (viewModel.loadType.value === LikeMeListViewModel.Direction.Bootm) {
+            val page: Int = viewModel.page.value!!
+            if (page > 0) viewModel.page.value = viewModel.page.value!! - 1
         }
         binding.btNonet.visibility = View.VISIBLE
         if (mList.size > 0) {

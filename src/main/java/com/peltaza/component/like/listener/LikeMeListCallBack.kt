@@ -7,9 +7,9 @@ import com.peltaza.component.like.bean.LikeMeListItem
  */
 interface LikeMeListCallBack {
 
-    fun onError(msg: String)
-    fun onRefresh(list: MutableList<LikeMeListItem>?, totalNum: Int?)
-    fun onLoadMore(list: List<LikeMeListItem?>?)
+    fun onError(msg: String?)
+    fun onRefresh(list: List<LikeMeListItem>?, totalNum: Int?)
+    fun onLoadMore(list: List<LikeMeListItem>?)
     fun noData()
     fun noNet()
 }

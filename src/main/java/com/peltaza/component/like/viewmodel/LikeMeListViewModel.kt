@@ -11,7 +11,7 @@ import com.peltaza.component.like.event.LikeEvent
 import com.peltaza.component.like.listener.LikeMeListCallBack
 import com.peltaza.component.like.response.GetNewActiveResponse
 import com.peltaza.component.like.response.LikeMeListResponse
-import com.peltaza.component.like.response.UserCacheLikeResponse
+import com.selmetix.base.response.UserCacheLikeResponse
 import com.peltaza.lib.https.callback.RequestErrorCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.selmetix.base.BaseApplication

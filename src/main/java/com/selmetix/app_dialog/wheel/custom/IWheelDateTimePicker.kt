@@ -7,7 +7,7 @@ interface IWheelDateTimePicker {
     /**
      * Returns a String, unlike the single and double pickers, which return WheelItem.
      */
-    val selected:String?
+    fun getSelected(): String?
     fun setData(
         startYear: Int, endYear: Int, defaultSelected: String?,
         includeAll: Boolean, withZero: Boolean = true, hours: ArrayList<WheelItem>? = null

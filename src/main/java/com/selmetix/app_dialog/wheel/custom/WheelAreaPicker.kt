@@ -102,7 +102,7 @@ class WheelAreaPicker : FrameLayout, IWheelAreaPicker {
         addListenerToWheelPicker()
     }
 
-    override fun setOnWheelCallback(callback: OnWheelCallback<String>?) {
+    override fun setOnWheelCallback(callback: OnWheelCallback<String>) {
         this.callback = callback
     }
 
@@ -118,13 +118,13 @@ class WheelAreaPicker : FrameLayout, IWheelAreaPicker {
             mCityPicker.setData(source, if (targetRight > 0) targetRight else 0)
             targetRight = -1
             // 回调结果
-            callback?.onResult(arrayOf(getProvince(), getCity()))
+            callback?.onResult(province, city)
         }
 
         // 市变化时直接更新
         mCityPicker.setOnItemSelectedListener { picker, data, position ->
             // 回调结果
-            callback?.onResult(arrayOf(getProvince(), getCity()))
+            callback?.onResult(province, city)
         }
 
     }
@@ -133,19 +133,21 @@ class WheelAreaPicker : FrameLayout, IWheelAreaPicker {
      * 获取已选中的省份内容
      * @return 已选中的省份内容
      */
-    override fun getProvince(): String {
-        val wheelItem: IWheel? = mProvincePicker.getCurrentItem()
-        return wheelItem?.label ?: ""
-    }
+    override val province: String
+        get() {
+            val wheelItem: IWheel? = mProvincePicker.getCurrentItem()
+            return wheelItem?.label ?: ""
+        }
 
     /**
      * 获取已选中的省份对应的市内容
      * @return 已选中的省份对应的市内容
      */
-    override fun getCity(): String {
-        val wheelItem: IWheel? = mCityPicker.getCurrentItem()
-        return wheelItem?.label ?: ""
-    }
+    override val city: String
+        get() {
+            val wheelItem: IWheel? = mCityPicker.getCurrentItem()
+            return wheelItem?.label ?: ""
+        }
 
     /**
      * 设置滚轮数据
@@ -153,7 +155,7 @@ class WheelAreaPicker : FrameLayout, IWheelAreaPicker {
      * @param defaultSelectedProvince 默认选中的省份
      * @param defaultSelectedCity 默认选中的市名
      */
-    override fun setData(list: ArrayList<WheelItem>?, defaultSelectedProvince: String?, defaultSelectedCity: String?, showProvinceHint: Boolean, showCityHint: Boolean) {
+    override fun setData(list: ArrayList<WheelItem>, defaultSelectedProvince: String?, defaultSelectedCity: String?, showProvinceHint: Boolean, showCityHint: Boolean) {
         // These arguments override the flags read from XML attributes.
         this.showProvinceHint = showProvinceHint
         this.showCityHint = showCityHint

@@ -229,7 +229,7 @@ class WheelDateTimePicker @JvmOverloads constructor(context: Context, attrs: Att
         }
     }
 
-    override fun setOnWheelCallback(callback: OnWheelCallback<String>?) {
+    override fun setOnWheelCallback(callback: OnWheelCallback<String>) {
         this.callback = callback
     }
 

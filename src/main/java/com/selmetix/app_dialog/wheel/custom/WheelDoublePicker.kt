@@ -177,7 +177,7 @@ class WheelDoublePicker @JvmOverloads constructor(
         addListenerToWheelPicker()
     }
 
-    override fun setOnWheelCallback(callback: OnWheelCallback<WheelItem>?) {
+    override fun setOnWheelCallback(callback: OnWheelCallback<WheelItem>) {
         this.callback = callback
     }
 
@@ -191,7 +191,7 @@ class WheelDoublePicker @JvmOverloads constructor(
             // The right wheel is rebuilt from the current left item. targetRight is a one-shot
             // target set by getDefaultSelectedIndex; it is reset to -1 so later left scrolls start
             // the right wheel at index 0.
-            mRightPicker.setData(rightSource, if (targetRight > 0) targetRight else 0)
+            mRightPicker.setData(getRightSource(), if (targetRight > 0) targetRight else 0)
             targetRight = -1
         }
 
@@ -202,15 +202,15 @@ class WheelDoublePicker @JvmOverloads constructor(
                 mRightPicker.showUnit(position > 0)
             }
             // Both values come from currentItem cast to WheelItem, so either entry may be null.
-            callback?.onResult(arrayOf(selectedLeft, selectedRight))
+            callback?.onResult(selectedLeft, selectedRight)
         }
     }
 
 
-    override fun getSelectedLeft(): WheelItem? = mLeftPicker.currentItem as? WheelItem
+    override val selectedLeft: WheelItem? get() = mLeftPicker.currentItem as? WheelItem
 
 
-    override fun getSelectedRight(): WheelItem? = mRightPicker.currentItem as? WheelItem
+    override val selectedRight: WheelItem? get() = mRightPicker.currentItem as? WheelItem
 
     /**
      * Loads the source by file name, then follows the list path below.
@@ -219,7 +219,7 @@ class WheelDoublePicker @JvmOverloads constructor(
         this.setData(WheelSourceConstant.getDoubleSource(context, filename), defaultSelectedLeft, defaultSelectedRight, hintLeft, hintRight, hintRightShowAlways)
     }
 
-    override fun setData(items: ArrayList<WheelItem>?, defaultSelectedLeft: String?, defaultSelectedRight: String?, hintLeft: String?, hintRight: String?, hintRightShowAlways: Boolean) {
+    override fun setData(items: ArrayList<WheelItem>, defaultSelectedLeft: String?, defaultSelectedRight: String?, hintLeft: String?, hintRight: String?, hintRightShowAlways: Boolean) {
         this.hintLeft = hintLeft
         this.hintRight = hintRight
         this.hintRightShowAlways = hintRightShowAlways

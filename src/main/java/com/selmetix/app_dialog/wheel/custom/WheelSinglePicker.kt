@@ -131,7 +131,7 @@ class WheelSinglePicker @JvmOverloads constructor(
      *
      * @param callback
      */
-    override fun setOnWheelCallback(callback: OnWheelCallback<WheelItem>?) {
+    override fun setOnWheelCallback(callback: OnWheelCallback<WheelItem>) {
         this.callback = callback
     }
 
@@ -149,7 +149,7 @@ class WheelSinglePicker @JvmOverloads constructor(
 
             // The callback always gets a one-element array, and that element is null when the
             // current item is not a WheelItem.
-            callback?.onResult(arrayOf(getSelected()))
+            callback?.onResult(selected)
         }
     }
 
@@ -171,7 +171,7 @@ class WheelSinglePicker @JvmOverloads constructor(
      * todo 增加默认选中项的索引？性能更优
      * @param hint            提醒消息，如“请选择”
      */
-    override fun setData(list: ArrayList<WheelItem>?, defaultSelected: String?, hint: String?) {
+    override fun setData(list: ArrayList<WheelItem>, defaultSelected: String?, hint: String?) {
         this.hint = hint
         // A null list becomes empty, so later index lookups never see null.
         if (list == null) {
@@ -209,14 +209,15 @@ class WheelSinglePicker @JvmOverloads constructor(
      *
      * @return
      */
-    override fun getSelected(): WheelItem? {
-        // Null when the current item is not a WheelItem.
-        val data = mPicker.currentItem
-        return when (data) {
-            is WheelItem -> data
-            else -> null
+    override val selected: WheelItem?
+        get() {
+            // Null when the current item is not a WheelItem.
+            val data = mPicker.currentItem
+            return when (data) {
+                is WheelItem -> data
+                else -> null
+            }
         }
-    }
 
     /**
      * 根据设置的默认数据，查找在dataSource中的位置
@@ -228,7 +229,7 @@ class WheelSinglePicker @JvmOverloads constructor(
             for (i in this.list!!.indices) {
                 // Labels are compared exactly; with duplicate labels the first match wins. The
                 // hint row can match too.
-                if (this.list!![i].getLabel() == defaultSelected) {
+                if (this.list!![i].label == defaultSelected) {
                     selectedIndex = i
                     break
                 }

@@ -1,13 +1,12 @@
 package com.selmetix.app_dialog.wheel.model
 
-import java.util.ArrayList
-
 /**
- * Self-referential bound so getChildren and addChild use the implementing type itself.
+ * An entry of a wheel: the text it shows, the value behind it and, for cascading wheels, the
+ * entries of the next wheel. The members are properties, so Kotlin callers read item.label /
+ * item.children and Java callers getLabel() / getChildren().
  */
-interface IWheel<T : IWheel<T>> {
-    fun getLabel(): String
-    fun getValue(): Any
-    fun getChildren(): ArrayList<T>?
-    fun addChild(child: T)
+interface IWheel {
+    val label: String
+    val value: Any
+    val children: List<IWheel>?
 }

@@ -4,33 +4,35 @@ import java.util.ArrayList
 
 class WheelItem @JvmOverloads constructor(
         private val name: String,
-        private val value: Any? = null
+        private val data: Any? = null
 ) :
-        IWheel<WheelItem> {
-    private var children: ArrayList<WheelItem>? = null
+        IWheel {
 
     /**
      * 用于在滚轮上显示的文字
      */
-    override fun getLabel(): String = name
+    override val label: String
+        get() = name
 
     /**
      * 在name的基础上拓展，作为name值具体的转义意义，获取数值、接口所需的参数值等等，看具体的业务需求而定。
      */
-    override fun getValue(): Any = value ?: name
+    override val value: Any
+        get() = data ?: name
 
     /**
      * 孩子节点列表
      */
-    override fun getChildren(): ArrayList<WheelItem>? = children
+    override var children: ArrayList<WheelItem>? = null
+        private set
 
     /**
      * 添加孩子节点
      *
      * @param child
      */
-    override fun addChild(child: WheelItem) {
-        // The children list is created lazily; getChildren stays null until the first addChild.
+    fun addChild(child: WheelItem) {
+        // The children list is created lazily; children stays null until the first addChild.
         if (children == null) {
             children = ArrayList()
         }

@@ -31,7 +31,7 @@ class GridSpacingItemDecoration(private val context: Context,
     /**
      * The dp value is converted to px once, when the decoration is created.
      */
-    private val spacingPx: Int = DisplayUtil.dip2px(context, spacingDp)
+    private val spacingPx: Int = DisplayUtil.dip2px(context, spacingDp.toFloat())
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view) // item position

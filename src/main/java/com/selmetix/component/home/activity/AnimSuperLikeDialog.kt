@@ -19,8 +19,7 @@ class AnimSuperLikeDialog : BaseDialogActivity() {
     private lateinit var binding: DialogUserDetailFiveSuperLikeAnimBinding
     private var uid: String? = null
 
-    override val dialogParams: DialogParams
-        get() = DialogParams(1.0f, 1.0f)
+    override fun getDialogParams(): DialogParams = DialogParams(1.0f, 1.0f)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

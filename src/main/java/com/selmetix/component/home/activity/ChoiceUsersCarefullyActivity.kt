@@ -168,7 +168,7 @@ class ChoiceUsersCarefullyActivity : LifecycleActivity(), ChoiceUsersCarefullyLi
         var item = adapter.getItem(index)
         if (item is ListItem) {
             if (index != -1) {
-                item.ext?.setIf_flowers("1")
+                item.ext?.if_flowers = "1"
                 adapter.notifyItemChanged(index)
             }
         }
@@ -202,8 +202,8 @@ class ChoiceUsersCarefullyActivity : LifecycleActivity(), ChoiceUsersCarefullyLi
         }
     }
 
-    override fun onChatClick(position: Int, userId: String) {
-        chatPresenter.checkFangSaoRao(userId, false)
+    override fun onChatClick(position: Int, userId: String?) {
+        chatPresenter.checkFangSaoRao(userId ?: return, false)
     }
 
     override fun onSendLoveClick(position: Int, userId: String?, avater:String?) {
@@ -224,7 +224,7 @@ class ChoiceUsersCarefullyActivity : LifecycleActivity(), ChoiceUsersCarefullyLi
     }
 
     override fun onLikeClick(position: Int, userId: String?, avater: String?) {
-        viewModel.like(userId, position)
+        viewModel.like(userId ?: return, position)
     }
 
 
@@ -245,7 +245,7 @@ class ChoiceUsersCarefullyActivity : LifecycleActivity(), ChoiceUsersCarefullyLi
             if (item is ListItem){
                 if (currentPosition != -1)
                 {
-                    item.ext?.setIf_flowers("1")
+                    item.ext?.if_flowers = "1"
                     adapter.notifyItemChanged(currentPosition)
                 }
             }

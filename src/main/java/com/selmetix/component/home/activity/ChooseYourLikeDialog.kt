@@ -52,7 +52,7 @@ class ChooseYourLikeDialog : BaseDialogActivity(), View.OnClickListener {
     private fun initView() {
         mViewModel.mTitleListLiveData.observe(this) {
             if (it != null) {
-                mTitleList = it
+                mTitleList = it.toMutableList()
                 if (it.size > 0) {
                     mProgressBarValue++
                     mBinding.tvTitleName.text = it[0]
@@ -70,7 +70,7 @@ class ChooseYourLikeDialog : BaseDialogActivity(), View.OnClickListener {
             val choicePosition = pagePosition * 4 + itemPosition
             if (choicePosition >= mList?.size ?: 0) {
                 ToastUtil2.showToast("挑战成功")
-                manager?.setJxtzLastTime(System.currentTimeMillis())
+                manager?.jxtzLastTime = System.currentTimeMillis()
                 finish()
                 return@launch
             }
@@ -81,10 +81,10 @@ class ChooseYourLikeDialog : BaseDialogActivity(), View.OnClickListener {
             page++
             if(page==mProgressBarMaxValue){
                 ToastUtil2.showToast("挑战成功")
-                manager?.setJxtzLastTime(System.currentTimeMillis())
+                manager?.jxtzLastTime = System.currentTimeMillis()
                 finish()
             }else{
-                mViewModel.likeChoices(choiceItem?.uid)
+                mViewModel.likeChoices(choiceItem?.uid ?: "")
                 val startIndex = pagePosition * 4
                 // The end is clamped for a short last page, e.g. size 10 on page 2 gives the range
                 // 8 to 10.
@@ -106,7 +106,7 @@ class ChooseYourLikeDialog : BaseDialogActivity(), View.OnClickListener {
                     mBinding.viewPager2.currentItem = page
                 }else{
                     ToastUtil2.showToast("挑战成功")
-                    manager?.setJxtzLastTime(System.currentTimeMillis())
+                    manager?.jxtzLastTime = System.currentTimeMillis()
                     finish()
                 }
             }
@@ -155,7 +155,7 @@ class ChooseYourLikeDialog : BaseDialogActivity(), View.OnClickListener {
         when (v) {
             mBinding.tvClose -> {
                 // Each way of leaving records the time through setJxtzLastTime.
-                manager?.setJxtzLastTime(System.currentTimeMillis())
+                manager?.jxtzLastTime = System.currentTimeMillis()
                 finish()
                 return
             }
@@ -164,7 +164,7 @@ class ChooseYourLikeDialog : BaseDialogActivity(), View.OnClickListener {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        manager?.setJxtzLastTime(System.currentTimeMillis())
+        manager?.jxtzLastTime = System.currentTimeMillis()
     }
 
     override fun onDestroy() {

@@ -70,7 +70,7 @@ class CityChooseActivity : BaseActivity() {
     WheelHelper.withArea(this, list)
       .setTitle("新增地区")
       .showHintCity()
-      .setCallback(object : OnWheelCallback<String>() {
+      .setCallback(object : OnWheelCallback<String> {
         override fun onResult(vararg result: String?) {
           // Both wheel values are required; a null in either throws here.
           val s1 = result[0]!!

@@ -56,7 +56,7 @@ class CompleteProfileActivity : LifecycleActivity() {
         initView()
         setListener()
         viewModel.fourRecommend()
-        viewModel.get_users().observe(this) {
+        viewModel._users.observe(this) {
             // The adapter was built over this same list, so appending and notifying refreshes it;
             // each emission adds to the rows already shown rather than replacing them.
             users.addAll(it)

@@ -61,8 +61,7 @@ class FrogDialogActivity : BaseDialogActivity() {
         mTask = createApiTask(FrogDialogTask::class.java)
         mUCoinPayTask = createApiTask(UCoinPayTask::class.java)
 
-        bind(
-            mTask!!.get().subscribeOnNext {
+        mTask!!.get().subscribeOnNext {
                 mItems = it.items
                 ILProxy.with(getActivity()).show(mItems?.benefit?.frog_url, mBinding?.ivFrog)
                 // desc_urls[0] is the bottom image shown first, and desc_urls[1] replaces it after
@@ -140,9 +139,7 @@ class FrogDialogActivity : BaseDialogActivity() {
                         .withString("extra_key_json", jsonObject.toJSONString())
                         .navigation()
                 }
-            },
-            mLifecycle
-        )
+            }.bind(mLifecycle)
 
         mBinding?.ivClose?.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View) {

@@ -90,11 +90,11 @@ class GuideHomeFiveFilterDialog : BaseDialogActivity() {
         }
 
         override fun getXOffset(): Int {
-            return pxToDp( resources.getDimensionPixelOffset(R.dimen.m_px_61).toFloat())
+            return resources.getDimensionPixelOffset(R.dimen.m_px_61).pxToDp()
         }
 
         override fun getYOffset(): Int {
-            return pxToDp( resources.getDimensionPixelOffset(R.dimen.qb_px_3).toFloat())
+            return resources.getDimensionPixelOffset(R.dimen.qb_px_3).pxToDp()
         }
 
         override fun getAnchor(): Int {
@@ -123,10 +123,10 @@ class GuideHomeFiveFilterDialog : BaseDialogActivity() {
         }
 
         override fun initView() {
-            getBinding()?.mCloseButton?.setOnClickListener(View.OnClickListener {
+            binding?.mCloseButton?.setOnClickListener(View.OnClickListener {
                 dismiss()
             })
-            getBinding()?.mFilterButton?.setOnClickListener(View.OnClickListener {
+            binding?.mFilterButton?.setOnClickListener(View.OnClickListener {
                 MEvent.onEvent(getContext(), "bp_113")
                 // The result is set before dismiss because dismiss triggers finish. Only the
                 // filter button returns RESULT_OK.

@@ -75,9 +75,9 @@ class UnLockDialogActivity : BaseDialogActivity() {
 
         binding?.let { binding ->
             GlideUtils.loadCircleImage(this, mItem?.avatar, binding.ivHeader2)
-            // An is_buy() value of 1 shows package1.price; any other value or null shows
+            // An is_buy value of 1 shows package1.price; any other value or null shows
             // marketprice. The pay click applies the same rule to pick price or market_price.
-            if (mItem?.is_buy()?.toInt() == 1) {
+            if (mItem?.is_buy?.toInt() == 1) {
                 binding.tvUseU.text = "${mItem?.package1?.price}"
             } else {
                 binding.tvUseU.text = "${mItem?.package1?.marketprice}"
@@ -91,12 +91,12 @@ class UnLockDialogActivity : BaseDialogActivity() {
 
             binding.tvPay.setOnClickListener {
                // Tapping pay does nothing until the adapter exists and reports a selection.
-               val selected = adapter?.selected ?: return@setOnClickListener
+               val selected = adapter?.getSelected() ?: return@setOnClickListener
                     MEvent.onEvent(this@UnLockDialogActivity,"bp_39")
                    val params = PaymentDialogActivity.Params().apply {
                         this.mark_code = ""
                         this.pkg_id = selected.id
-                        if (mItem?.is_buy()?.toInt() == 1) {
+                        if (mItem?.is_buy?.toInt() == 1) {
                             price = selected.price
                         } else {
                             price = selected.market_price
@@ -113,7 +113,7 @@ class UnLockDialogActivity : BaseDialogActivity() {
 
 
             binding.tvAgreement.apply {
-                setHtmlText2(this)
+                setHtmlText2()
                 setOnClickListener {
 
                     val param = C.Api.getAgreementUrl(C.AgreementType.Ub)

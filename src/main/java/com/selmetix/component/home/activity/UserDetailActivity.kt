@@ -346,7 +346,7 @@ class UserDetailActivity : BaseActivity(), View.OnClickListener {
                 fragment?.sendLoveGift()
             }
             binding.mLikeButton ->{
-                presenter.like(fragment?.getUserData(), likeCallback, avatarCallback)
+                presenter.like(fragment?.userData, likeCallback, avatarCallback)
             }
         }
     }

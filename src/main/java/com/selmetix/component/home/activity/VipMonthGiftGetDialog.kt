@@ -45,7 +45,7 @@ class VipMonthGiftGetDialog : BaseDialogActivity() {
         if (isDestroying) {
             null
         } else {
-            VipMonthGiftGetTask(this, object : BaseTask.SimpleOnLoadListener<EmptyResponse?>() {
+            VipMonthGiftGetTask(this, object : BaseTask.SimpleOnLoadListener<EmptyResponse>() {
                 override fun onSuccess(response: EmptyResponse?) {
                     finish()
                 }
@@ -95,11 +95,11 @@ class VipMonthGiftGetDialog : BaseDialogActivity() {
         }
     }
 
-    private class ListAdapter (list: MutableList<VipMonthGiftListResponse.Item>): BaseBindingAdapter<VipMonthGiftListResponse.Item?, ItemVipMonthGiftGetBinding?>(R.layout.item_vip_month_gift_get, list) {
-        override fun onBindViewHolder(holder: Holder<ItemVipMonthGiftGetBinding?>, position: Int) {
+    private class ListAdapter (list: List<VipMonthGiftListResponse.Item>?): BaseBindingAdapter<VipMonthGiftListResponse.Item, ItemVipMonthGiftGetBinding>(R.layout.item_vip_month_gift_get, list) {
+        override fun onBindViewHolder(holder: Holder<ItemVipMonthGiftGetBinding>, position: Int) {
             val binding: ItemVipMonthGiftGetBinding? = holder.binding
             // This assumes the adapter's data is non-null whenever rows are bound.
-            val item = getData()!![position]
+            val item = data!![position]
             ILProxy.with(holder.itemView.context).show(item.icon, binding!!.mVmIconView)
             binding.mVmTitleView.text = item.title
             binding.mVmContentView.text = item.content

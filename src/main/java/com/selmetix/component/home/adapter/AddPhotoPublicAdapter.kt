@@ -20,7 +20,7 @@ class AddPhotoPublicAdapter @JvmOverloads constructor(val recyclerView: Recycler
     private val spacing = DisplayUtil.dip2px(recyclerView.context, 12f)
 
     interface OnItemClickListener {
-        fun onItemClick(list: List<LocalMedia>, index: Int)
+        fun onItemClick(list: List<@JvmSuppressWildcards LocalMedia>, index: Int)
         fun onItemDelClick(index: Int)
         fun onAddClick(limit: Int)
     }
@@ -62,7 +62,7 @@ class AddPhotoPublicAdapter @JvmOverloads constructor(val recyclerView: Recycler
                 val indexOf = data!!.indexOf(item)
                 // The listener gets the index the item had before removal. Scrolling is posted so
                 // it runs after the data change is laid out.
-                data!!.removeAt(indexOf)
+                (data as MutableList<LocalMedia>).removeAt(indexOf)
                 notifyDataSetChanged()
                 clickListener?.onItemDelClick(indexOf)
                 recyclerView.post {
@@ -78,7 +78,7 @@ class AddPhotoPublicAdapter @JvmOverloads constructor(val recyclerView: Recycler
         if (data == null) {
             data = list
         } else {
-            data!!.addAll(list)
+            (data as MutableList<LocalMedia>).addAll(list)
         }
         notifyDataSetChanged()
     }

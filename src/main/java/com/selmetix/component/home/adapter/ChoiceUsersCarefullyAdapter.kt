@@ -33,7 +33,7 @@ class ChoiceUsersCarefullyAdapter @JvmOverloads constructor(activity: Activity, 
     }
 
     inner class ItemDelegate(activity: Activity) :
-        BaseAdapterDelegate(activity, R.layout.item_choice_users_carefully) {
+        BaseAdapterDelegate<ItemHolder>(activity, R.layout.item_choice_users_carefully) {
         /**
          * This delegate claims every position. Items that are not ListItem get nothing bound.
          */

@@ -14,7 +14,6 @@ import com.selmetix.base.adapter.BaseAdapterDelegate
 import com.selmetix.base.adapter.BaseDelegateRecyclerAdapter
 import com.selmetix.base.adapter.DisplayItem
 import com.selmetix.component.home.R
-import com.selmetix.component.home.R.ViewIds
 import com.selmetix.component.home.response.ChooseYourLikeResponse
 
 class ChooseYourLikeAdapter(activity: Activity) : BaseDelegateRecyclerAdapter(activity) {
@@ -73,10 +72,10 @@ class ChooseYourLikeAdapter(activity: Activity) : BaseDelegateRecyclerAdapter(ac
 
 
     inner class ListViewHolder(val itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val iv_header: ImageView = itemView.findViewById(ViewIds.iv_header)
-        val iv_love: ImageView = itemView.findViewById(ViewIds.iv_love)
-        val tv_des: TextView = itemView.findViewById(ViewIds.tv_des)
-        val tv_like_tips: TextView = itemView.findViewById(ViewIds.tv_like_tips)
+        val iv_header: ImageView = itemView.findViewById(R.id.iv_header)
+        val iv_love: ImageView = itemView.findViewById(R.id.iv_love)
+        val tv_des: TextView = itemView.findViewById(R.id.tv_des)
+        val tv_like_tips: TextView = itemView.findViewById(R.id.tv_like_tips)
         fun bind(position:Int) {
             itemView.setOnClickListener {
                 if(!ClickUtils.isFastClick()){

@@ -34,7 +34,7 @@ class MyPrefectureAdapter(activity: Activity) : BaseRecyclerAdapter<SimplePrefec
                 notifyItemChanged(position)
             }
         }
-        holder.badge.badge = prefecture.num
+        holder.badge.setBadge(prefecture.num)
         holder.badge.visibility = if (prefecture.num > 0) View.VISIBLE else View.GONE
     }
 

@@ -178,7 +178,7 @@ class PrefectureAdapter(activity: Activity) : BaseDelegateRecyclerAdapter(activi
                 // isInvisible keeps the chat block's space, so rows with fewer than 3 hot chats
                 // stay the same height.
                 flHotChat.isInvisible = item.hot_chat_count < 3
-                rvChat.setData(list)
+                rvChat.data = list
                 ILProxy.with(itemView.context).placeholder(R.drawable.solid1c212e).show(
                     item.prefecture.image,
                     ivBg

@@ -159,7 +159,7 @@ class PrefectureV2Adapter(
 
             listOf(rvChat1,rvChat2,rvChat3).forEach {
                 it.setConfig(config)
-                it.setLoopTime(3000)
+                it.loopTime = 3000
                 it.setOrientation(true)
                 it.isHorizontalFadingEdgeEnabled = true
                 it.setFadingEdgeLength(itemView.context.resources.getDimensionPixelSize(R.dimen.qb_px_20))
@@ -177,9 +177,9 @@ class PrefectureV2Adapter(
             // Chat items are split in groups of three, and anything past the ninth is dropped.
             // With 5 items: list 1 gets 0–2, list 2 gets 3–4, list 3 is empty. With fewer than 3
             // items, all three lists are empty.
-            rvChat1.setData(getChatData(if (items.size >= 3) items.subList(0, 3) else emptyList()))
-            rvChat2.setData(getChatData(if (items.size >= 3) items.subList(3,items.size.coerceAtMost(6)) else emptyList()))
-            rvChat3.setData(getChatData(if (items.size >= 6) items.subList(6,items.size.coerceAtMost(9)) else emptyList()))
+            rvChat1.data = getChatData(if (items.size >= 3) items.subList(0, 3) else emptyList())
+            rvChat2.data = getChatData(if (items.size >= 3) items.subList(3,items.size.coerceAtMost(6)) else emptyList())
+            rvChat3.data = getChatData(if (items.size >= 6) items.subList(6,items.size.coerceAtMost(9)) else emptyList())
 
             val prefectureUserGvAdapter = PrefectureUserGvAdapter(itemView.context)
             gvUser.adapter = prefectureUserGvAdapter

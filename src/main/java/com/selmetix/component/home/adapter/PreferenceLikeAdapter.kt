@@ -243,7 +243,7 @@ class PreferenceLikeAdapter @JvmOverloads constructor( activity: Activity, val t
 
                                 }
                             }
-                            setNameMaxAllowedWidth(holder.mNameView, nickName)
+                            holder.mNameView.setNameMaxAllowedWidth(nickName)
                         }
                     }
                 }

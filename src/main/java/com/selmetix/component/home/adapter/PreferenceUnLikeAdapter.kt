@@ -168,7 +168,7 @@ class PreferenceUnLikeAdapter @JvmOverloads constructor(activity: Activity,val t
                             holder.mSendLove.visibility = View.GONE
                         }
                     }
-                    setNameMaxAllowedWidth(holder.mNameView, name)
+                    holder.mNameView.setNameMaxAllowedWidth(name)
                 }
             }
         }

@@ -50,8 +50,8 @@ class SignInAdapter(val mContext: Context, private val days: List<CalendarItem>)
             // Visibility is reset because a holder recycled from position 0 arrives invisible.
             holder.llRoot.visibility = View.VISIBLE
             // Only a value of 1 counts as signed or received; any other value is false.
-            val isToday = item.isSign() == 1
-            val isReceive = item.isReceive() == 1
+            val isToday = item.isSign == 1
+            val isReceive = item.isReceive == 1
             holder.tvReceive.text = if (isReceive) "已领取" else "待领取"
             holder.tvReceive.setTextColor(Color.parseColor(if (isReceive) "#C2C3C8" else "#FF8383"))
             // The icon shows only when the item is both received and signed; the home_recevie

@@ -28,7 +28,7 @@ class UbCoinAdapter2(listView: RecyclerView, list: MutableList<VipPkgBean>?,priv
     /**
      * Replacing the data reports its preselected package again.
      */
-    override var data: MutableList<VipPkgBean>?
+    override var data: List<VipPkgBean>?
         get() = super.data
         set(value) {
             super.data = value

@@ -12,7 +12,7 @@ import com.selmetix.component.home.R
 import com.selmetix.component.home.databinding.ItemUserDetailFiveAlbumBinding
 
 class UserDetailFiveAlbumAdapter(
-    val viewPager: ViewPager2, list: MutableList<String?>?,val avatarBlock:()-> UserInfo
+    val viewPager: ViewPager2, list: List<String?>?,val avatarBlock:()-> UserInfo
 ) : BaseBindingAdapter<String?, ItemUserDetailFiveAlbumBinding>(
     R.layout.item_user_detail_five_album, list
 ) {

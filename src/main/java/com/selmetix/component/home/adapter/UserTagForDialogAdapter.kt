@@ -27,7 +27,7 @@ class UserTagForDialogAdapter : BaseDelegateRecyclerAdapter {
     }
 
     inner class ItemDelegate(activity: Activity) :
-        BaseAdapterDelegate(activity, R.layout.item_common_user_tag_list) {
+        BaseAdapterDelegate<ItemHolder>(activity, R.layout.item_common_user_tag_list) {
 
         /**
          * This delegate claims only UserInfo.Tag items, so any other item type in the list must be

@@ -3,15 +3,30 @@ package com.selmetix.component.home.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.selmetix.component.home.R;
 
 public abstract class DialogHomeCalendarBinding extends ViewDataBinding {
-  protected DialogHomeCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final RecyclerView rvCalendar;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected DialogHomeCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, RecyclerView rvCalendar, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.rvCalendar = rvCalendar;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

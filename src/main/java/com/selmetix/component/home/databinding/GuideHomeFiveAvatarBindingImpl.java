@@ -22,10 +22,10 @@ public class GuideHomeFiveAvatarBindingImpl extends GuideHomeFiveAvatarBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these run 1
         // to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.mCloseButton, 1);
-        sViewsWithIds.put(R.ViewIds.mTargetAvatar, 2);
-        sViewsWithIds.put(R.ViewIds.mTitleView, 3);
-        sViewsWithIds.put(R.ViewIds.mToUpButton, 4);
+        sViewsWithIds.put(R.id.mCloseButton, 1);
+        sViewsWithIds.put(R.id.mTargetAvatar, 2);
+        sViewsWithIds.put(R.id.mTitleView, 3);
+        sViewsWithIds.put(R.id.mToUpButton, 4);
     }
     @NonNull
     private final FrameLayout mRootView;

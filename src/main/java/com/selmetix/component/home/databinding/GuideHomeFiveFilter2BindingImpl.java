@@ -21,8 +21,8 @@ public class GuideHomeFiveFilter2BindingImpl extends GuideHomeFiveFilter2Binding
         sIncludes = null;
         // Slot 0 is the root, so the close button takes slot 1 and the filter button slot 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.mCloseButton, 1);
-        sViewsWithIds.put(R.ViewIds.mFilterButton, 2);
+        sViewsWithIds.put(R.id.mCloseButton, 1);
+        sViewsWithIds.put(R.id.mFilterButton, 2);
     }
     @NonNull
     private final FrameLayout mRootView;

@@ -21,7 +21,7 @@ public class GuideHomeFiveFilterBindingImpl extends GuideHomeFiveFilterBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The only id'd view takes slot 1, and slot 0 stays the root.
-        sViewsWithIds.put(R.ViewIds.mCircleView, 1);
+        sViewsWithIds.put(R.id.mCircleView, 1);
     }
     @NonNull
     private final FrameLayout mRootView;

@@ -21,9 +21,9 @@ public class GuideHomeFiveLocation1BindingImpl extends GuideHomeFiveLocation1Bin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 follow the field order. Slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.mCloseButton, 1);
-        sViewsWithIds.put(R.ViewIds.mTitleView, 2);
-        sViewsWithIds.put(R.ViewIds.mToUpButton, 3);
+        sViewsWithIds.put(R.id.mCloseButton, 1);
+        sViewsWithIds.put(R.id.mTitleView, 2);
+        sViewsWithIds.put(R.id.mToUpButton, 3);
     }
     @NonNull
     private final ConstraintLayout mRootView;

@@ -21,10 +21,10 @@ public class GuideHomeFiveLocationBindingImpl extends GuideHomeFiveLocationBindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, so these ids take slots 1 to 4 in field order.
-        sViewsWithIds.put(R.ViewIds.mCloseButton, 1);
-        sViewsWithIds.put(R.ViewIds.mTargetAvatar, 2);
-        sViewsWithIds.put(R.ViewIds.mTitleView, 3);
-        sViewsWithIds.put(R.ViewIds.mToUpButton, 4);
+        sViewsWithIds.put(R.id.mCloseButton, 1);
+        sViewsWithIds.put(R.id.mTargetAvatar, 2);
+        sViewsWithIds.put(R.id.mTitleView, 3);
+        sViewsWithIds.put(R.id.mToUpButton, 4);
     }
     @NonNull
     private final FrameLayout mRootView;

@@ -3,15 +3,25 @@ package com.selmetix.component.home.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.selmetix.component.home.R;
 
 public abstract class HomeItemPrefectureDetailHeaderBinding extends ViewDataBinding {
-  protected HomeItemPrefectureDetailHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvUsers;
+
+  @NonNull
+  public final TextView tvHotChat;
+
+  protected HomeItemPrefectureDetailHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvUsers, TextView tvHotChat) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvUsers = rvUsers;
+    this.tvHotChat = tvHotChat;
   }
 
   @NonNull

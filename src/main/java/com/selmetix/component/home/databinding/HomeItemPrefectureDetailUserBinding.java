@@ -3,6 +3,8 @@ package com.selmetix.component.home.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +12,36 @@ import androidx.databinding.ViewDataBinding;
 import com.selmetix.component.home.R;
 
 public abstract class HomeItemPrefectureDetailUserBinding extends ViewDataBinding {
-  protected HomeItemPrefectureDetailUserBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivAvatar;
+
+  @NonNull
+  public final TextView tvChat;
+
+  @NonNull
+  public final TextView tvInfo;
+
+  @NonNull
+  public final TextView tvLike;
+
+  @NonNull
+  public final TextView tvLove;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvWechat;
+
+  protected HomeItemPrefectureDetailUserBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAvatar, TextView tvChat, TextView tvInfo, TextView tvLike, TextView tvLove, TextView tvName, TextView tvWechat) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivAvatar = ivAvatar;
+    this.tvChat = tvChat;
+    this.tvInfo = tvInfo;
+    this.tvLike = tvLike;
+    this.tvLove = tvLove;
+    this.tvName = tvName;
+    this.tvWechat = tvWechat;
   }
 
   @NonNull

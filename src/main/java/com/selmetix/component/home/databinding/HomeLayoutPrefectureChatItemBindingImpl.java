@@ -19,14 +19,14 @@ public class HomeLayoutPrefectureChatItemBindingImpl extends HomeLayoutPrefectur
     static {
         // Maps view ids to their slots in the bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_avatar, 2);
-        sViewsWithIds.put(R.ViewIds.iv_online, 3);
-        sViewsWithIds.put(R.ViewIds.tv_name, 4);
-        sViewsWithIds.put(R.ViewIds.tv_top, 5);
-        sViewsWithIds.put(R.ViewIds.tv_info, 6);
-        sViewsWithIds.put(R.ViewIds.layout_text_expandable, 7);
-        sViewsWithIds.put(R.ViewIds.layout_prefecture_chat_media, 8);
-        sViewsWithIds.put(R.ViewIds.view_divide, 9);
+        sViewsWithIds.put(R.id.iv_avatar, 2);
+        sViewsWithIds.put(R.id.iv_online, 3);
+        sViewsWithIds.put(R.id.tv_name, 4);
+        sViewsWithIds.put(R.id.tv_top, 5);
+        sViewsWithIds.put(R.id.tv_info, 6);
+        sViewsWithIds.put(R.id.layout_text_expandable, 7);
+        sViewsWithIds.put(R.id.layout_prefecture_chat_media, 8);
+        sViewsWithIds.put(R.id.view_divide, 9);
     }
     // views
     @NonNull

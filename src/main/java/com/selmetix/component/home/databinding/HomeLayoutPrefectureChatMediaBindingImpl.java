@@ -16,8 +16,8 @@ public class HomeLayoutPrefectureChatMediaBindingImpl extends HomeLayoutPrefectu
     static {
         // Ids cover slots 1 and 2. Slot 0, the root FrameLayout, is found by tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_photo, 1);
-        sViewsWithIds.put(R.ViewIds.gv_photos, 2);
+        sViewsWithIds.put(R.id.iv_photo, 1);
+        sViewsWithIds.put(R.id.gv_photos, 2);
     }
     // views
     @NonNull

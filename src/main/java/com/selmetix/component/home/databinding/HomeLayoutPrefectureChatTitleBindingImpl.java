@@ -17,10 +17,10 @@ public class HomeLayoutPrefectureChatTitleBindingImpl extends HomeLayoutPrefectu
         // Only slots 2 to 5 are found by id. Slots 0 and 1 (status bar placeholder and title bar)
         // are found by tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_back, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.tv_right_desc, 4);
-        sViewsWithIds.put(R.ViewIds.rv_users, 5);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_right_desc, 4);
+        sViewsWithIds.put(R.id.rv_users, 5);
     }
 
     public HomeLayoutPrefectureChatTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {

@@ -17,9 +17,9 @@ public class HomeLayoutPrefectureDetailTitleBindingImpl extends HomeLayoutPrefec
         // Slots 2 to 4 are found by id. Slot 0 (status bar placeholder) and slot 1 (title bar) are
         // found by tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_back, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.tv_sub_title, 4);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_sub_title, 4);
     }
 
     public HomeLayoutPrefectureDetailTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {

@@ -27,14 +27,14 @@ class AuthTipDialog(context: Context) : BaseBindingDialog<DialogUserDetailAuthTi
 
     override fun initView() {
         super.initView()
-        getBinding()?.mCloseButton?.setOnClickListener {
+        binding?.mCloseButton?.setOnClickListener {
             dismiss()
         }
     }
 
     override fun loadData(init: Boolean) {
         super.loadData(init)
-        getBinding()?.run {
+        binding?.run {
             // With no data, the views keep their layout defaults.
             data?.let {
                 mIconView.isSelected = true

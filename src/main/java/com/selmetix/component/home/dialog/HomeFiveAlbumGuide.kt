@@ -23,12 +23,12 @@ class HomeFiveAlbumGuide(context: Context) : BaseBindingDialog<GuideHomeFiveAlbu
     override fun isShowBottom(): Boolean = true
 
     override fun initView() {
-        getBinding()?.run {
+        binding?.run {
             // Always between 200 and 299, so the number is three digits.
             val num = Random.nextInt(100) + 200
             // The colour span starts at 4, the length of the "获得了 " prefix, and runs over the
             // number. For 257 it covers indices 4 to 7.
-            setColorText(mSubContent, "获得了 $num 个喜欢", Color.parseColor("#FF4D65"), 4, "$num".length + 4)
+            mSubContent.setColorText("获得了 $num 个喜欢", Color.parseColor("#FF4D65"), 4, "$num".length + 4)
 
             mCloseButton.setOnClickListener {
                 cancel()

@@ -25,7 +25,7 @@ class HomeFiveAvatarGuide(context: Context, val block: (isChat: Boolean) -> Unit
 
         MEvent.onEvent(context, "bp_110")
 
-        getBinding()?.run {
+        binding?.run {
             val myInfo = UserRepo.getInstance().getWithSafe(context)
             // The title depends on the viewer's own gender.
             mTitleView.text = if (myInfo?.user?.gender == "女") {
@@ -43,7 +43,7 @@ class HomeFiveAvatarGuide(context: Context, val block: (isChat: Boolean) -> Unit
     override fun isShowBottom(): Boolean = true
 
     override fun initView() {
-        getBinding()?.run {
+        binding?.run {
             mCloseButton.setOnClickListener {
                 dismiss()
             }

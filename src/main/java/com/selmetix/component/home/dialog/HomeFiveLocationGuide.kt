@@ -39,7 +39,7 @@ class HomeFiveLocationGuide(context: Context, listener: OnClickListener?) : Base
     override fun isShowBottom(): Boolean = true
 
     override fun initView() {
-        getBinding()?.run {
+        binding?.run {
             mCloseButton.setOnClickListener {
                 listener?.onClose()
             }

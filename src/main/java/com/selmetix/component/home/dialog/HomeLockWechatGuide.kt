@@ -56,10 +56,10 @@ class HomeLockWechatGuide(
             tvPay.setOnClickListener {
                 // Does nothing until a price is selected. The chosen package goes to block, and
                 // this dialog stays open.
-                adapter?.selected?.run { block(this) }
+                adapter?.getSelected()?.run { block(this) }
             }
             tvAgreement.apply {
-                setHtmlText2(tvAgreement)
+                setHtmlText2()
                 setOnClickListener {
                     // Opening the agreement page leaves this dialog showing.
                     val agreementUrl = C.Api.getAgreementUrl(C.AgreementType.Ub)

@@ -34,8 +34,8 @@ class HomeLookWechatGuide(
             findViewById<TextView>(R.id.tv_wechat_name)?.text = wechat
             // Non-null types here make a missing view id throw at once, while tvLook tolerates its
             // view being absent.
-            val tvHide : TextView = findViewById(R.id.tv_first)
-            val tvOldPrice : TextView = findViewById(R.id.tv_original_price)
+            val tvHide : TextView = findViewById(R.id.tv_first)!!
+            val tvOldPrice : TextView = findViewById(R.id.tv_original_price)!!
             val tvLook : TextView? = findViewById(R.id.tv_immediately_lock)
             // The first-time label and the struck-through original price appear only on a first
             // unlock, and both are hidden otherwise.
@@ -50,7 +50,7 @@ class HomeLookWechatGuide(
                 tvOldPrice.isVisible = false
             }
             tvLook?.text = "${price}U币 立即解锁"
-            findViewById<TextView>(R.id.tv_my_u).text = "我的U币：$coin"
+            findViewById<TextView>(R.id.tv_my_u)?.text = "我的U币：$coin"
             mCloseButton.setOnClickListener {
                 // Closing uses cancel rather than dismiss, so a cancel listener fires here but not
                 // on the unlock path.

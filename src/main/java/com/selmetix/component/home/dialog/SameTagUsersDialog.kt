@@ -200,9 +200,9 @@ class SameTagUsersDialog : BaseDialogActivity(),
                 // isAddSuccess picks between deleteTag and addTag, so the three tag observers keep
                 // it in step with the button text.
                 if (isAddSuccess) {
-                    viewModel.deleteTag(tid)
+                    viewModel.deleteTag(tid ?: return)
                 } else {
-                    viewModel.addTag(tid)
+                    viewModel.addTag(tid ?: return)
                 }
             }
         }

@@ -72,7 +72,7 @@ abstract class HomeFiveCacheRequestFragment : Fragment() {
     protected var fanHuiUser: HomeItemVo? = null
 
     internal fun addCurrentPage(): Int {
-        synchronized(currentPage) {
+        synchronized(this) {
             return currentPage++
         }
     }
@@ -82,7 +82,7 @@ abstract class HomeFiveCacheRequestFragment : Fragment() {
     }
 
     private fun setCurrentPage(page: Int) {
-        synchronized(currentPage) {
+        synchronized(this) {
             currentPage = page
         }
     }
@@ -259,7 +259,7 @@ abstract class HomeFiveCacheRequestFragment : Fragment() {
         return can
     }
 
-    protected fun getItemSize(): Int {
+    internal fun getItemSize(): Int {
         getItem(0)?.let {
             // hasAddVisit makes the event fire once per top user, although this runs on every size
             // query.
@@ -271,16 +271,15 @@ abstract class HomeFiveCacheRequestFragment : Fragment() {
         return itemsList.size
     }
 
-    protected fun getItem(position: Int): HomeItemVo? {
+    internal fun getItem(position: Int): HomeItemVo? {
         if (position < 0 || position >= itemsList.size) {
             return null
         }
         return itemsList[position]
     }
 
-    protected fun getTopUser(): UserInfo? {
-        return getItem(0)?.user
-    }
+    protected val topUser: UserInfo?
+        get() = getItem(0)?.user
 
     fun addHomeView(context: Context, id: String) {
         if (!NetUtil.isNetworkConnected(BaseApplication.getContext())) {

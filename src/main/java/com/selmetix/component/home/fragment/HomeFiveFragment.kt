@@ -569,8 +569,8 @@ class HomeFiveFragment : HomeFiveCacheRequestFragment(), SlideRecyclerView.OnCal
     }
 
     override fun canSlide(): Boolean {
-        // An isEdit() value of 1 blocks the swipe and opens profile completion.
-        if (isEdit() == 1) {
+        // An isEdit value of 1 blocks the swipe and opens profile completion.
+        if (isEdit == 1) {
             ARouter.getInstance().build("/home/complete_profile").navigation()
             return false
         }
@@ -700,7 +700,7 @@ class HomeFiveFragment : HomeFiveCacheRequestFragment(), SlideRecyclerView.OnCal
             // Right swipes are gated. Until one right swipe gets past this point, an uncertified
             // user is sent to ID verification. A male user without an avatar gets the avatar guide
             // instead of a like.
-            if (presenter.isAlertNameAuth() && !UserInfoUtil.isRealCertification(
+            if (presenter.isAlertNameAuth && !UserInfoUtil.isRealCertification(
                     context
                 )
             ) {
@@ -712,7 +712,7 @@ class HomeFiveFragment : HomeFiveCacheRequestFragment(), SlideRecyclerView.OnCal
                 return
             }
 
-            presenter.setAlertNameAuth(false)
+            presenter.isAlertNameAuth = false
 
             if (UserRepo.getInstance()
                     .getGender(context) == "男"
@@ -802,7 +802,7 @@ class HomeFiveFragment : HomeFiveCacheRequestFragment(), SlideRecyclerView.OnCal
             }
 
             binding.mUnLikeButton -> {
-                if (isEdit() == 1) {
+                if (isEdit == 1) {
                     ARouter.getInstance().build("/home/complete_profile").navigation()
                     return
                 }
@@ -866,7 +866,7 @@ class HomeFiveFragment : HomeFiveCacheRequestFragment(), SlideRecyclerView.OnCal
             }
 
             binding.mLikeButton -> {
-                if (isEdit() == 1) {
+                if (isEdit == 1) {
                     ARouter.getInstance().build("/home/complete_profile").navigation()
                     return
                 }
@@ -1107,7 +1107,7 @@ class HomeFiveFragment : HomeFiveCacheRequestFragment(), SlideRecyclerView.OnCal
         // Opens the gallery and marks the chat guide, so galleryHelper replays the chat click
         // after the upload.
         HomeFiveSlideGuide(requireContext()) {
-            galleryHelper.show()
+            galleryHelper.chooseAvatar(true)
             isChatGuide = true
         }
     }
@@ -1182,7 +1182,7 @@ class HomeFiveFragment : HomeFiveCacheRequestFragment(), SlideRecyclerView.OnCal
                 LimitedOperateRepo.can(LimitedOperateRepo.Key.GuideHomeFiveAvatarDialog)
             ) {
                 // Prefers the fanHui user when one exists, otherwise the top card.
-                val user = if (getFanHuiUser() != null) getFanHuiUser()?.user else topUser
+                val user = if (fanHuiUser != null) fanHuiUser?.user else topUser
                 if (user != null && context != null) avatarGuide2.show(0, user)
                 return
             }
@@ -1284,7 +1284,7 @@ class HomeFiveFragment : HomeFiveCacheRequestFragment(), SlideRecyclerView.OnCal
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<GifDrawable>?,
+                        target: Target<GifDrawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         binding.mSendFlowerButton.visibility = View.VISIBLE
@@ -1294,9 +1294,9 @@ class HomeFiveFragment : HomeFiveCacheRequestFragment(), SlideRecyclerView.OnCal
 
                     override fun onResourceReady(
                         resource: GifDrawable,
-                        model: Any?,
+                        model: Any,
                         target: Target<GifDrawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         resource.setLoopCount(1) // 设置循环次数为 1

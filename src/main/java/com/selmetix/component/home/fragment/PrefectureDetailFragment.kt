@@ -115,7 +115,7 @@ class PrefectureDetailFragment : BasePageFragment<PrefectureDetailView, Prefectu
             .getWithSafe(context)
         mPrefectureLookedTask = createApiTask(PrefectureLookedTask::class.java)
         viewModel = ViewModelProvider(this).get(ChoiceUsersCarefullyViewModel::class.java)
-        viewModel.onListener = this
+        viewModel.setOnListener(this)
         handleRx()
     }
 
@@ -139,7 +139,7 @@ class PrefectureDetailFragment : BasePageFragment<PrefectureDetailView, Prefectu
 
     // 点赞关注
     fun onLikeClick(position: Int, userId: String?, avater: String?) {
-        viewModel.like(userId, position)
+        viewModel.like(userId ?: return, position)
     }
 
     @SuppressLint("CheckResult")
@@ -256,7 +256,7 @@ class PrefectureDetailFragment : BasePageFragment<PrefectureDetailView, Prefectu
             }
             // Gold VIP status is checked again on every first-page load.
             mGoldVip = UserInfoUtil.isGoldVip(mLoginUser)
-            mBinding?.layoutPrefectureVip?.prefecture = prefecture
+            mBinding?.layoutPrefectureVip?.setPrefecture(prefecture)
 
             // Non-gold users get one footer, and the contains check keeps repeated first-page
             // refreshes from stacking footers. PULL_FROM_START turns off load-more. onPaySuccess
@@ -272,17 +272,17 @@ class PrefectureDetailFragment : BasePageFragment<PrefectureDetailView, Prefectu
 
     private fun inflateTitle(prefecture: Prefecture) {
         mBinding?.titleBar?.let {
-            it.title = prefecture.prefecture.name
-            it.subTitle =
-                if (prefecture.isJoinedPrefecture) "已加入" else prefecture.totalParticipate
+            it.setTitle(prefecture.prefecture.name)
+            it.setSubTitle(
+                if (prefecture.isJoinedPrefecture) "已加入" else prefecture.totalParticipate)
         }
     }
 
     override fun onError(msg: String?) {}
 
-    override fun onRefresh(data: MutableList<ListItem>) {}
+    override fun onRefresh(list: List<ListItem>?) {}
 
-    override fun onLoadMore(data: MutableList<ListItem>) {}
+    override fun onLoadMore(list: List<ListItem>?) {}
 
     override fun noData() {}
 

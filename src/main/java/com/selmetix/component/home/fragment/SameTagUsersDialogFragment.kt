@@ -176,7 +176,7 @@ class SameTagUsersDialogFragment(val title: String = "标签名") : BaseFragment
 
     override fun onClick(v: View?) {
         if (v == mBinding.tvAdd) {
-            viewModel.addTag(tid)
+            viewModel.addTag(tid ?: return)
 
         }
     }

@@ -23,7 +23,7 @@ class SendFlowerCallback(
         if (errorBean?.code == 1003) {
             ARouter.getInstance()
                 .build("/user/send_flower_ub_coin_dialog")
-                .withString("user_img", fragment.data?.user?.avatar)
+                .withString("user_img", fragment.userData?.user?.avatar)
                 .navigation()
         }
     }

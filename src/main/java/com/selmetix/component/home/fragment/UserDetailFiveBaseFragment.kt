@@ -158,7 +158,7 @@ abstract class UserDetailFiveBaseFragment : Fragment() {
                     if (response.uid != data?.user?.uid) {
                         return
                     }
-                    data!!.ext.online_remind = true
+                    data!!.ext.isOnline_remind = true
                     refreshMoreDialog()
                     // The match pop check runs only after the remind was turned on, and only when
                     // the caller passed checkMatchPop.
@@ -179,7 +179,7 @@ abstract class UserDetailFiveBaseFragment : Fragment() {
                     if (response.uid != data?.user?.uid) {
                         return
                     }
-                    data!!.ext.online_remind = false
+                    data!!.ext.isOnline_remind = false
                     refreshMoreDialog()
                 }
             })

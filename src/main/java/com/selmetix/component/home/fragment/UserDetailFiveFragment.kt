@@ -80,7 +80,7 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
     private var loveList: MutableList<UserProfile>? = null
 
     private val sendFlowerTask by lazy {
-        SendFlowerTask(requireActivity(), SendFlowerLoadListener(this))
+        SendFlowerTask(requireActivity(), SendFlowerCallback(this))
     }
 
     var mCloseSubscription: Subscription? = null
@@ -162,7 +162,7 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
 
     fun showU(itt: UbCoinResponse) {
         // Requires the wechat item to be loaded. A null value throws before any dialog is built.
-        myItem = viewModel.wechatItem?.value!!
+        myItem = viewModel.getWechatItem()?.value!!
         if (isAdded) {
             HomeLockWechatGuide(requireContext(), myItem, itt) {
                 pay(it)
@@ -211,7 +211,7 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
 
     override fun onResume() {
         super.onResume()
-        val userData = getUserData()
+        val userData = userData
         if (userData != null) {
             // isShowed makes the explanation launch at most once per fragment instance, even
             // though onResume runs on every return to the page.
@@ -381,12 +381,12 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
             uid = data.user.uid
 
             // "Self" is decided by matching uids. With no own profile stored it is false.
-            setMIsSelf(null != myData && myData.user.uid == data.user.uid)
-            setMIsLogin(!requireContext().isNotLogin(false))
-            setMIsSelfVip(UserInfoUtil.hasVip(context))
+            mIsSelf = null != myData && myData.user.uid == data.user.uid
+            mIsLogin = !requireContext().isNotLogin(false)
+            mIsSelfVip = UserInfoUtil.hasVip(context)
             // Throws if no own profile is stored. The catch below then skips everything after this
             // point, so the rest of the page stays unbound.
-            setMTheSameSex(myData!!.user.gender == data.user.gender)
+            mTheSameSex = myData!!.user.gender == data.user.gender
             val isMale = data.user.gender == "男"
             val h = if (isMale) "他" else "她"
             if (isMale) {
@@ -523,7 +523,7 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
             // case.
             mMarryView.setText("想要" + data.info.plan_marry_time + "结婚")
             if (mRealNameView.visibility != View.VISIBLE) {
-                setMarginLeft(mMarryView, 0)
+                mMarryView.setMarginLeft(0)
             }
             val mTruenessButton = binding.mTruenessButton
             // The button appears only for levels 3 and 4. The text below covers 1 to 4, and any
@@ -542,7 +542,7 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
 
 
             val mMaskView = binding.mMaskView
-            if (data.ext.is_super_like_me) {
+            if (data.ext.isIs_super_like_me) {
                 // 超级心动
                 mMaskView.visibility = View.VISIBLE
                 // Uses the profile's gender for the mask art. The super-like button below uses the
@@ -556,7 +556,7 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
                 // The tag drives onClick: 1 opens super like, 2 opens super boom. A null tag, used
                 // for a plain like, makes the button do nothing.
                 binding.mMaskButton.tag = 1
-            } else if (data.ext.is_like_me) {
+            } else if (data.ext.isIs_like_me) {
                 // 心动
                 mMaskView.visibility = View.VISIBLE
                 binding.mMaskButton.visibility = View.VISIBLE
@@ -610,11 +610,11 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
                     data.photos?.reversed()?.toMutableList(),
                     false
                 ) {
-                    getData()
+                    data
                 }
             }
             binding.mAlbumLayout2.setPhotos(data.photos, true) {
-                getData()
+                data
             }
 
             // 基础信息（固定列表）
@@ -710,7 +710,7 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
             val frLayout = binding.mAuthExpendButton.parent as ViewGroup
 
             // 根据认证状态动态排序
-            val data1: MutableList<JSONObject> = UserLabelUtil.sortAuthInfo(
+            val data1: List<JSONObject> = UserLabelUtil.sortAuthInfo(
                 data,
                 R.drawable.home_icon_five_auth_house,
                 R.drawable.home_icon_five_auth_education,
@@ -849,9 +849,9 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
                 mSuperLikeButton.setImageResource(R.drawable.home_icon_five_super_like_long)
             }
 
-            binding.mMoreButton.visibility = if (getMIsSelf()) View.GONE else View.VISIBLE
+            binding.mMoreButton.visibility = if (mIsSelf) View.GONE else View.VISIBLE
             binding.mReportButton.visibility =
-                if (getMIsSelf()) View.GONE else View.VISIBLE
+                if (mIsSelf) View.GONE else View.VISIBLE
 
             val mIpIdView = binding.mIpIdView
             mIpIdView.setText(
@@ -867,12 +867,12 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
     override fun showMbti() {
         // MBTI
         val mMbtiInfoLayout = binding.mMbtiInfoLayout
-        val data = getData()
+        val data = data
         if (data != null && data.ext != null && data.ext.personality != null) {
             // The card shows only to a logged-in viewer of the opposite sex looking at someone
             // else, and only when the other personality has an id above 0.
-            if (data.ext.personality.other != null && data.ext.personality.other.id > 0 && getMIsLogin()
-                && !getMIsSelf() && !getMTheSameSex()
+            if (data.ext.personality.other != null && data.ext.personality.other.id > 0 && mIsLogin
+                && !mIsSelf && !mTheSameSex
             ) {
                 val parent = mMbtiInfoLayout.parent as ViewGroup
                 parent.visibility = View.VISIBLE
@@ -909,7 +909,7 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
             // Registered only if logged in at setup time. It returns false so the long press is
             // not consumed.
             binding.mRootView.setOnLongClickListener {
-                if (!getMIsSelf()) {
+                if (!mIsSelf) {
                     moreClick()
                 }
                 false
@@ -972,7 +972,7 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
                 context,
                 "bp_99"
             )
-            getUserData()?.let {
+            userData?.let {
                 sendSuperLike(it.user.uid)
             }
         } else if (v === binding.btnLookWechat) {
@@ -988,7 +988,7 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
             requireContext(),
             "bp_96"
         )
-        getData()?.let {
+        data?.let {
             moreDialog.show(it.ext != null && it.ext.isOnline_remind)
         }
     }
@@ -1015,8 +1015,8 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
     }
 
     override fun refreshMoreDialog() {
-        // Assumes data has loaded. getData() returning null here throws.
-        moreDialog.refresh(getData()!!.ext.isOnline_remind)
+        // Assumes data has loaded. data returning null here throws.
+        moreDialog.refresh(data!!.ext.isOnline_remind)
     }
 
     private fun showAuthTip() {
@@ -1034,7 +1034,7 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
     }
 
     fun sendLoveGift() {
-        getUserData()?.let {
+        userData?.let {
             val isSpecial = it.ext.is_special
             val uid = it.user.uid
             val imgUrl = it.user.avatar

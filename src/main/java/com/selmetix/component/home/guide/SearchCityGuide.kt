@@ -10,9 +10,8 @@ import com.selmetix.component.home.R
  */
 class SearchCityGuide(target: View) : BaseMaskGuide(target, R.drawable.home_icon_guide_search_city) {
 
-    override fun getHighTargetCornerPx(): Int {
-        return dimen2Px(R.dimen.qb_px_16)
-    }
+    override val highTargetCornerPx: Int
+        get() = dimen2Px(R.dimen.qb_px_16)
 
     override fun getFitPosition(): Int {
         return 32
@@ -22,8 +21,7 @@ class SearchCityGuide(target: View) : BaseMaskGuide(target, R.drawable.home_icon
         return 2
     }
 
-    override fun getYOffsetPx(): Int {
-        return dimen2Px(R.dimen.m_px_14)
-    }
+    override val yOffsetPx: Int
+        get() = dimen2Px(R.dimen.m_px_14)
 
 }

@@ -49,7 +49,7 @@ class PrefectureChatMediaLayout
                     photoList.add(UploadPhoto(item))
                 }
             }
-            GalleryHelper.preview(context, photoList, position - emptyCount, images = image)
+            GalleryHelper.preview(context, photoList, position - emptyCount, sharedElement = image)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -24,7 +24,7 @@ class PrefectureVipLayout @JvmOverloads constructor(context: Context, attrs: Att
         inflate(context, R.layout.home_layout_prefecture_vip, this)
 
         setOnClickListener {
-            if (ClickUtils.isFastClick) {
+            if (ClickUtils.isFastClick()) {
                 return@setOnClickListener
             }
             // Clicks do nothing until setPrefecture has supplied data.

@@ -8,11 +8,11 @@ import com.selmetix.component.home.bean.ListItem
  * item.
  */
 interface ChoiceUsersCarefullyListener {
-    fun onRefresh(list: List<ListItem>)
-    fun onLoadMore(list: List<ListItem>)
+    fun onRefresh(list: List<ListItem>?)
+    fun onLoadMore(list: List<ListItem>?)
     fun noData()
     fun noNet()
-    fun onError(msg: String)
+    fun onError(msg: String?)
 
     /**
      * 喜欢 成功
@@ -32,5 +32,5 @@ interface ChoiceUsersCarefullyListener {
     /**
      * 送爱心 失败
      */
-    fun onSendLoveFail(index: Int, errorBean: ErrorBean)
+    fun onSendLoveFail(index: Int, errorBean: ErrorBean?)
 }

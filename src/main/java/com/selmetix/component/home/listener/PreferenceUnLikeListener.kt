@@ -6,9 +6,9 @@ import com.selmetix.component.home.bean.UnLikeUserItem
  * Same paging callbacks as the like list, without per-item actions.
  */
 interface PreferenceUnLikeListener {
-    fun onRefresh(list: List<UnLikeUserItem>)
-    fun onLoadMore(list: List<UnLikeUserItem>)
+    fun onRefresh(list: MutableList<UnLikeUserItem>?)
+    fun onLoadMore(list: MutableList<UnLikeUserItem>?)
     fun noData()
     fun noNet()
-    fun onError(msg: String)
+    fun onError(msg: String?)
 }

@@ -9,7 +9,7 @@ import com.selmetix.base.utils.ToastUtil2
 import com.selmetix.component.home.task.presenter.HideVisitTaskPresenter
 import com.selmetix.component.home.v.HideVisitView
 
-class HideVisitTask(activity: Activity, listener: BaseTask.OnLoadListener<EmptyResponse?>) : BaseTask<HideVisitTaskPresenter, EmptyResponse, HideVisitView>(activity, listener), HideVisitView {
+class HideVisitTask(activity: Activity, listener: BaseTask.OnLoadListener<EmptyResponse>) : BaseTask<HideVisitTaskPresenter, EmptyResponse, HideVisitView>(activity, listener), HideVisitView {
     /**
      * Remembered so onSuccess knows which state to toast and store; a second toggle before the
      * reply overwrites it.

@@ -7,7 +7,7 @@ import com.selmetix.component.home.response.MBTIResultResponse
 import com.selmetix.component.home.task.presenter.MBTIResultTaskPresenter
 import com.selmetix.component.home.v.MBTIResultView
 
-class MBTIResultTask(activity: Activity, listener: BaseTask.OnLoadListener<MBTIResultResponse?>) : BaseTask<MBTIResultTaskPresenter, MBTIResultResponse, MBTIResultView>(activity, listener), MBTIResultView {
+class MBTIResultTask(activity: Activity, listener: BaseTask.OnLoadListener<MBTIResultResponse>) : BaseTask<MBTIResultTaskPresenter, MBTIResultResponse, MBTIResultView>(activity, listener), MBTIResultView {
     private var targetUid: String? = null
     fun fetch(uid: String) {
         targetUid = uid

@@ -11,7 +11,7 @@ import com.selmetix.component.home.v.UserDetailView
 /**
  * 访客列表内用户的资料卡
  */
-class UserCacheDetailTask(activity: Activity, listener: BaseTask.OnLoadListener<UserDetailResponse?>) : BaseTask<UserCacheDetailTaskPresenter, UserDetailResponse, UserDetailView>(activity, listener), UserDetailView {
+class UserCacheDetailTask(activity: Activity, listener: BaseTask.OnLoadListener<UserDetailResponse>) : BaseTask<UserCacheDetailTaskPresenter, UserDetailResponse, UserDetailView>(activity, listener), UserDetailView {
     /**
      * Kept so showError can report which id failed.
      */

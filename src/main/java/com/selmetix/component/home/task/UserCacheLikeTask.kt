@@ -34,7 +34,7 @@ class UserCacheLikeTask(
 
     override fun onSuccess(response: UserCacheLikeResponse) {
         if (toSlideOut) hideOpLoadingIndicator()
-        response.toSlideOut = toSlideOut
+        response.isToSlideOut = toSlideOut
         response.items.data = data
         super.onSuccess(response)
     }

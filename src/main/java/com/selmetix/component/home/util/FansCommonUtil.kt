@@ -41,19 +41,17 @@ object FansCommonUtil {
                         userBirY >= 1975 -> "75后"
                         else -> ""
                     }
-                    label = addString("", ageRange)
+                    label = "".addString(ageRange)
                 }
             } else {
-                label = addInt(
-                    "",
+                label = "".addInt(
                     age ?: 0,
                     " · ",
                     "岁",
                     true
                 )
             }
-            label = addString(
-                label,
+            label = label.addString(
                 UserInfoUtil.getShortAbode(city),
                 " · "
             )
@@ -95,8 +93,7 @@ object FansCommonUtil {
             // The suffix is picked at random on each call, so the same input can give different
             // labels.
             val non = arrayOf("小哥哥", "靓仔", "欧巴")[Random.nextInt(3)]
-            label = addString(
-                label,
+            label = label.addString(
                 if (keyword != null) "$keyword$non" else non,
                 " · "
             )
@@ -135,8 +132,7 @@ object FansCommonUtil {
                 break
             }
             val non = arrayOf("小姐姐", "小仙女", "靓女")[Random.nextInt(3)]
-            label = addString(
-                label,
+            label = label.addString(
                 if (keyword != null) "$keyword$non" else non,
                 " · "
             )

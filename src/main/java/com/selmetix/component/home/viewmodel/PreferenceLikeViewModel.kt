@@ -50,7 +50,7 @@ class PreferenceLikeViewModel : BaseViewModel() {
                     // A null value falls through to else.
                     when (loadType.value) {
                         Direction.FIRST, Direction.Top -> {
-                            onListener?.onRefresh(it.items?.list)
+                            onListener?.onRefresh(it.items?.list?.toMutableList())
                         }
                         Direction.Bootm -> {
                             onListener?.onLoadMore(it.items?.list)

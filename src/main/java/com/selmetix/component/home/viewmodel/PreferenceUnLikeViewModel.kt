@@ -44,10 +44,10 @@ class PreferenceUnLikeViewModel : BaseViewModel() {
                     // else.
                     when (loadType.value) {
                         Direction.FIRST, Direction.Top -> {
-                            onListener?.onRefresh(it.items?.list)
+                            onListener?.onRefresh(it.items?.list?.toMutableList())
                         }
                         Direction.Bootm -> {
-                            onListener?.onLoadMore(it.items?.list)
+                            onListener?.onLoadMore(it.items?.list?.toMutableList())
                         }
                         else -> {
                             onListener?.noData()

@@ -127,7 +127,7 @@ class UserDetailFiveViewModel : BaseViewModel() {
                 if (it != null) {
                     // is_change -1 opens the look dialog. The JSON always carries source "0", not
                     // the caller's source, plus uid and the response item.
-                    if (it.errCode == 0 && it.items != null && it.items.is_change() != null && it.items.is_change() == -1) { //可以查看微信
+                    if (it.errCode == 0 && it.items != null && it.items.is_change != null && it.items.is_change == -1) { //可以查看微信
                         val json = JSONObject()
                         json["uid"] = uid
                         json["source"] = "0"
@@ -142,14 +142,14 @@ class UserDetailFiveViewModel : BaseViewModel() {
                     }
 
                     // is_change 1 only shows the server message.
-                    if (it.errCode == 0 && it.items != null && it.items.is_change() != null && it.items.is_change() == 1) { //已经交换过微信
+                    if (it.errCode == 0 && it.items != null && it.items.is_change != null && it.items.is_change == 1) { //已经交换过微信
                         ToastUtil2.showToast(context, it.errMsg)
                         return@setOnResBean
                     }
 
                     // is_change 0 stores a request message locally for uid. This call does not
                     // deliver it to the peer.
-                    if (it.errCode == 0 && it.items != null && it.items.is_change() != null && it.items.is_change() == 0) { //在线发送交换微信
+                    if (it.errCode == 0 && it.items != null && it.items.is_change != null && it.items.is_change == 0) { //在线发送交换微信
                         val message = createExchangeWxMessage(uid)
                         NIMClient.getService(MsgService::class.java).saveMessageToLocal(message, false)
                         ToastUtil2.showToast(context, it.errMsg)

@@ -206,7 +206,7 @@ class WechatApplyViewModel : BaseViewModel() {
     private fun createExchangeResultMessage(account: String, wechat: String): IMMessage {
         val weChat = AgreeWeChatAttachment.WeChat()
         weChat.receiver_wechat = (wechat)
-        weChat.status = (true)
+        weChat.isStatus = (true)
         val agreeWeChatAttachment = AgreeWeChatAttachment(weChat)
         val message = MessageBuilder.createCustomMessage(
             account,

@@ -54,7 +54,7 @@ class AlbumLayout@JvmOverloads constructor(context: Context, attrs: AttributeSet
                 // The adapter is bound to the pager by its constructor
                 UserDetailFiveAlbumAdapter(binding.mAlbumListView, list, avatarBlock)
             } else {
-                (adapter as UserDetailFiveAlbumAdapter).setData(list)
+                (adapter as UserDetailFiveAlbumAdapter).data = list
             }
 
             // Every new photo list starts again from the first page.

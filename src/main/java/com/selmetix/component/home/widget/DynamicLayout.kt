@@ -64,7 +64,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : RecyclerView(contex
             super.onMeasure(widthSpec, MeasureSpec.makeMeasureSpec(Int.MAX_VALUE shr 2, MeasureSpec.AT_MOST))
 
     private fun jumpDynamic() {
-        if (isNotLogin(context, true)) return
+        if (context.isNotLogin(true)) return
         onMEvent()
         MEvent.onEvent(context, "bp_169")
         val user = UserRepo.getInstance().getWithSafe(context).user
@@ -78,7 +78,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : RecyclerView(contex
     }
 
     private fun jumpDynamicDetail(did: Int, replyDialog: Boolean) {
-        if (isNotLogin(context, true)) return
+        if (context.isNotLogin(true)) return
         onMEvent()
         // type is "2" when the reply dialog should open and "0" otherwise.
         val data = "{\"d_id\":$did, \"type\":${if (replyDialog) "2" else "0"}}"
@@ -86,7 +86,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : RecyclerView(contex
     }
 
     private fun onTopicClick(topic: UserDynamicsType) {
-        if (isNotLogin(context, true)) return
+        if (context.isNotLogin(true)) return
         // Only topic clicks are throttled here; the other jumps are gated by the login check
         // alone.
         if (ClickUtils.isFastClick()) return

@@ -56,7 +56,7 @@ class FloatControlLayout @JvmOverloads constructor(
         binding = LayoutHomeFloatControlBinding.inflate(LayoutInflater.from(context), this, true)
         offsetY = context.resources.getDimension(R.dimen.qb_px_112)
         // The context must be an Activity, or this cast throws ClassCastException.
-        task = FloatControlTask(context as Activity, object : BaseTask.OnLoadListener<FloatControlResponse>() {
+        task = FloatControlTask(context as Activity, object : BaseTask.OnLoadListener<FloatControlResponse> {
             override fun onSuccess(response: FloatControlResponse) {
                 setResult(response.items?.filterNotNull()?.toMutableList())
             }

@@ -153,7 +153,7 @@ class UploadAvatarActivity : UserStatusObserverActivity() {
     }
 
     internal fun choose() {
-        GalleryHelper.chooseAvatar(this, object : GalleryHelper.OnGalleryCallback() {
+        GalleryHelper.chooseAvatar(this, object : GalleryHelper.OnGalleryCallback {
             override fun onGalleryPicked(result: List<LocalMedia>) {
                 // Uses the first item's cropped path and uploads it at once.
                 mAvatarPath = result[0].cutPath

@@ -25,6 +25,6 @@ class CodeLoginPresenter(fragment: Fragment) : LoginPresenter(fragment) {
      * Closes the whole host activity, not just this fragment.
      */
     override fun closePage() {
-        weak.get()?.requireActivity()?.finish()
+        (weak.get() as? Fragment)?.requireActivity()?.finish()
     }
 }

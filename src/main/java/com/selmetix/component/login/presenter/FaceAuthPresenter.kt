@@ -24,7 +24,7 @@ class FaceAuthPresenter(activity: Activity, private val callback: (Boolean, Int,
      * faceType.
      */
     fun check(path: String, faceType: Int) {
-        uploadSingle(path, false, object : RequestCallback<List<String>>() {
+        uploadSingle(path, false, object : RequestCallback<List<String>> {
             override fun onSuccess(result: List<String>) {
                 submit(result[0], faceType)
             }

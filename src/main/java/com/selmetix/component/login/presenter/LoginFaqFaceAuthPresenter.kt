@@ -18,7 +18,7 @@ class LoginFaqFaceAuthPresenter(activity: Activity, private val callback: (Strin
      * Uploads first, then submits only the first returned URL for the check.
      */
     fun check(path: String) {
-        uploadSingle(path, false, object : RequestCallback<List<String>>() {
+        uploadSingle(path, false, object : RequestCallback<List<String>> {
             override fun onSuccess(result: List<String>) {
                 submit(result[0])
             }

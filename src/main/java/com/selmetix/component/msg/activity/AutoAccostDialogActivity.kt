@@ -54,7 +54,7 @@ class AutoAccostDialogActivity : LifecycleActivity() {
      */
     private fun doSetHiContent() {
         userSayHelloDeductCoinTask?.doHello(object :
-            BaseLayout.OnLoadListener<UserSayHelloDeductCoinResponse>() {
+            BaseLayout.OnLoadListener<UserSayHelloDeductCoinResponse> {
             override fun onSuccess(data: UserSayHelloDeductCoinResponse?) {
                 // The event is posted before finishing, so listeners elsewhere can start the
                 // greeting animation as this dialog fades out.

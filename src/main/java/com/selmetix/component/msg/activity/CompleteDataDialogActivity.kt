@@ -79,7 +79,7 @@ class CompleteDataDialogActivity : BaseDialogActivity() {
             })
         // The subscription is tied to the activity lifecycle so a late response does not touch a
         // destroyed view.
-        bind(subscription, mLifecycle)
+        subscription.bind(mLifecycle)
     }
 
     /**

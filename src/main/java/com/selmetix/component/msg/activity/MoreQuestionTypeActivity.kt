@@ -69,7 +69,7 @@ class MoreQuestionTypeActivity: BaseActivity() {
                 ActivityUtil.finishAfterTransition(getActivity())
             }
 
-        viewModel.getResource().observe(this, {
+        viewModel.resource.observe(this, {
             when (it.apiStatus) {
                 ApiStatus.SUCCESS -> {
                     // Only SUCCESS updates the list, and other statuses leave the shown items as

@@ -59,6 +59,7 @@ class MoreQuestionsActivity : BaseActivity() {
                     val response = resource.data as MoreQuestionsResponse?
                     mAdapter.replaceAll(response?.items)
                 }
+                else -> {}
             }
         }
         // Any text message sent elsewhere closes this screen. The subscription is released in

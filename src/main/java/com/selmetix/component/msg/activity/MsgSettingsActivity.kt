@@ -183,7 +183,7 @@ class MsgSettingsActivity : BaseActivity() {
 
             ItemCheckableDialog.Builder(activity)
                .confirm(callback = object: ItemCheckableDialog.Callback{
-                    override fun call(checkedItems: MutableList<Int>) {
+                    override fun call(checkedItems: List<Int>) {
                         onCheckAuthReturn(checkedItems)
                     }
                 })

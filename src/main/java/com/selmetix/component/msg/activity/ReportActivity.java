@@ -239,7 +239,11 @@ public class ReportActivity extends BaseActivity {
         String time = media.extractMetadata(9);
         width = media.extractMetadata(18);
         String heigth = media.extractMetadata(19);
-        media.release();
+        try {
+            media.release();
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
         int videoTimeMs = 0;
         if (!TextUtils.isEmpty(time)) {
             videoTimeMs = Integer.valueOf(time);

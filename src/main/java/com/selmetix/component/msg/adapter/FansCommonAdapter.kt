@@ -195,7 +195,7 @@ class FansCommonAdapter @JvmOverloads constructor(
                     constellation
                 )
                 //昵称
-                setNameMaxAllowedWidth(h.mNameView, nick)
+                h.mNameView.setNameMaxAllowedWidth(nick)
             }
         }
     }

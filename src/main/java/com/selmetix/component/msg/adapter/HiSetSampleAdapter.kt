@@ -124,7 +124,7 @@ class HiSetSampleAdapter(private val listView: RecyclerView, private val block: 
                 )
             }
         }
-        setData(examples)
+        data = examples
     }
 
     override fun onBindViewHolder(holder: BaseBindingAdapter.Holder<MsgItemHiSetSampleBinding>, position: Int) {

@@ -221,7 +221,7 @@ class LaiFangListAdapter(activity: Activity) : BaseDelegateRecyclerAdapter(activ
             // name.
             val label = FansCommonUtil.getLabel(user.gender, user.age?.toInt()?: 0, if(abode == user.abode) "同城" else user.abode,
                 user.annual_income, (user.auth?.house == 1), user.high?.toInt() ?: 0, user.education, user.constellation,
-                birthday = user.ext?.birthday, hasTongCheng = true)
+                birthday = user.ext?.birthday)
 
             if (label.contains("同城")) {
                 val spanText = SpannableString(label)

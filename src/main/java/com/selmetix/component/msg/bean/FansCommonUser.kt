@@ -4,7 +4,7 @@ import com.selmetix.base.bean.BaseUser
 
 class FansCommonUser : BaseUser() {
     var is_super: Int = 0
-    var auth: Auth? = null
+    var auth_2: Auth? = null
 
     /**
      * Auth is inner, so each instance needs an enclosing FansCommonUser.

@@ -100,6 +100,11 @@ public class MsgFragmentExposureRequiredInfoBindingImpl extends MsgFragmentExpos
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist, so every id is reported as accepted. The return value cannot reveal
         // an unknown variable.

@@ -90,6 +90,11 @@ public class MsgFragmentGiftUnlockChatBindingImpl extends MsgFragmentGiftUnlockC
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Any other id returns false so the caller knows the value was not applied.

@@ -106,6 +106,11 @@ public class MsgFragmentMsgV3BindingImpl extends MsgFragmentMsgV3Binding  {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // No variables exist, so every id is reported as accepted.
     boolean variableSet = true;

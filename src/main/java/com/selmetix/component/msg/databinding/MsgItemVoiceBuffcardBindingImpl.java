@@ -94,6 +94,11 @@ public class MsgItemVoiceBuffcardBindingImpl extends MsgItemVoiceBuffcardBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false so the caller knows it was ignored.

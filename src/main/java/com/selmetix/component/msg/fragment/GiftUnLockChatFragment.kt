@@ -133,21 +133,22 @@ class GiftUnLockChatFragment : Fragment() ,View.OnClickListener{
                         )
                     }
                 }
+                else -> {}
             }
         }
     }
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id_2.view_placeholder -> ActivityUtil.finish(activity)
-            R.id_2.tv_send -> {
+            R.id.view_placeholder -> ActivityUtil.finish(activity)
+            R.id.tv_send -> {
                 //本地判断
                 val count = viewModel.count.value
                 // A null or non-positive count sends no request.
                 if (count != null && count > 0) viewModel.giveGift(buildRequest(count))
             }
 
-            R.id_2.tv_close -> ActivityUtil.finish(activity)
+            R.id.tv_close -> ActivityUtil.finish(activity)
         }
     }
 

@@ -33,9 +33,7 @@ object FansCommonUtil {
                     // with a four-digit year, or this throws. For example, "1996-05-01" gives
                     // 1996, shown as "95后". Years before 1975 add an empty string.
                     val year = birthday.subSequence(0, 4).toString().toInt()
-                    label = addString(
-                        label,
-                        when {
+                    label = label.addString(when {
                             year >= 2000 -> "00后"
                             year >= 1995 -> "95后"
                             year >= 1990 -> "90后"
@@ -48,10 +46,10 @@ object FansCommonUtil {
                 }
             } else {
                 // A null age is passed as 0.
-                label = addInt(label, age ?: 0, " · ", "岁", true)
+                label = label.addInt(age ?: 0, " · ", "岁", true)
             }
 
-            label = addString(label, UserInfoUtil.getShortAbode(city), " · ")
+            label = label.addString(UserInfoUtil.getShortAbode(city), " · ")
         }
         // Pick the first matching highlight in priority order, falling back to the constellation
         label = if (gender == "男") {
@@ -94,9 +92,7 @@ object FansCommonUtil {
                 if (!TextUtils.isEmpty(constellation)) signifiantFactor = constellation
                 break
             }
-            label = addString(
-                label,
-                (signifiantFactor?.plus(arrayOf("小哥哥", "靓仔", "欧巴")[Random.nextInt(3)]) ?: arrayOf(
+            label = label.addString((signifiantFactor?.plus(arrayOf("小哥哥", "靓仔", "欧巴")[Random.nextInt(3)]) ?: arrayOf(
                     "小哥哥",
                     "靓仔",
                     "欧巴"
@@ -147,9 +143,7 @@ object FansCommonUtil {
 
                 break
             }
-            label = addString(
-                label,
-                (signifiantFactor?.plus(arrayOf("小姐姐", "小仙女", "靓女")[Random.nextInt(3)]) ?: arrayOf(
+            label = label.addString((signifiantFactor?.plus(arrayOf("小姐姐", "小仙女", "靓女")[Random.nextInt(3)]) ?: arrayOf(
                     "小姐姐",
                     "小仙女",
                     "靓女"

@@ -76,14 +76,14 @@ class ExposureLayoutV8 @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun getStatus() {
         presenter.getStatus { it ->
             data = it
-            val isNew = it.is_new() == 1
+            val isNew = it.is_new == 1
             binding.mUnOpenTip.text = if (isNew) "免费体验" else "开启"
             binding.mUsingFlipper.run {
                 if(isFlipping) {
                     stopFlipping()
                 }
             }
-            val leftTimeSpan = getLeftTimesSpan(it.getSurplus_exposure_num())
+            val leftTimeSpan = getLeftTimesSpan(it.surplus_exposure_num)
             binding.mUsingCountTip.text = leftTimeSpan
             binding.mWaitOpenCountTip.text = leftTimeSpan
             // All three layouts are hidden first, then at most one is shown. If is_new is 1,
@@ -91,14 +91,14 @@ class ExposureLayoutV8 @JvmOverloads constructor(context: Context, attrs: Attrib
             binding.mUnOpenLayout.visibility = GONE
             binding.mWaitOpenLayout.visibility = GONE
             binding.mUsingLayout.visibility = GONE
-            if (it.is_draw() == 2) { // 曝光中
+            if (it.is_draw == 2) { // 曝光中
                 binding.mUsingLayout.visibility = VISIBLE
                 val usingStream = context.assets.open("svga_exposure_using.svga")
                 SvgaPlayer(context).play(usingStream, "svga_exposure_using", binding.mUsingBg)
-                startTicker(it.getDraw_time())
+                startTicker(it.draw_time)
                 binding.mUsingFlipper.startFlipping()
-            } else if (it.is_draw() == 1 || !isNew) { // 未开启或待开启
-                if (it.getSurplus_exposure_num() > 0) {
+            } else if (it.is_draw == 1 || !isNew) { // 未开启或待开启
+                if (it.surplus_exposure_num > 0) {
                     binding.mWaitOpenLayout.visibility = VISIBLE
                 } else {
                     binding.mUnOpenLayout.visibility = VISIBLE
@@ -126,14 +126,14 @@ class ExposureLayoutV8 @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun onClickUseExposure() {
         // Clicks do nothing until the first status has arrived.
         val it = data ?: return
-        val isNew = it.is_new() == 1
+        val isNew = it.is_new == 1
         // A new user may start even with zero left; otherwise at least one must remain, or the
         // package dialog opens.
-        if (isNew || it.getSurplus_exposure_num() > 0) {
+        if (isNew || it.surplus_exposure_num > 0) {
             // Both an avatar and ID verification are required before taking.
             if (UserInfoUtil.hasUploadAvatar2(context) && UserInfoUtil.getIdAuthStatus2(context)) {
                 presenter.take(isNew) {
-                    ToastUtil2.showToast(context, if(it.is_draw() == 2) "超级曝光续时已生效"
+                    ToastUtil2.showToast(context, if(it.is_draw == 2) "超级曝光续时已生效"
                             else "超级曝光已生效")
                 }
             } else {

@@ -151,10 +151,10 @@ class MsgListHeaderLayout @JvmOverloads constructor(context: Context, attrs: Att
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         subscription1?.apply {
-            unsubscribeCompat(this)
+            unsubscribeCompat()
         }
         subscription2?.apply {
-            unsubscribeCompat(this)
+            unsubscribeCompat()
         }
 
         // The flipper only runs after the presenter delivered three avatars, so it is stopped only

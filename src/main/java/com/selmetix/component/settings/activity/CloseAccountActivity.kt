@@ -281,7 +281,7 @@ class CloseAccountActivity : LifecycleActivity(), RadioGroup.OnCheckedChangeList
         if (TextUtils.isEmpty(reason)) {
             ToastUtil2.showToast(activity, "请选择关闭理由")
         } else {
-            matchmakerMatchPopTask.doMatchmakerMatchPop(6, object : BaseLayout.OnLoadListener<MatchmakerMatchPopResponse>() {
+            matchmakerMatchPopTask.doMatchmakerMatchPop(6, object : BaseLayout.OnLoadListener<MatchmakerMatchPopResponse> {
                 override fun onSuccess(response: MatchmakerMatchPopResponse?) {
                     // When the server asks for a pop-up, the wx drainage dialog replaces the
                     // confirm dialog and the close request is not sent from here.

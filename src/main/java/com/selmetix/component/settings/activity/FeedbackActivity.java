@@ -35,6 +35,7 @@ import com.selmetix.component.settings.R;
 import com.selmetix.component.settings.https.presenter.FeedbackPresenter;
 import com.selmetix.view.LimitedNotAllowedEmojiEditText;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -259,7 +260,13 @@ public class FeedbackActivity extends LifecycleActivity {
         String duration = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         String width = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
         String height = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-        media.release();
+        // Lombok's @SneakyThrows is not processed here (no annotation processor runs), so the
+        // checked IOException of release() is rethrown unchecked by hand.
+        try {
+            media.release();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
         // The duration string is in milliseconds; a missing value gives 0, e.g. "15000" becomes
         // 15000.
         int durationInt = !TextUtils.isEmpty(duration) ? Integer.valueOf(duration) : 0;

@@ -131,13 +131,13 @@ class SameTagUserListActivity : LifecycleActivity() ,View.OnClickListener, SameT
                     //添加用户tagID +List
                     if (it.tags!=null&&(viewModel.loadType.value == Gloable.RefreshType.Top|| adapter.itemCount == 0 )) {
                         mList.clear()
-                        mList.add(it.tags)
+                        mList.add(it.tags!!)
                         adapter.notifyDataSetChanged()
                     }
 
                     if (it.list != null) {
                         mBinding.included.visibility = View.GONE
-                        mList.addAll(it.list)
+                        mList.addAll(it.list!!)
                         adapter.notifyDataSetChanged()
                     } else {
                         // Load-more bumps page before the request, so an empty page is stepped
@@ -183,6 +183,7 @@ class SameTagUserListActivity : LifecycleActivity() ,View.OnClickListener, SameT
                 Gloable.Direction.NoNetwork -> {
                     ToastUtil2.showToast("没有网络，请检查网络")
                 }
+                else -> {}
             }
         }
 
@@ -204,9 +205,9 @@ class SameTagUserListActivity : LifecycleActivity() ,View.OnClickListener, SameT
         }
     }
 
-    override fun onChatClick(position: Int, userId: String) {
+    override fun onChatClick(position: Int, userId: String?) {
         //聊天
-        chatPresenter.checkFangSaoRao(userId, false)
+        chatPresenter.checkFangSaoRao(userId ?: return, false)
     }
 
     override fun onSendLoveClick(position: Int, userId: String?,avater:String?) {
@@ -292,7 +293,7 @@ class SameTagUserListActivity : LifecycleActivity() ,View.OnClickListener, SameT
             }
         }
 
-    override fun onSendLoveFail(index: Int, errorBean: ErrorBean?) {
+    override fun onSendLoveFail(index: Int, errorBean: ErrorBean) {
         // Only error code 1003 opens the coin dialog for that user's avatar. Any other failure
         // shows nothing.
         if (errorBean?.code == 1003 && index != -1) {

@@ -66,7 +66,7 @@ class AddPhotoAdapter @JvmOverloads constructor(
             }
             binding.ivDel.setOnClickListener {
                 val pos = data!!.indexOf(item)
-                data!!.removeAt(pos)
+                (data as MutableList).removeAt(pos)
                 notifyDataSetChanged()
                 clickListener?.onItemDelClick(pos)
                 recyclerView.post {
@@ -81,7 +81,7 @@ class AddPhotoAdapter @JvmOverloads constructor(
             // The caller's list is kept as is, so deletions here also change that list.
             data = list  as MutableList<LocalMedia>?
         } else {
-            data!!.addAll(list)
+            (data as MutableList).addAll(list)
         }
         notifyDataSetChanged()
     }
@@ -109,7 +109,7 @@ class AddPhotoAdapter @JvmOverloads constructor(
     }
 
     interface OnItemClickListener {
-        fun onItemClick(list: List<LocalMedia>, index: Int)
+        fun onItemClick(list: List<@JvmSuppressWildcards LocalMedia>, index: Int)
         fun onItemDelClick(index: Int)
         fun onAddClick(limit: Int)
     }

@@ -27,7 +27,7 @@ import com.selmetix.base.utils.ToastUtil2;
 import com.selmetix.base.widget.MuMoonUtil;
 import com.selmetix.component.trends.R;
 import com.selmetix.component.trends.activity.DynamicPkActivity;
-import com.selmetix.component.trends.bean.BaseUser;
+import com.selmetix.base.bean.BaseUser;
 import com.selmetix.component.trends.response.DynamicNotifycationResponse;
 import com.selmetix.view.util.TextUtil;
 
@@ -267,18 +267,18 @@ public class DynamicNotifycationAdapter extends BaseDelegateRecyclerAdapter {
 
             public ViewHolder(View view) {
                 super(view);
-                head = (RoundedImageView) view.findViewById(R.Id.riv_avatar);
-                talkName = (TextView) view.findViewById(R.Id.talk_name);
-                talkPraise = (ImageView) view.findViewById(R.Id.talk_praise);
-                talkContent = (TextView) view.findViewById(R.Id.talk_content);
-                talkTime = (TextView) view.findViewById(R.Id.talk_time);
-                talkPic = (ImageView) view.findViewById(R.Id.talk_pic);
-                videoLayout = (RelativeLayout) view.findViewById(R.Id.video_layout);
-                videoPic = (ImageView) view.findViewById(R.Id.video_pic);
-                talkPublicContent = (TextView) view.findViewById(R.Id.talk_public_content);
-                iv_freshman_frame = (ImageView) view.findViewById(R.Id.iv_freshman_frame);
-                iv_voice = (ImageView) view.findViewById(R.Id.iv_voice);
-                rl_all = (RelativeLayout) view.findViewById(R.Id.rl_all);
+                head = (RoundedImageView) view.findViewById(R.id.riv_avatar);
+                talkName = (TextView) view.findViewById(R.id.talk_name);
+                talkPraise = (ImageView) view.findViewById(R.id.talk_praise);
+                talkContent = (TextView) view.findViewById(R.id.talk_content);
+                talkTime = (TextView) view.findViewById(R.id.talk_time);
+                talkPic = (ImageView) view.findViewById(R.id.talk_pic);
+                videoLayout = (RelativeLayout) view.findViewById(R.id.video_layout);
+                videoPic = (ImageView) view.findViewById(R.id.video_pic);
+                talkPublicContent = (TextView) view.findViewById(R.id.talk_public_content);
+                iv_freshman_frame = (ImageView) view.findViewById(R.id.iv_freshman_frame);
+                iv_voice = (ImageView) view.findViewById(R.id.iv_voice);
+                rl_all = (RelativeLayout) view.findViewById(R.id.rl_all);
             }
         }
     }

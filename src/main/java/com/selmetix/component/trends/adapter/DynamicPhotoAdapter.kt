@@ -10,7 +10,7 @@ import com.selmetix.component.trends.R
 
 class DynamicPhotoAdapter (activity: Activity) : QuickAdapter<String?>(activity, R.layout.dynamic_item_dynamic_photo) {
 
-    override fun convert(helper: BaseAdapterHelper, item: String) {
+    override fun convert(helper: BaseAdapterHelper, item: String?) {
 
         val ivPhoto = helper.getView(R.id.iv_photo) as ImageView
         ILProxy.with(context).show(item,ivPhoto)

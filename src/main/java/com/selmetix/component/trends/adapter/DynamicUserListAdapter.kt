@@ -52,14 +52,14 @@ class DynamicUserListAdapter(
         /**
          * This is the only delegate, so every position is bound here, whatever its item type.
          */
-        override fun isForViewType(items: MutableList<out DisplayItem>, position: Int): Boolean {
+        override fun isForViewType(items: List<DisplayItem>, position: Int): Boolean {
             return true
         }
 
         override fun onBindViewHolder(
             context: Context,
             holder: BaseBindingAdapter.Holder<ItemDynamicUserListBinding>,
-            items: MutableList<out DisplayItem>,
+            items: List<DisplayItem>,
             position: Int
         ) {
             val item = items[position]

@@ -103,8 +103,8 @@ public class HappinessDynamicListAdapter extends BaseDelegateRecyclerAdapter {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                mHappinessHeaderView = (HappinessNumberLayout) itemView.findViewById(R.Id.layout_number);
-                iv_publish_happiness = (ImageView) itemView.findViewById(R.Id.iv_publish_happiness);
+                mHappinessHeaderView = (HappinessNumberLayout) itemView.findViewById(R.id.layout_number);
+                iv_publish_happiness = (ImageView) itemView.findViewById(R.id.iv_publish_happiness);
             }
         }
     }

@@ -28,14 +28,14 @@ class MoreTagListAdapter(
     private inner class InnerDelegate :
         BaseAdapterBindingDelegate<ItemDynamicMoreTagListBinding>(R.layout.item_dynamic_more_tag_list) {
 
-        override fun isForViewType(items: MutableList<out DisplayItem>, position: Int): Boolean {
+        override fun isForViewType(items: List<DisplayItem>, position: Int): Boolean {
             return true
         }
 
         override fun onBindViewHolder(
             context: Context,
             holder: BaseBindingAdapter.Holder<ItemDynamicMoreTagListBinding>,
-            items: MutableList<out DisplayItem>,
+            items: List<DisplayItem>,
             position: Int
         ) {
             val item = items[position]

@@ -30,14 +30,14 @@ class NewTagTabItemAdapter(
 
     private inner class InnerDelegate :
         BaseAdapterBindingDelegate<TagListTabItemBinding>(R.layout.tag_list_tab_item) {
-        override fun isForViewType(items: MutableList<out DisplayItem>, position: Int): Boolean {
+        override fun isForViewType(items: List<DisplayItem>, position: Int): Boolean {
             return true
         }
 
         override fun onBindViewHolder(
             context: Context,
             holder: BaseBindingAdapter.Holder<TagListTabItemBinding>,
-            items: MutableList<out DisplayItem>,
+            items: List<DisplayItem>,
             position: Int
         ) {
             // This throws ClassCastException for any item that is not a

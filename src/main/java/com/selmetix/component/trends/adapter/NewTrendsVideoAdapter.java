@@ -149,12 +149,12 @@ public class NewTrendsVideoAdapter extends BaseDelegateRecyclerAdapter {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                rl_item = (RelativeLayout) itemView.findViewById(R.Id.rl_item);
-                videoView = (VideoView) itemView.findViewById(R.Id.videoView);
-                iv_cover = (ImageView) itemView.findViewById(R.Id.iv_cover);
-                iv_play = (ImageView) itemView.findViewById(R.Id.iv_play);
-                pbLoading = (VideoLoadingProgressbar) itemView.findViewById(R.Id.pbLoading);
-                seek_bar = (SeekBar) itemView.findViewById(R.Id.seek_bar);
+                rl_item = (RelativeLayout) itemView.findViewById(R.id.rl_item);
+                videoView = (VideoView) itemView.findViewById(R.id.videoView);
+                iv_cover = (ImageView) itemView.findViewById(R.id.iv_cover);
+                iv_play = (ImageView) itemView.findViewById(R.id.iv_play);
+                pbLoading = (VideoLoadingProgressbar) itemView.findViewById(R.id.pbLoading);
+                seek_bar = (SeekBar) itemView.findViewById(R.id.seek_bar);
             }
         }
     }

@@ -45,7 +45,7 @@ class OfflineAdapter constructor(activity: Activity) :
     }
 
     class OfflineDelegate constructor(activity: Activity, layoutRes: Int) :
-        BaseAdapterDelegate(activity, layoutRes) {
+        BaseAdapterDelegate<OfflineViewHolder>(activity, layoutRes) {
 
         private lateinit var mTicker : Ticker
 

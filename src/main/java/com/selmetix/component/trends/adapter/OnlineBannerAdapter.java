@@ -94,10 +94,10 @@ public class OnlineBannerAdapter extends BaseRecyclerAdapter<OfflineBean, Online
 
         public ViewHolder(View itemView) {
             super(itemView);
-            iv_img = (ImageView) itemView.findViewById(R.Id.iv_img);
-            layout_offlinetime = (OfflineTimeTwoLayout) itemView.findViewById(R.Id.layout_offlinetime);
-            tv_title = (TextView) itemView.findViewById(R.Id.tv_title);
-            v_sepac = (View) itemView.findViewById(R.Id.v_sepac);
+            iv_img = (ImageView) itemView.findViewById(R.id.iv_img);
+            layout_offlinetime = (OfflineTimeTwoLayout) itemView.findViewById(R.id.layout_offlinetime);
+            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
+            v_sepac = (View) itemView.findViewById(R.id.v_sepac);
         }
     }
 }

@@ -65,8 +65,8 @@ class DynamicHomeMediaLayout @JvmOverloads constructor(
             val jsonExt = JsonParser.object2Json(ext)
             PhotoDetailARouter.previewPhotoDetail(
                 item, context, photos, position - offset,
-                view = view, jsonExt = jsonExt,
-                transitionCode = C.TransitionId.TRANSITION_CODE_DYNAMIC_ALBUM
+                view = view, sharedExt = jsonExt,
+                transitionId = C.TransitionId.TRANSITION_CODE_DYNAMIC_ALBUM
             )
         } catch (e: Exception) {
             e.printStackTrace()

@@ -4,7 +4,7 @@ import com.selmetix.base.adapter.DisplayItem;
 import com.selmetix.base.bean.DynamicsInfo;
 import com.selmetix.base.bean.Msg;
 import com.selmetix.base.response.PageResponse;
-import com.selmetix.component.trends.bean.BaseUser;
+import com.selmetix.base.bean.BaseUser;
 
 import java.util.List;
 

@@ -30,7 +30,7 @@ class PhotoDetailARouter {
             index: Int,
             showDeleteButton: Boolean = false,
             fragmentName: String = "PhotoPreviewFragment",
-            sharedElement: View? = null,
+            view: View? = null,
             sharedExt: String = "",
             transitionId: Int = C.TransitionId.TRANSITION_CODE_DYNAMIC_ALBUM
         ) {
@@ -65,14 +65,14 @@ class PhotoDetailARouter {
                 // The exit shared element is only set when the view has a non-empty transition
                 // name and context is an Activity. Otherwise null is passed.
                 var exitProvider: IExitSharedElementProvider? = null
-                if (sharedElement != null) {
+                if (view != null) {
                     val transitionName = ViewCompat.getTransitionName(
-                        sharedElement
+                        view
                     )
                     if (!transitionName.isNullOrEmpty() && context is Activity) {
                         exitProvider = IExitSharedElementProvider {
                             val exitSharedElements = mutableListOf<Pair<View, String>>()
-                            exitSharedElements.add(Pair.create(sharedElement, transitionName))
+                            exitSharedElements.add(Pair.create(view, transitionName))
                             exitSharedElements
                         }
                     }

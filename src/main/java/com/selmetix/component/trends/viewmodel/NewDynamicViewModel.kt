@@ -75,10 +75,10 @@ class NewDynamicViewModel : BaseViewModel() {
         val ctx = BaseApplication.getContext()
         if (NetUtil.isNetworkConnected(ctx)) {
 
-            launchCoroutine { scope ->
+            launchCoroutine {
 
                 OkHttps.async("/dynamics/v2/list")
-                        .bind(scope)
+                        .bind(this)
                         .addUrlPara("gender", gender)
                         .addUrlPara("limit", 10)
                         .addUrlPara("page", page)
@@ -148,7 +148,7 @@ class NewDynamicViewModel : BaseViewModel() {
     private fun requestHuodongInfo(type: ActivityType): Observable<AllBannerResponse> {
         // Adapts the callback request to a single emission: either onNext followed by onCompleted,
         // or onError.
-        return Observable.create { subscriber: Subscriber<in AllBannerResponse?> ->
+        return Observable.create { subscriber: Subscriber<in AllBannerResponse> ->
             OkHttps.async("/event")
                     .bind(BaseApplication.getContext())
                     .addUrlPara("banner_region", type)
@@ -166,7 +166,7 @@ class NewDynamicViewModel : BaseViewModel() {
     }
 
     fun requestDynamicsList(gender: Int?, page: Int): Observable<DynamicHomeResponse> {
-        return Observable.create { subscriber: Subscriber<in DynamicHomeResponse?> ->
+        return Observable.create { subscriber: Subscriber<in DynamicHomeResponse> ->
             OkHttps.async("/dynamics/v2/list")
                     .bind(this)
                     .addUrlPara("gender", gender)
@@ -186,7 +186,7 @@ class NewDynamicViewModel : BaseViewModel() {
     }
 
     fun requestVideoList(): Observable<VideoListResponse> {
-        return Observable.create { subscriber: Subscriber<in VideoListResponse?> ->
+        return Observable.create { subscriber: Subscriber<in VideoListResponse> ->
             OkHttps.async("/msg/boss/video_list")
                     .bind(this)
                     .setOnResBean(VideoListResponse::class.java) { response ->

@@ -57,7 +57,7 @@ class SameTagUserListViewModel : BaseViewModel() {
                     result.value = it?.items
                     // True only when is_choose() is exactly "1". A null response, null items or
                     // any other value gives false.
-                    isChoose.value = "1" == it?.items?.is_choose()
+                    isChoose.value = "1" == it?.items?.is_choose
 
                 }
                 .setOnException {
@@ -102,7 +102,7 @@ class SameTagUserListViewModel : BaseViewModel() {
     /**
      * desc   : 点亮
      */
-    fun like(userId: String, index: Int) {
+    fun like(userId: String?, index: Int) {
         OkHttps.async("/user/like_new")
             .bind(this)
             .addBodyPara("uid", userId)
@@ -132,7 +132,7 @@ class SameTagUserListViewModel : BaseViewModel() {
 
     }
 
-    fun addTag(tid: String) {
+    fun addTag(tid: String?) {
         if (NetUtil.isNetworkConnected(BaseApplication.getContext()).not()) {
             // mAddTagLiveData reports false for every failure path: offline, null response,
             // nonzero errCode or exception.

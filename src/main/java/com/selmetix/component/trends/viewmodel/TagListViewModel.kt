@@ -63,7 +63,7 @@ class TagListViewModel : BaseViewModel() {
     /**
      * desc   : 根据标签id获取用户列表
      */
-    fun getTagUserList(pid: String, page: Int) {
+    fun getTagUserList(pid: String?, page: Int) {
         if (!NetUtil.isNetworkConnected(BaseApplication.getContext())) {
             callbackType.value = Gloable.Direction.NoNetwork
             return
@@ -87,7 +87,7 @@ class TagListViewModel : BaseViewModel() {
     /**
      * desc  :  点亮
      */
-    fun like(userId: String, index: Int) {
+    fun like(userId: String?, index: Int) {
         OkHttps.async("/user/like_new")
             .bind(this)
             .addBodyPara("uid", userId)
@@ -160,11 +160,11 @@ class TagListViewModel : BaseViewModel() {
         fun onLikeFail()
         fun noData()
         fun noNet()
-        fun onError(msg: String)
+        fun onError(msg: String?)
         fun onSendLoveSuccess(index: Int)
         fun onSendLoveFail(
             index: Int,
-            errorBean: ErrorBean
+            errorBean: ErrorBean?
         )
     }
 

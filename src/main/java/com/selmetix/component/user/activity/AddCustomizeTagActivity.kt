@@ -189,7 +189,7 @@ class AddCustomizeTagActivity : LifecycleActivity(), View.OnClickListener {
                         return@onClick
                     }
 
-                    mViewModel.putData(mSelectedPid, mSelectedTitle, mSelectedImg)
+                    mViewModel.putData(mSelectedPid!!, mSelectedTitle!!, mSelectedImg!!)
                 }
             }
         }

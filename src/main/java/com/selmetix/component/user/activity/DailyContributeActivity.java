@@ -144,9 +144,9 @@ public class DailyContributeActivity extends BaseActivity {
                 // An empty addImg means no photo yet, so open the picker; otherwise preview the
                 // single chosen photo at index 0.
                 if (TextUtils.isEmpty(addImg)) {
-                    GalleryHelper.Companion.chooseImage(getActivity(), new GalleryHelper.CallBack() {
+                    GalleryHelper.Companion.chooseImage(getActivity(), new GalleryHelper.OnGalleryCallback() {
                         @Override
-                        public void chooseMedia(List<? extends LocalMedia> medias) {
+                        public void onGalleryPicked(List<LocalMedia> medias) {
                             // Only the first chosen item is kept, by its real path.
                             addImg = medias.get(0).getRealPath();
                             ILProxy.with(getActivity()).show(addImg, ivAdd);

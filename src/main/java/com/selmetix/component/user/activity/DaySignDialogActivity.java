@@ -21,7 +21,6 @@ import com.selmetix.base.repo.UserRepo;
 import com.selmetix.base.utils.ActivityUtil;
 import com.selmetix.base.utils.DisplayUtil;
 import com.selmetix.component.user.R;
-import com.selmetix.component.user.R.ViewIds;
 import com.selmetix.component.user.adapter.SignDialogAdapter;
 import com.selmetix.component.user.bean.Sign;
 import com.selmetix.component.user.https.presenter.DaySignPresenter;
@@ -77,18 +76,18 @@ public class DaySignDialogActivity extends LifecycleActivity {
 
         ActivityUtil.setDialogParams(getActivity(), 1, 1, Gravity.CENTER);
 
-        loading_layout = findViewById(ViewIds.loading_layout);
+        loading_layout = findViewById(R.id.loading_layout);
         loading_layout.showLoading();
 
-        rlv_sign = findViewById(ViewIds.rlv_sign);
+        rlv_sign = findViewById(R.id.rlv_sign);
 
-        tv_all_daily = findViewById(ViewIds.tv_all_daily);
-        tv_btn = findViewById(ViewIds.tv_btn);
+        tv_all_daily = findViewById(R.id.tv_all_daily);
+        tv_btn = findViewById(R.id.tv_btn);
         tv_btn.setOnClickListener(v -> {
             daySign();
 
         });
-        iv_close = findViewById(ViewIds.iv_close);
+        iv_close = findViewById(R.id.iv_close);
         iv_close.setOnClickListener(v -> {
             onBackPressed();
         });

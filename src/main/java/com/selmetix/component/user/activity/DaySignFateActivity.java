@@ -32,7 +32,6 @@ import com.selmetix.base.utils.RxBus;
 import com.selmetix.base.utils.SystemUiUtil;
 import com.selmetix.base.utils.ToastUtil2;
 import com.selmetix.component.user.R;
-import com.selmetix.component.user.R.ViewIds;
 import com.selmetix.component.user.bean.DayPic;
 import com.selmetix.component.user.event.DayPicEvent;
 import com.selmetix.component.user.layout.DayPicLayout;
@@ -138,7 +137,7 @@ public class DaySignFateActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_day_sign_fate);
-        loading_layout = findViewById(ViewIds.loading_layout);
+        loading_layout = findViewById(R.id.loading_layout);
         loading_layout.showLoading();
         dayPicLayout = new DayPicLayout(getActivity());
         // A missing DAY_SIGN_FROM_TYPE extra counts as 0.
@@ -156,32 +155,32 @@ public class DaySignFateActivity extends BaseActivity {
         }
 
 
-        ivClose = findViewById(ViewIds.iv_close);
-        tvTitle = findViewById(ViewIds.tv_title);
-        ivImg = findViewById(ViewIds.iv_img);
-        svAll = findViewById(ViewIds.sv_all);
-        rlTop = findViewById(ViewIds.rl_top);
-        btnGoContribute = findViewById(ViewIds.btn_go_contribute);
-        rlCompany = findViewById(ViewIds.rl_company);
-        tvMonthYear = findViewById(ViewIds.tv_month_year);
-        tvDate = findViewById(ViewIds.tv_date);
-        ivHeader = findViewById(ViewIds.iv_header);
-        tvFromName = findViewById(ViewIds.tv_from_name);
-        tvContent = findViewById(ViewIds.tv_content);
-        ivErweima = findViewById(ViewIds.iv_erweima);
+        ivClose = findViewById(R.id.iv_close);
+        tvTitle = findViewById(R.id.tv_title);
+        ivImg = findViewById(R.id.iv_img);
+        svAll = findViewById(R.id.sv_all);
+        rlTop = findViewById(R.id.rl_top);
+        btnGoContribute = findViewById(R.id.btn_go_contribute);
+        rlCompany = findViewById(R.id.rl_company);
+        tvMonthYear = findViewById(R.id.tv_month_year);
+        tvDate = findViewById(R.id.tv_date);
+        ivHeader = findViewById(R.id.iv_header);
+        tvFromName = findViewById(R.id.tv_from_name);
+        tvContent = findViewById(R.id.tv_content);
+        ivErweima = findViewById(R.id.iv_erweima);
 
-        ivImgYz = findViewById(ViewIds.iv_img_yz);
+        ivImgYz = findViewById(R.id.iv_img_yz);
 
-        ivHeaderYz = findViewById(ViewIds.iv_header_yz);
-        tvFromNameYz = findViewById(ViewIds.tv_from_name_yz);
-        tvMonthYearYz = findViewById(ViewIds.tv_month_year_yz);
-        tvDateYz = findViewById(ViewIds.tv_date_yz);
-        tvContentYz = findViewById(ViewIds.tv_content_yz);
-        ivErweimaYz = findViewById(ViewIds.iv_erweima_yz);
-        rlYz = findViewById(ViewIds.rl_yz);
-        rlZs = findViewById(ViewIds.rl_zs);
-        svAllYz = findViewById(ViewIds.sv_all_yz);
-        llYz = findViewById(ViewIds.ll_yz);
+        ivHeaderYz = findViewById(R.id.iv_header_yz);
+        tvFromNameYz = findViewById(R.id.tv_from_name_yz);
+        tvMonthYearYz = findViewById(R.id.tv_month_year_yz);
+        tvDateYz = findViewById(R.id.tv_date_yz);
+        tvContentYz = findViewById(R.id.tv_content_yz);
+        ivErweimaYz = findViewById(R.id.iv_erweima_yz);
+        rlYz = findViewById(R.id.rl_yz);
+        rlZs = findViewById(R.id.rl_zs);
+        svAllYz = findViewById(R.id.sv_all_yz);
+        llYz = findViewById(R.id.ll_yz);
 
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -189,7 +188,7 @@ public class DaySignFateActivity extends BaseActivity {
                 finish();
             }
         });
-        findViewById(ViewIds.iv_upload).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_upload).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //保存图片
@@ -198,7 +197,7 @@ public class DaySignFateActivity extends BaseActivity {
 
             }
         });
-        findViewById(ViewIds.iv_share).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //保存图片

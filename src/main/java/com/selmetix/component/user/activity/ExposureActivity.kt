@@ -32,7 +32,7 @@ class ExposureActivity : BaseActivity() {
 
         // finish() inside onCreate moves straight to onDestroy, so the onResume requests never run
         // for a logged-out user.
-        if (isNotLogin(this,false)){
+        if (isNotLogin(false)){
             finish()
             return
         }
@@ -134,7 +134,7 @@ class ExposureActivity : BaseActivity() {
                 binding.mPayPriceView.text = if (it.isFreeTakePkg) "去领取" else "${it.price}U币 兑换并使用"
                 binding.mUbValue.visibility = if (it.isFreeTakePkg) View.GONE else View.VISIBLE
             })
-            adapter?.setData(items?.priceList?.toMutableList())
+            adapter?.data = items?.priceList?.toMutableList()
         }
     }
 
@@ -177,7 +177,7 @@ class ExposureActivity : BaseActivity() {
     private fun pay() {
         // Repeated taps are ignored. Nothing happens if no package is selected.
         if (FastClickUtil.isFastClick()) return
-        adapter?.getSelected()?.run {
+        adapter?.selected?.run {
             if (isFreeTakePkg)
                 MEvent.onEvent(activity, "bp_210")
             presenter.pay(this) {

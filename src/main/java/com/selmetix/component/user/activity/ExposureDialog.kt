@@ -71,7 +71,7 @@ class ExposureDialog : BaseDialogActivity() {
                 // The coin balance is hidden while the free package is selected.
                 binding.mUbValue.isVisible = !it.isFreeTakePkg
             }
-            adapter?.setData(items.priceList?.toMutableList())
+            adapter?.data = items.priceList?.toMutableList()
         }
     }
 }

@@ -20,7 +20,7 @@ class FaceAuthTencentActivity : FaceAuthTencentBase() {
         is_view_identity = intent.getIntExtra("is_view_identity", 0)
         auth = intent.getStringExtra("auth")?.takeIf { it.isNotBlank() }?:""
         presenter.auth = auth
-        presenter.set_view_identity(is_view_identity)
+        presenter.is_view_identity = is_view_identity
         // Returns false when name or id is missing or blank; the later name!! and id!! calls rely
         // on this check passing.
         return !name.isNullOrBlank() && !id.isNullOrBlank()

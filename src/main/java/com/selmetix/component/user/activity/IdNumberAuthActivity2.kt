@@ -133,7 +133,7 @@ class IdNumberAuthActivity2 : BaseActivity() {
         if (taskSubmit == null) {
             taskSubmit = UserRealNameTask(this)
         }
-        taskSubmit?.auth = auth
+        taskSubmit?.setAuth(auth)
         taskSubmit?.setIdentity(is_view_identity, this)
         taskSubmit?.submit(name, id)
     }

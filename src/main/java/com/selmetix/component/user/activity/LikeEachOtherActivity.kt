@@ -41,7 +41,7 @@ class LikeEachOtherActivity : BaseActivity() {
         val selfUid = UserRepo.getInstance().get(getActivity())
 
         // The current user goes first, then the user parsed from the launch extra.
-        viewModel.setUsers(mutableListOf(selfUid, toUid))
+        viewModel.users = mutableListOf(selfUid, toUid)
 
         setContent {
             MuTheme {

@@ -301,7 +301,7 @@ class MorePhotoActivity : LifecycleActivity() {
         }
         binding.tvCommit.setOnClickListener{
             GalleryHelper.chooseImage(this, object : GalleryHelper.OnGalleryCallback {
-                override fun onGalleryPicked(result: MutableList<LocalMedia>) {
+                override fun onGalleryPicked(result: List<LocalMedia>) {
                     // A new pick replaces the earlier selection instead of adding to it.
                     photoInfoList.clear()
                     photoInfoList.addAll(result)

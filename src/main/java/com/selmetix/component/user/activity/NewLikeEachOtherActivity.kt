@@ -40,7 +40,7 @@ class NewLikeEachOtherActivity : BaseActivity() {
         val toUid = JsonParser.parserObject(json, UserInfo::class.java)
         val selfUid = UserRepo.getInstance().get(getActivity())
         // The current user goes first, then the user parsed from the launch extra.
-        viewModel.setUsers(mutableListOf(selfUid, toUid))
+        viewModel.users = mutableListOf(selfUid, toUid)
         // Registered here and released in onDestroy. The hide callback ignores the reported
         // height.
         mKeyBoardListener =

@@ -57,7 +57,7 @@ class SendFlowerUbCoinDialog : BaseDialogActivity() {
 
         //U币充值协议
         binding.mTipView.apply {
-            setHtmlText2(this)
+            setHtmlText2()
             this.setOnClickListener {
                 val url = C.Api.getAgreementUrl(C.AgreementType.Ub)
                 H5Param.by(url).jump()

@@ -103,7 +103,7 @@ class TruenessActivity : BaseActivity(), View.OnClickListener {
         binding.mProgressLayout.apply {
             mProgressView.let { pv ->
                 pv.max = item.max_score
-                pv.progress = if (item.unknown_score) 0f else item.total_score
+                pv.setProgress(if (item.unknown_score) 0f else item.total_score)
             }
             mProgressValue.text = if (item.unknown_score) "?" else item.total_score.toString()
             mProgressLabel.text = if (item.unknown_score) "综合分未知" else item.score_desc

@@ -56,7 +56,7 @@ class UserAvatarActivity : BaseActivity() {
 
     fun choose() {
         GalleryHelper.chooseAvatar(this, object : GalleryHelper.OnGalleryCallback {
-            override fun onGalleryPicked(result: MutableList<LocalMedia>) {
+            override fun onGalleryPicked(result: List<LocalMedia>) {
                 // Only the first picked item is used, and its cropped path replaces any earlier
                 // choice.
                 mAvatarPath = result[0].cutPath

@@ -108,7 +108,7 @@ class VipCenterDialog : BaseDialogActivity() {
                         }
                         vipParams.vip_type == 8 -> {
                             when (position) {
-                                0 -> VipHeartDialogFragment(dialogTitle)
+                                0 -> VipHeartDialogFragment(dialogTitle ?: "查看谁喜欢我")
                                 else -> VipGoldFragment4()
                             }
                         }

@@ -38,7 +38,7 @@ class VipQRCodeComposeActivity : BaseActivity() {
                         onBackClick = {
                             ActivityUtil.finish(getActivity())
                         },
-                        onGenerateQR = {
+                        onGetQRCodeViewListener = {
                             mQRCodeView?.value = it
                         },
                         onSaveClick = {

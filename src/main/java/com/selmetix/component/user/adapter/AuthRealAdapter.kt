@@ -29,7 +29,7 @@ class AuthRealAdapter(fragment: Fragment, listView: NoFlexibleRecyclerView) :
         Performance.get().topActivity?.let {
             GalleryHelper.cameraClick(it, object : GalleryHelper.OnGalleryCallback {
 
-                override fun onGalleryPicked(result: MutableList<LocalMedia>) {
+                override fun onGalleryPicked(result: List<LocalMedia>) {
                     // Only the first returned item's realPath is submitted.
                     submit(result[0].realPath)
                 }

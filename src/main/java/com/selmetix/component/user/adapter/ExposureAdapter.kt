@@ -36,7 +36,7 @@ class ExposureAdapter(private val listView : RecyclerView,private val block:(Vip
         listView.adapter = this
     }
 
-    override var data: MutableList<VipPkgBean>?
+    override var data: List<VipPkgBean>?
         get() = super.data
         set(value) {
             // 如果非黄金会员，添加一个免费领取的item
@@ -53,9 +53,9 @@ class ExposureAdapter(private val listView : RecyclerView,private val block:(Vip
                 freeBean.isFreeTakePkg = true
                 freeBean.isSelected= true
                 if (value.size > 1) {
-                    value.add(1,freeBean)
+                    (value as MutableList).add(1,freeBean)
                 }else{
-                    value.add(freeBean)
+                    (value as MutableList).add(freeBean)
                 }
             }
             super.data = value
@@ -64,7 +64,7 @@ class ExposureAdapter(private val listView : RecyclerView,private val block:(Vip
         }
 
     fun checkRemoveFree(){
-        val values = this.data
+        val values = this.data as MutableList<VipPkgBean>?
         if(values != null && UserInfoUtil.isGoldVip(listView.context)){
             var isRemove = false
             // reversed() iterates over a copy, so removing items from values does not disturb the
@@ -158,7 +158,7 @@ class ExposureAdapter(private val listView : RecyclerView,private val block:(Vip
     /**
      * Returns the first selected package, or null.
      */
-    fun getSelected(): VipPkgBean? {
+    val selected: VipPkgBean? get() {
         for (index in 0 until itemCount) {
             val bean = data!![index]
             if (bean.isSelected) {

@@ -180,7 +180,7 @@ class HeartVipBenefitsAdapter(private val viewPager: ViewPager2,
                 }
             }
         }
-        super.setData(list)
+        super.data = list
         if (selectedIndex > -1) {
             defaultIndex = selectedIndex
             // Index 0 needs no move. When nothing matches, defaultIndex keeps its previous value.

@@ -65,7 +65,7 @@ class HeartVipDialogPriceAdapter(private val listView: RecyclerView) : BaseBindi
         // draws this row as selected.
         list?.getOrNull(selectedIndex)?.let { it.isSelected = true }
 
-        super.setData(list)
+        super.data = list
 
         setSelected()
     }
@@ -80,7 +80,7 @@ class HeartVipDialogPriceAdapter(private val listView: RecyclerView) : BaseBindi
         callback?.invoke(if (itemCount > 0) this.data!![selectedIndex] else null)
     }
 
-    fun getSelected(): VipPkgBean? {
+    val selected: VipPkgBean? get() {
 
         if (itemCount <= 0) {
             return null

@@ -17,7 +17,7 @@ import java.util.Locale
 
 class NewUbCoinAdapter(
     val listView: RecyclerView,
-    var list: List<VipPkgBean?>?,
+    var list: List<VipPkgBean>?,
     val callback: (VipPkgBean?,Int) -> Unit,
     val index: Int
 ) :
@@ -46,7 +46,7 @@ class NewUbCoinAdapter(
         //获取当前的Item的binding
         val binding = holder.binding
         //获取要当前Item要绑定的数据
-        val bean:VipPkgBean = getData()!![position]
+        val bean:VipPkgBean = data!![position]
         // 选中状态的样式设置
         if (bean.isSelected) {
             binding.clRoot.setBackgroundResource(R.drawable.shape_coin_under_true_bg)
@@ -107,7 +107,7 @@ class NewUbCoinAdapter(
         }
     }
 
-    fun getSelected(): VipPkgBean? {
+    val selected: VipPkgBean? get() {
         // Returns null when nothing is selected or the list is null or empty. The element itself
         // may also be null.
         return if (selectedIndex == -1 || list.isNullOrEmpty()) null else list!![selectedIndex]

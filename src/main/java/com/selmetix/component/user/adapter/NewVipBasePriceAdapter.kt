@@ -97,7 +97,7 @@ abstract class NewVipBasePriceAdapter(private val recyclerView: RecyclerView) :
         // The flag is set before super.setData so the first bind already draws the chosen card
         // highlighted. getOrNull covers a null or empty list.
         data?.getOrNull(selectedIndex)?.isSelected = true
-        super.setData(data)
+        super.data = data
         setSelected()
     }
 
@@ -111,7 +111,7 @@ abstract class NewVipBasePriceAdapter(private val recyclerView: RecyclerView) :
         callback?.invoke(data?.takeIf { itemCount > 0 }?.get(selectedIndex))
     }
 
-    fun getSelected(): VipPkgBean? {
+    val selected: VipPkgBean? get() {
         // Returns null for an empty list or an index outside 0 until itemCount.
         return if (itemCount <= 0 || selectedIndex < 0 || selectedIndex >= itemCount) {
             null
@@ -125,7 +125,7 @@ abstract class NewVipBasePriceAdapter(private val recyclerView: RecyclerView) :
         val context: Context = BaseApplication.getContext()
         // Selected and unselected cards set the same set of colours and backgrounds, so a recycled
         // holder never keeps the other state's look.
-        val type = getType()
+        val type = this.type
         val binding = holder.binding
         val item = data!![position]
         if (item.isSelected) {
@@ -324,16 +324,16 @@ abstract class NewVipBasePriceAdapter(private val recyclerView: RecyclerView) :
      * 0 and 1 select their own colour schemes in onBindViewHolder. Any other value uses the else
      * branches.
      */
-    protected abstract fun getType(): Int
+    protected abstract val type: Int
 
-    protected abstract fun getBackgroundResource(): Int
+    protected abstract val backgroundResource: Int
 
-    protected abstract fun getContentTextColor(): Int
+    protected abstract val contentTextColor: Int
 
-    protected abstract fun getNameTextColor(): Int
+    protected abstract val nameTextColor: Int
 
-    protected abstract fun getPriceTextColor(): Int
+    protected abstract val priceTextColor: Int
 
-    protected abstract fun getPriceUnitTextColor(): Int
+    protected abstract val priceUnitTextColor: Int
 
 }

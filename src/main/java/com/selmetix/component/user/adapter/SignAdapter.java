@@ -115,12 +115,12 @@ public class SignAdapter extends BaseRecyclerAdapter<Sign, SignAdapter.ViewHolde
 
         public ViewHolder(View itemView) {
             super(itemView);
-            v_space = itemView.findViewById(R.ViewIds.v_space);
-            rl_sign_select = (RelativeLayout) itemView.findViewById(R.ViewIds.rl_sign_select);
-            iv_sign = (ImageView) itemView.findViewById(R.ViewIds.iv_sign);
-            tv_value = (TextView) itemView.findViewById(R.ViewIds.tv_value);
-            tv_day = (TextView) itemView.findViewById(R.ViewIds.tv_day);
-            ll_all = (LinearLayout) itemView.findViewById(R.ViewIds.ll_all);
+            v_space = itemView.findViewById(R.id.v_space);
+            rl_sign_select = (RelativeLayout) itemView.findViewById(R.id.rl_sign_select);
+            iv_sign = (ImageView) itemView.findViewById(R.id.iv_sign);
+            tv_value = (TextView) itemView.findViewById(R.id.tv_value);
+            tv_day = (TextView) itemView.findViewById(R.id.tv_day);
+            ll_all = (LinearLayout) itemView.findViewById(R.id.ll_all);
         }
     }
 }

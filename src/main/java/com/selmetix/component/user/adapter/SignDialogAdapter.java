@@ -107,13 +107,13 @@ public class SignDialogAdapter extends BaseRecyclerAdapter<Sign, SignDialogAdapt
 
         public ViewHolder(View itemView) {
             super(itemView);
-            v_space = itemView.findViewById(R.ViewIds.v_space);
-            rl_sign_select = (RelativeLayout) itemView.findViewById(R.ViewIds.rl_sign_select);
-            tv_value = (TextView) itemView.findViewById(R.ViewIds.tv_value);
-            tv_value_sec = (TextView) itemView.findViewById(R.ViewIds.tv_value_sec);
-            tv_number = (TextView) itemView.findViewById(R.ViewIds.tv_number);
-            ll_all = (LinearLayout) itemView.findViewById(R.ViewIds.ll_all);
-            iv_sign = (ImageView) itemView.findViewById(R.ViewIds.iv_sign);
+            v_space = itemView.findViewById(R.id.v_space);
+            rl_sign_select = (RelativeLayout) itemView.findViewById(R.id.rl_sign_select);
+            tv_value = (TextView) itemView.findViewById(R.id.tv_value);
+            tv_value_sec = (TextView) itemView.findViewById(R.id.tv_value_sec);
+            tv_number = (TextView) itemView.findViewById(R.id.tv_number);
+            ll_all = (LinearLayout) itemView.findViewById(R.id.ll_all);
+            iv_sign = (ImageView) itemView.findViewById(R.id.iv_sign);
         }
     }
 }

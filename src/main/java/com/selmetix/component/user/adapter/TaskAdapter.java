@@ -22,9 +22,9 @@ public class TaskAdapter extends QuickAdapter<TaskInfo> {
 
     @Override
     protected void convert(BaseAdapterHelper helper, TaskInfo item) {
-        TextView tv_title = (TextView) helper.getView(R.ViewIds.tv_title);
-        TextView tv_value = (TextView) helper.getView(R.ViewIds.tv_value);
-        TextView btn_sign = (TextView) helper.getView(R.ViewIds.tv_btn);
+        TextView tv_title = (TextView) helper.getView(R.id.tv_title);
+        TextView tv_value = (TextView) helper.getView(R.id.tv_value);
+        TextView btn_sign = (TextView) helper.getView(R.id.tv_btn);
 
         tv_title.setText(item.getTitle());
         tv_value.setText(item.getReward_title());

@@ -102,7 +102,7 @@ class TruenessListAdapter(
      */
     private inner class TipDelegate :
         SimpleDelegate<TruenessItem.TruenessChild, ItemUserTruenessTipBinding>(R.layout.item_user_trueness_tip) {
-        override fun isForViewType(data: MutableList<TruenessItem.TruenessChild>, position: Int): Boolean {
+        override fun isForViewType(data: List<TruenessItem.TruenessChild>, position: Int): Boolean {
             // Last position only, and only while isUnknown.
             return position == itemCount - 1 && isUnknown
         }
@@ -115,14 +115,14 @@ class TruenessListAdapter(
         AdapterDelegate<TruenessItem.TruenessChild, ItemUserTruenessIllegalBinding>(
             R.layout.item_user_trueness_illegal
         ) {
-        override fun isForViewType(data: MutableList<TruenessItem.TruenessChild>, position: Int): Boolean {
+        override fun isForViewType(data: List<TruenessItem.TruenessChild>, position: Int): Boolean {
             // Last position only, and only when isUnknown is false.
             return position == itemCount - 1 && !isUnknown
         }
 
         override fun onBindViewHolder(
             binding: ItemUserTruenessIllegalBinding,
-            data: MutableList<TruenessItem.TruenessChild>,
+            data: List<TruenessItem.TruenessChild>,
             position: Int
         ) {
             if (illegalCount > 0) {
@@ -146,12 +146,12 @@ class TruenessListAdapter(
 
     private inner class ItemDelegate :
         AdapterDelegate<TruenessItem.TruenessChild, ItemUserTruenessNormalBinding>(R.layout.item_user_trueness_normal) {
-        override fun isForViewType(data: MutableList<TruenessItem.TruenessChild>, position: Int): Boolean {
+        override fun isForViewType(data: List<TruenessItem.TruenessChild>, position: Int): Boolean {
             return position < itemCount - 1
         }
 
         override fun onBindViewHolder(
-            binding: ItemUserTruenessNormalBinding, data: MutableList<TruenessItem.TruenessChild>, position: Int
+            binding: ItemUserTruenessNormalBinding, data: List<TruenessItem.TruenessChild>, position: Int
         ) {
             val context = binding.root.context
             // Qualified so the adapter's count is used, which includes the trailing row. Data rows

@@ -29,11 +29,11 @@ class TruenessScoreAdapter(
         /**
          * This single delegate binds every row.
          */
-        override fun isForViewType(items: MutableList<out DisplayItem>, position: Int): Boolean {
+        override fun isForViewType(items: List<DisplayItem>, position: Int): Boolean {
             return true
         }
 
-        override fun onBindViewHolder(context: Context, holder: BaseBindingAdapter.Holder<ItemUserTruenessScoreBinding>, list: MutableList<out DisplayItem>, position: Int) {
+        override fun onBindViewHolder(context: Context, holder: BaseBindingAdapter.Holder<ItemUserTruenessScoreBinding>, list: List<DisplayItem>, position: Int) {
             // Every item in the list must be a TruenessScoreItem, or this cast throws.
             val item = list[position] as TruenessScoreItem
             val binding = holder.binding

@@ -75,9 +75,9 @@ public class UCoinRecordAdapter extends BaseDelegateRecyclerAdapter {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                tv_title = (TextView) itemView.findViewById(R.ViewIds.tv_title);
-                tv_time = (TextView) itemView.findViewById(R.ViewIds.tv_time);
-                tv_exp = (TextView) itemView.findViewById(R.ViewIds.tv_exp);
+                tv_title = (TextView) itemView.findViewById(R.id.tv_title);
+                tv_time = (TextView) itemView.findViewById(R.id.tv_time);
+                tv_exp = (TextView) itemView.findViewById(R.id.tv_exp);
             }
         }
     }

@@ -85,10 +85,10 @@ public class UDaoJuListAdapter extends BaseRecyclerAdapter<DaoJuInfo, UDaoJuList
 
         public ViewHolder(View itemView) {
             super(itemView);
-            iv_daoju = (ImageView) itemView.findViewById(R.ViewIds.iv_daoju);
-            iv_tag = (ImageView) itemView.findViewById(R.ViewIds.iv_tag);
-            rl_daoju = (RelativeLayout) itemView.findViewById(R.ViewIds.rl_daoju);
-            v_space = itemView.findViewById(R.ViewIds.v_space);
+            iv_daoju = (ImageView) itemView.findViewById(R.id.iv_daoju);
+            iv_tag = (ImageView) itemView.findViewById(R.id.iv_tag);
+            rl_daoju = (RelativeLayout) itemView.findViewById(R.id.rl_daoju);
+            v_space = itemView.findViewById(R.id.v_space);
         }
     }
 }

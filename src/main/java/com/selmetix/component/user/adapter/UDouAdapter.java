@@ -68,9 +68,9 @@ public class UDouAdapter extends BaseRecyclerAdapter<UdouPkg, UDouAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_ucoin = (TextView) itemView.findViewById(R.ViewIds.tv_ucoin);
-            tv_money = (TextView) itemView.findViewById(R.ViewIds.tv_money);
-            tv_money_more = (TextView) itemView.findViewById(R.ViewIds.tv_money_more);
+            tv_ucoin = (TextView) itemView.findViewById(R.id.tv_ucoin);
+            tv_money = (TextView) itemView.findViewById(R.id.tv_money);
+            tv_money_more = (TextView) itemView.findViewById(R.id.tv_money_more);
         }
     }
 }

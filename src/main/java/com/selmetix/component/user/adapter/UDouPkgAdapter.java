@@ -87,10 +87,10 @@ public class UDouPkgAdapter extends BaseDelegateRecyclerAdapter {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                tv_remain_coin = (TextView) itemView.findViewById(R.ViewIds.tv_remain_coin);
-                btn_u_detail = (TextView) itemView.findViewById(R.ViewIds.btn_u_detail);
-                ll_empty = (LinearLayout) itemView.findViewById(R.ViewIds.ll_empty);
-                rl_all_header = (RelativeLayout) itemView.findViewById(R.ViewIds.rl_all_header);
+                tv_remain_coin = (TextView) itemView.findViewById(R.id.tv_remain_coin);
+                btn_u_detail = (TextView) itemView.findViewById(R.id.btn_u_detail);
+                ll_empty = (LinearLayout) itemView.findViewById(R.id.ll_empty);
+                rl_all_header = (RelativeLayout) itemView.findViewById(R.id.rl_all_header);
             }
         }
     }
@@ -149,10 +149,10 @@ public class UDouPkgAdapter extends BaseDelegateRecyclerAdapter {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                tv_title = (TextView) itemView.findViewById(R.ViewIds.tv_title);
-                tv_time = (TextView) itemView.findViewById(R.ViewIds.tv_time);
-                tv_exp = (TextView) itemView.findViewById(R.ViewIds.tv_exp);
-                tv_title_all = (TextView) itemView.findViewById(R.ViewIds.tv_title_all);
+                tv_title = (TextView) itemView.findViewById(R.id.tv_title);
+                tv_time = (TextView) itemView.findViewById(R.id.tv_time);
+                tv_exp = (TextView) itemView.findViewById(R.id.tv_exp);
+                tv_title_all = (TextView) itemView.findViewById(R.id.tv_title_all);
             }
         }
     }

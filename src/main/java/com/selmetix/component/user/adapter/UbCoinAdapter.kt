@@ -30,16 +30,14 @@ class UbCoinAdapter(
         notifyDefaultSelected()
     }
 
-    override fun getData(): MutableList<VipPkgBean>? {
-        return super.getData()
-    }
+    override var data: List<VipPkgBean>?
+        get() = super.data
+        set(value) {
+            super.data = value
 
-    override fun setData(value: MutableList<VipPkgBean>?) {
-        super.setData(value)
-
-        // New data also re-reports its preselected package.
-        notifyDefaultSelected()
-    }
+            // New data also re-reports its preselected package.
+            notifyDefaultSelected()
+        }
 
     /**
      * 通知默认选中项
@@ -91,7 +89,7 @@ class UbCoinAdapter(
     /**
      * Returns the first selected package, or null when none is selected.
      */
-    fun getSelected(): VipPkgBean? {
+    val selected: VipPkgBean? get() {
         val count = itemCount
         for (i in 0 until count) {
             val pkg = data!![i]

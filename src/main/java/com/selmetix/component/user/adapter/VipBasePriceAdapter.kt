@@ -24,7 +24,7 @@ import com.selmetix.component.user.databinding.ItemUserVipCenterPriceBinding
  * Horizontal price-card list that wires itself into the given RecyclerView. Subclasses only choose
  * the background and text colours; selection, sizing and spacing live here.
  */
-internal abstract class VipBasePriceAdapter(private val recyclerView: RecyclerView) :
+abstract class VipBasePriceAdapter(private val recyclerView: RecyclerView) :
     BaseBindingAdapter<VipPkgBean, ItemUserVipCenterPriceBinding>(R.layout.item_user_vip_center_price) {
     @get:DrawableRes
     protected abstract val backgroundResource: Int
@@ -154,7 +154,7 @@ internal abstract class VipBasePriceAdapter(private val recyclerView: RecyclerVi
             }
         }
         // Data must be replaced before setSelected, which reads it.
-        super.setData(list)
+        super.data = list
         setSelected()
     }
 

@@ -154,7 +154,7 @@ internal class VipBenefitsAdapter(
             } else {
                 -1
             }
-        super.setData(list)
+        super.data = list
         if (index > -1) {
             defaultIndex = index
             // Page 0 is already the starting page, so the pager jumps only for later indexes,

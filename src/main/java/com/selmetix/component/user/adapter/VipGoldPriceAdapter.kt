@@ -6,7 +6,7 @@ import com.selmetix.component.user.R
 /**
  * Gold price cards differ from the normal cards only in background, colours and type.
  */
-internal class VipGoldPriceAdapter(recyclerView: RecyclerView) :
+class VipGoldPriceAdapter(recyclerView: RecyclerView) :
     NewVipBasePriceAdapter(recyclerView) {
     override val backgroundResource: Int
         get() = R.drawable.bg_user_vip_price_gold

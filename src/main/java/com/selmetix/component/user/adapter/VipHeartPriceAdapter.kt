@@ -7,7 +7,7 @@ import com.selmetix.component.user.R
  * Heart price cards extend VipBasePriceAdapter directly, so unlike the gold and normal cards they
  * have no type.
  */
-internal class VipHeartPriceAdapter(recyclerView: RecyclerView) : VipBasePriceAdapter(recyclerView) {
+class VipHeartPriceAdapter(recyclerView: RecyclerView) : VipBasePriceAdapter(recyclerView) {
     override val backgroundResource: Int
         get() = R.drawable.bg_user_vip_price_heart
     override val nameTextColor: Int

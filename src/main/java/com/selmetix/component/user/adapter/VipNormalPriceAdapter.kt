@@ -6,7 +6,7 @@ import com.selmetix.component.user.R
 /**
  * Normal price cards share their unit and content colours with the gold cards.
  */
-internal class VipNormalPriceAdapter(recyclerView: RecyclerView) :
+class VipNormalPriceAdapter(recyclerView: RecyclerView) :
     NewVipBasePriceAdapter(recyclerView) {
     override val backgroundResource: Int
         get() = R.drawable.bg_user_vip_price_normal

@@ -1,5 +1,6 @@
 package com.selmetix.component.user.bean;
 
+import com.peltaza.component.like.bean.LikeMeListItem;
 import com.selmetix.base.adapter.DisplayItem;
 
 import java.util.List;

@@ -20,13 +20,13 @@ public class ActivityExposureDialogBindingImpl extends ActivityExposureDialogBin
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids start at
         // 1 and must match the indices read in the constructor below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.mCloseButton, 1);
-        sViewsWithIds.put(R.ViewIds.mTipView1, 2);
-        sViewsWithIds.put(R.ViewIds.mTipView2, 3);
-        sViewsWithIds.put(R.ViewIds.mPriceListView, 4);
-        sViewsWithIds.put(R.ViewIds.mPayButton, 5);
-        sViewsWithIds.put(R.ViewIds.mPayPriceView, 6);
-        sViewsWithIds.put(R.ViewIds.mUbValue, 7);
+        sViewsWithIds.put(R.id.mCloseButton, 1);
+        sViewsWithIds.put(R.id.mTipView1, 2);
+        sViewsWithIds.put(R.id.mTipView2, 3);
+        sViewsWithIds.put(R.id.mPriceListView, 4);
+        sViewsWithIds.put(R.id.mPayButton, 5);
+        sViewsWithIds.put(R.id.mPayPriceView, 6);
+        sViewsWithIds.put(R.id.mUbValue, 7);
     }
     @NonNull
     private final android.widget.FrameLayout rootLayout;

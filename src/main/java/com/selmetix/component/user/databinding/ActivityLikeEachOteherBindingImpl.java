@@ -20,16 +20,16 @@ public class ActivityLikeEachOteherBindingImpl extends ActivityLikeEachOteherBin
         // Slot numbers must agree with the indices used in the constructor; slot 0 is reserved for
         // the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.mScrollView, 1);
-        sViewsWithIds.put(R.ViewIds.bt_close, 2);
-        sViewsWithIds.put(R.ViewIds.tv_auth_method, 3);
-        sViewsWithIds.put(R.ViewIds.fl_img, 4);
-        sViewsWithIds.put(R.ViewIds.imageViewPerson2, 5);
-        sViewsWithIds.put(R.ViewIds.imageViewPerson1, 6);
-        sViewsWithIds.put(R.ViewIds.tv_des, 7);
-        sViewsWithIds.put(R.ViewIds.ll_chat, 8);
-        sViewsWithIds.put(R.ViewIds.et_input, 9);
-        sViewsWithIds.put(R.ViewIds.bt_send, 10);
+        sViewsWithIds.put(R.id.mScrollView, 1);
+        sViewsWithIds.put(R.id.bt_close, 2);
+        sViewsWithIds.put(R.id.tv_auth_method, 3);
+        sViewsWithIds.put(R.id.fl_img, 4);
+        sViewsWithIds.put(R.id.imageViewPerson2, 5);
+        sViewsWithIds.put(R.id.imageViewPerson1, 6);
+        sViewsWithIds.put(R.id.tv_des, 7);
+        sViewsWithIds.put(R.id.ll_chat, 8);
+        sViewsWithIds.put(R.id.et_input, 9);
+        sViewsWithIds.put(R.id.bt_send, 10);
     }
     @NonNull
     private final android.widget.ScrollView rootLayout;

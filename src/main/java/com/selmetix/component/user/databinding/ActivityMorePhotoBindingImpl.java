@@ -20,16 +20,16 @@ public class ActivityMorePhotoBindingImpl extends ActivityMorePhotoBinding {
         // Each id maps to a slot in the bindings array. Slot 0 is the root, and these numbers must
         // stay in step with the constructor's indices.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_bar, 1);
-        sViewsWithIds.put(R.ViewIds.mScrollView, 2);
-        sViewsWithIds.put(R.ViewIds.ll_all, 3);
-        sViewsWithIds.put(R.ViewIds.progress, 4);
-        sViewsWithIds.put(R.ViewIds.tv_place_title, 5);
-        sViewsWithIds.put(R.ViewIds.tv_desc, 6);
-        sViewsWithIds.put(R.ViewIds.viewPager, 7);
-        sViewsWithIds.put(R.ViewIds.dotsContainer, 8);
-        sViewsWithIds.put(R.ViewIds.iv_sex, 9);
-        sViewsWithIds.put(R.ViewIds.tv_commit, 10);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.mScrollView, 2);
+        sViewsWithIds.put(R.id.ll_all, 3);
+        sViewsWithIds.put(R.id.progress, 4);
+        sViewsWithIds.put(R.id.tv_place_title, 5);
+        sViewsWithIds.put(R.id.tv_desc, 6);
+        sViewsWithIds.put(R.id.viewPager, 7);
+        sViewsWithIds.put(R.id.dotsContainer, 8);
+        sViewsWithIds.put(R.id.iv_sex, 9);
+        sViewsWithIds.put(R.id.tv_commit, 10);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

@@ -22,34 +22,34 @@ public class ActivityMyCertificationBindingImpl extends ActivityMyCertificationB
     static {
         // Each layout id maps to its slot in the array that mapBindings fills. Slot 0 is kept for
         // the root FrameLayout, so numbering starts at 1.
-        sViewsWithIds.put(R.ViewIds.mScrollView, 1);
-        sViewsWithIds.put(R.ViewIds.mInfoLayout, 2);
-        sViewsWithIds.put(R.ViewIds.rl_house, 3);
-        sViewsWithIds.put(R.ViewIds.iv_house, 4);
-        sViewsWithIds.put(R.ViewIds.tv_house_tag, 5);
-        sViewsWithIds.put(R.ViewIds.tv_house, 6);
-        sViewsWithIds.put(R.ViewIds.rl_edu, 7);
-        sViewsWithIds.put(R.ViewIds.iv_edu, 8);
-        sViewsWithIds.put(R.ViewIds.tv_edu_tag, 9);
-        sViewsWithIds.put(R.ViewIds.tv_edu, 10);
-        sViewsWithIds.put(R.ViewIds.rl_car, 11);
-        sViewsWithIds.put(R.ViewIds.iv_car, 12);
-        sViewsWithIds.put(R.ViewIds.tv_car_tag, 13);
-        sViewsWithIds.put(R.ViewIds.tv_car, 14);
-        sViewsWithIds.put(R.ViewIds.rl_real, 15);
-        sViewsWithIds.put(R.ViewIds.iv_real, 16);
-        sViewsWithIds.put(R.ViewIds.tv_real_tag, 17);
-        sViewsWithIds.put(R.ViewIds.tv_real, 18);
-        sViewsWithIds.put(R.ViewIds.rl_video, 19);
-        sViewsWithIds.put(R.ViewIds.iv_video, 20);
-        sViewsWithIds.put(R.ViewIds.tv_video_tag, 21);
-        sViewsWithIds.put(R.ViewIds.tv_video, 22);
-        sViewsWithIds.put(R.ViewIds.rl_job, 23);
-        sViewsWithIds.put(R.ViewIds.iv_job, 24);
-        sViewsWithIds.put(R.ViewIds.tv_job_tag, 25);
-        sViewsWithIds.put(R.ViewIds.tv_job, 26);
-        sViewsWithIds.put(R.ViewIds.new_job_tip, 27);
-        sViewsWithIds.put(R.ViewIds.title_bar, 28);
+        sViewsWithIds.put(R.id.mScrollView, 1);
+        sViewsWithIds.put(R.id.mInfoLayout, 2);
+        sViewsWithIds.put(R.id.rl_house, 3);
+        sViewsWithIds.put(R.id.iv_house, 4);
+        sViewsWithIds.put(R.id.tv_house_tag, 5);
+        sViewsWithIds.put(R.id.tv_house, 6);
+        sViewsWithIds.put(R.id.rl_edu, 7);
+        sViewsWithIds.put(R.id.iv_edu, 8);
+        sViewsWithIds.put(R.id.tv_edu_tag, 9);
+        sViewsWithIds.put(R.id.tv_edu, 10);
+        sViewsWithIds.put(R.id.rl_car, 11);
+        sViewsWithIds.put(R.id.iv_car, 12);
+        sViewsWithIds.put(R.id.tv_car_tag, 13);
+        sViewsWithIds.put(R.id.tv_car, 14);
+        sViewsWithIds.put(R.id.rl_real, 15);
+        sViewsWithIds.put(R.id.iv_real, 16);
+        sViewsWithIds.put(R.id.tv_real_tag, 17);
+        sViewsWithIds.put(R.id.tv_real, 18);
+        sViewsWithIds.put(R.id.rl_video, 19);
+        sViewsWithIds.put(R.id.iv_video, 20);
+        sViewsWithIds.put(R.id.tv_video_tag, 21);
+        sViewsWithIds.put(R.id.tv_video, 22);
+        sViewsWithIds.put(R.id.rl_job, 23);
+        sViewsWithIds.put(R.id.iv_job, 24);
+        sViewsWithIds.put(R.id.tv_job_tag, 25);
+        sViewsWithIds.put(R.id.tv_job, 26);
+        sViewsWithIds.put(R.id.new_job_tip, 27);
+        sViewsWithIds.put(R.id.title_bar, 28);
     }
 
     // views

@@ -14,6 +14,9 @@ import com.selmetix.component.user.R;
 
 public abstract class DialiogUserSimpleUnlockVipBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView image1;
+
+  @NonNull
   public final LinearLayout llUnLock;
 
   @NonNull
@@ -28,8 +31,9 @@ public abstract class DialiogUserSimpleUnlockVipBinding extends ViewDataBinding 
   @NonNull
   public final TextView tvName;
 
-  protected DialiogUserSimpleUnlockVipBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llUnLock, ImageView mCloseButton, TextView tvImmediatelyLock, TextView tvMyU, TextView tvName) {
+  protected DialiogUserSimpleUnlockVipBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image1, LinearLayout llUnLock, ImageView mCloseButton, TextView tvImmediatelyLock, TextView tvMyU, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.image1 = image1;
     this.llUnLock = llUnLock;
     this.mCloseButton = mCloseButton;
     this.tvImmediatelyLock = tvImmediatelyLock;

@@ -15,24 +15,26 @@ public class DialiogUserSimpleUnlockVipBindingImpl extends DialiogUserSimpleUnlo
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.mCloseButton, 1);
-        sViewsWithIds.put(R.id.tv_name, 2);
-        sViewsWithIds.put(R.id.tv_my_u, 3);
-        sViewsWithIds.put(R.id.ll_unLock, 4);
-        sViewsWithIds.put(R.id.tv_immediately_lock, 5);
+        sViewsWithIds.put(R.id.image1, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
+        sViewsWithIds.put(R.id.tv_my_u, 4);
+        sViewsWithIds.put(R.id.ll_unLock, 5);
+        sViewsWithIds.put(R.id.tv_immediately_lock, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialiogUserSimpleUnlockVipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialiogUserSimpleUnlockVipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[5]
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -30,13 +30,13 @@ public class FragmentDoHouseCertificationBindingImpl extends FragmentDoHouseCert
         // Maps each view id to its slot in the bindings array. Slot 0 is the root FrameLayout, so
         // ids use slots 1 to 7, which must stay below the count 8 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.mScrollView, 1);
-        sViewsWithIds.put(R.ViewIds.mTopLayout, 2);
-        sViewsWithIds.put(R.ViewIds.rl_select_city, 3);
-        sViewsWithIds.put(R.ViewIds.tv_city, 4);
-        sViewsWithIds.put(R.ViewIds.mPhotosView, 5);
-        sViewsWithIds.put(R.ViewIds.title_bar, 6);
-        sViewsWithIds.put(R.ViewIds.tv_btn, 7);
+        sViewsWithIds.put(R.id.mScrollView, 1);
+        sViewsWithIds.put(R.id.mTopLayout, 2);
+        sViewsWithIds.put(R.id.rl_select_city, 3);
+        sViewsWithIds.put(R.id.tv_city, 4);
+        sViewsWithIds.put(R.id.mPhotosView, 5);
+        sViewsWithIds.put(R.id.title_bar, 6);
+        sViewsWithIds.put(R.id.tv_btn, 7);
     }
     // views
     @NonNull

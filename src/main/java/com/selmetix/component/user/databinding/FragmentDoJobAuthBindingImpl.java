@@ -30,20 +30,20 @@ public class FragmentDoJobAuthBindingImpl extends FragmentDoJobAuthBinding  {
         // Ids take slots 1 to 14, and slot 0 is the root. A new id needs a free slot and a larger
         // count in mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.mScrollView, 1);
-        sViewsWithIds.put(R.ViewIds.mTopLayout, 2);
-        sViewsWithIds.put(R.ViewIds.mWayTitleView, 3);
-        sViewsWithIds.put(R.ViewIds.mWayValueView, 4);
-        sViewsWithIds.put(R.ViewIds.mJobTitleView, 5);
-        sViewsWithIds.put(R.ViewIds.mJobValueView, 6);
-        sViewsWithIds.put(R.ViewIds.mCompanyTitleView, 7);
-        sViewsWithIds.put(R.ViewIds.mCompanyValueView, 8);
-        sViewsWithIds.put(R.ViewIds.mCompanyTipView, 9);
-        sViewsWithIds.put(R.ViewIds.mPhotoTipView, 10);
-        sViewsWithIds.put(R.ViewIds.mPhotoTipView2, 11);
-        sViewsWithIds.put(R.ViewIds.mPhotosView, 12);
-        sViewsWithIds.put(R.ViewIds.title_bar, 13);
-        sViewsWithIds.put(R.ViewIds.mSubmitButton, 14);
+        sViewsWithIds.put(R.id.mScrollView, 1);
+        sViewsWithIds.put(R.id.mTopLayout, 2);
+        sViewsWithIds.put(R.id.mWayTitleView, 3);
+        sViewsWithIds.put(R.id.mWayValueView, 4);
+        sViewsWithIds.put(R.id.mJobTitleView, 5);
+        sViewsWithIds.put(R.id.mJobValueView, 6);
+        sViewsWithIds.put(R.id.mCompanyTitleView, 7);
+        sViewsWithIds.put(R.id.mCompanyValueView, 8);
+        sViewsWithIds.put(R.id.mCompanyTipView, 9);
+        sViewsWithIds.put(R.id.mPhotoTipView, 10);
+        sViewsWithIds.put(R.id.mPhotoTipView2, 11);
+        sViewsWithIds.put(R.id.mPhotosView, 12);
+        sViewsWithIds.put(R.id.title_bar, 13);
+        sViewsWithIds.put(R.id.mSubmitButton, 14);
     }
     // views
     @NonNull

@@ -29,11 +29,11 @@ public class FragmentDoRealCertificationBindingImpl extends FragmentDoRealCertif
         // Slots 1 to 5 hold views with ids, and slot 0 holds the root FrameLayout. The count 6
         // below must exceed the highest slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.mScrollView, 1);
-        sViewsWithIds.put(R.ViewIds.mTopLayout, 2);
-        sViewsWithIds.put(R.ViewIds.mPhotosView, 3);
-        sViewsWithIds.put(R.ViewIds.title_bar, 4);
-        sViewsWithIds.put(R.ViewIds.tv_btn, 5);
+        sViewsWithIds.put(R.id.mScrollView, 1);
+        sViewsWithIds.put(R.id.mTopLayout, 2);
+        sViewsWithIds.put(R.id.mPhotosView, 3);
+        sViewsWithIds.put(R.id.title_bar, 4);
+        sViewsWithIds.put(R.id.tv_btn, 5);
     }
     // views
     @NonNull

@@ -21,11 +21,11 @@ public class ItemUserVipHeartBenefitsBindingImpl extends ItemUserVipHeartBenefit
         // Slot 0 of the bindings array is the root view, so id slots start at 1. The size passed
         // to mapBindings (6) must be one more than the highest slot (5).
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.mBIconLayout, 1);
-        sViewsWithIds.put(R.ViewIds.mBIconView, 2);
-        sViewsWithIds.put(R.ViewIds.mBIconView2, 3);
-        sViewsWithIds.put(R.ViewIds.mBTitleView, 4);
-        sViewsWithIds.put(R.ViewIds.mBContentView, 5);
+        sViewsWithIds.put(R.id.mBIconLayout, 1);
+        sViewsWithIds.put(R.id.mBIconView, 2);
+        sViewsWithIds.put(R.id.mBIconView2, 3);
+        sViewsWithIds.put(R.id.mBTitleView, 4);
+        sViewsWithIds.put(R.id.mBContentView, 5);
     }
     // views
     @NonNull

@@ -20,15 +20,15 @@ public class LayoutMeMoreBindingImpl extends LayoutMeMoreBinding  {
         sIncludes = null;
         // The root takes slot 0, and the nine ids take slots 1 to 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_go_buy_u, 1);
-        sViewsWithIds.put(R.ViewIds.tv_u_value, 2);
-        sViewsWithIds.put(R.ViewIds.ll_coupon, 3);
-        sViewsWithIds.put(R.ViewIds.tv_coupon_value, 4);
-        sViewsWithIds.put(R.ViewIds.point_coupon, 5);
-        sViewsWithIds.put(R.ViewIds.ll_gift, 6);
-        sViewsWithIds.put(R.ViewIds.ll_me_xhn, 7);
-        sViewsWithIds.put(R.ViewIds.ll_me_advice, 8);
-        sViewsWithIds.put(R.ViewIds.ll_set, 9);
+        sViewsWithIds.put(R.id.rl_go_buy_u, 1);
+        sViewsWithIds.put(R.id.tv_u_value, 2);
+        sViewsWithIds.put(R.id.ll_coupon, 3);
+        sViewsWithIds.put(R.id.tv_coupon_value, 4);
+        sViewsWithIds.put(R.id.point_coupon, 5);
+        sViewsWithIds.put(R.id.ll_gift, 6);
+        sViewsWithIds.put(R.id.ll_me_xhn, 7);
+        sViewsWithIds.put(R.id.ll_me_advice, 8);
+        sViewsWithIds.put(R.id.ll_set, 9);
     }
     // views
     @NonNull

@@ -21,8 +21,8 @@ public class LayoutMeValueBindingImpl extends LayoutMeValueBinding  {
         // Only the pager and the dots row get ids. The root is slot 0, so the array size passed to
         // mapBindings is 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.view_pager, 1);
-        sViewsWithIds.put(R.ViewIds.ll_dots, 2);
+        sViewsWithIds.put(R.id.view_pager, 1);
+        sViewsWithIds.put(R.id.ll_dots, 2);
     }
 
     public LayoutMeValueBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

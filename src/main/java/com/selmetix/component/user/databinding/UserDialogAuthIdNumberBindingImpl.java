@@ -1,5 +1,6 @@
 package com.selmetix.component.user.databinding;
 
+import com.selmetix.component.user.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.selmetix.component.user.R.ViewIds;
 
 /**
  * Binding for a layout with no variables. It only holds view references, so executeBindings has no
@@ -23,13 +23,13 @@ public class UserDialogAuthIdNumberBindingImpl extends UserDialogAuthIdNumberBin
     static {
         // Each view id maps to its slot in the bindings array. Slot 0 is the root layout, so these
         // run 1 to 7.
-        sViewsWithIds.put(ViewIds.mClickView, 1);
-        sViewsWithIds.put(ViewIds.mCloseButton, 2);
-        sViewsWithIds.put(ViewIds.mNameValueView, 3);
-        sViewsWithIds.put(ViewIds.mIdValueView, 4);
-        sViewsWithIds.put(ViewIds.mManButton, 5);
-        sViewsWithIds.put(ViewIds.mServiceButton, 6);
-        sViewsWithIds.put(ViewIds.mSubmitButton, 7);
+        sViewsWithIds.put(R.id.mClickView, 1);
+        sViewsWithIds.put(R.id.mCloseButton, 2);
+        sViewsWithIds.put(R.id.mNameValueView, 3);
+        sViewsWithIds.put(R.id.mIdValueView, 4);
+        sViewsWithIds.put(R.id.mManButton, 5);
+        sViewsWithIds.put(R.id.mServiceButton, 6);
+        sViewsWithIds.put(R.id.mSubmitButton, 7);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.selmetix.component.user.databinding;
 
+import com.selmetix.component.user.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.selmetix.component.user.R.ViewIds;
 
 /**
  * Same variable-free pattern: it sets no values, only resolves views and tracks a dirty flag.
@@ -20,14 +20,14 @@ public class UserDialogVipTryBindingImpl extends UserDialogVipTryBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ViewIds.mTopTipView, 1);
+        sViewsWithIds.put(R.id.mTopTipView, 1);
         // The id is tv_end, but the field it fills is tvEnd, which is passed last to the parent.
-        sViewsWithIds.put(ViewIds.tv_end, 2);
-        sViewsWithIds.put(ViewIds.mOpenButton, 3);
-        sViewsWithIds.put(ViewIds.mCloseButton, 4);
-        sViewsWithIds.put(ViewIds.mXyCb, 5);
-        sViewsWithIds.put(ViewIds.tvCb, 6);
-        sViewsWithIds.put(ViewIds.mBottomTipView, 7);
+        sViewsWithIds.put(R.id.tv_end, 2);
+        sViewsWithIds.put(R.id.mOpenButton, 3);
+        sViewsWithIds.put(R.id.mCloseButton, 4);
+        sViewsWithIds.put(R.id.mXyCb, 5);
+        sViewsWithIds.put(R.id.tvCb, 6);
+        sViewsWithIds.put(R.id.mBottomTipView, 7);
     }
     // views
     @NonNull

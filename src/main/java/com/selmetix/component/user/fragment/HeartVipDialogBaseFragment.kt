@@ -176,7 +176,7 @@ abstract class HeartVipDialogBaseFragment<Adapter : HeartVipDialogPriceAdapter> 
      * Polls the server until isThisVip accepts the user. It then stores the user, shows the VIP
      * info and finishes the activity. An error also finishes it.
      */
-    private val checkTask by lazy {
+    private val checkTask: UserOwnerLayout? by lazy {
         if (isDestroying) null else UserOwnerLayout(requireActivity(), object : BaseLayout.OnLoadListener<UserOwnerResponse> {
             override fun onSuccess(response: UserOwnerResponse) {
                 // The response can arrive after the fragment is gone; touching views or the

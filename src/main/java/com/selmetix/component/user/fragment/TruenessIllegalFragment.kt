@@ -114,7 +114,7 @@ class TruenessIllegalFragment : BasePageFragment<TruenessScoreView, TruenessIlle
         val firstHitStartIndex = countStr.indexOf(" ")
         val lastHitEndIndex = countStr.lastIndexOf(" ")
         countView?.let {
-            setColorText(it, countStr, Color.parseColor("#FF4D65"), firstHitStartIndex, lastHitEndIndex)
+            it.setColorText(countStr, Color.parseColor("#FF4D65"), firstHitStartIndex, lastHitEndIndex)
         }
     }
 }

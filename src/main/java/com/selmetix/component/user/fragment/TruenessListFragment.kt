@@ -54,7 +54,7 @@ class TruenessListFragment : Fragment() {
         )
         (mListView!!.adapter as TruenessListAdapter).apply {
             setParam(isUnknown, illegalCount)
-            setData(list)
+            data = list
         }
     }
 

@@ -711,7 +711,7 @@ abstract class VipBaseFragment<Adapter : NewVipBasePriceAdapter> : BaseFragment(
     internal val runnable = Runnable {
         checkTask?.getUserInfo()
     }
-    private val checkTask by lazy {
+    private val checkTask: UserOwnerLayout? by lazy {
         if (!isDestroying) {
             UserOwnerLayout(requireActivity(), object : BaseLayout.OnLoadListener<UserOwnerResponse> {
                 override fun onSuccess(response: UserOwnerResponse) {

@@ -60,7 +60,7 @@ class VipGoldFragment : VipBaseFragment<VipGoldPriceAdapter>(), View.OnClickList
     }
 
     override fun createAdapter(): VipGoldPriceAdapter = VipGoldPriceAdapter(binding.mPriceListView).apply {
-        setCallback { vipPkgBean ->
+        callback = { vipPkgBean ->
             vipPkgBean?.apply {
                 // A package without a description leaves the previous text in place instead of
                 // clearing it.
@@ -123,11 +123,11 @@ class VipGoldFragment : VipBaseFragment<VipGoldPriceAdapter>(), View.OnClickList
         }
     }
 
-    override fun getLoadingLayout(): LoadingLayout? {
+    override val loadingLayout: LoadingLayout get() {
         return binding.mLoadingLayout
     }
 
-    override fun getVipType(): Int {
+    override val vipType: Int get() {
         // The upgrade branch also clears mParam.coupon as a side effect, so calling this changes
         // the request parameters. Only vip_type 6 or 3 qualify.
         return if (canUpgradeToGoldVip() && (mParam.vip_type == 6 || mParam.vip_type == 3)) {
@@ -138,7 +138,7 @@ class VipGoldFragment : VipBaseFragment<VipGoldPriceAdapter>(), View.OnClickList
         }
     }
 
-    override fun getXieYiButton(): CheckBox = binding.mXieYiView
+    override val xieYiButton: CheckBox get() = binding.mXieYiView
 
     override fun onClick(v: View?) {
         // Ignore rapid repeat taps so one tap cannot start the payment flow twice.
@@ -150,7 +150,7 @@ class VipGoldFragment : VipBaseFragment<VipGoldPriceAdapter>(), View.OnClickList
         }
     }
 
-    override fun getBenefitType(): Int = 2
+    override val benefitType: Int get() = 2
 
     override fun onBenefitsGetResult(item: VipBenefitsResponse.Items?) {
         val vipMin = item?.small
@@ -181,8 +181,8 @@ class VipGoldFragment : VipBaseFragment<VipGoldPriceAdapter>(), View.OnClickList
         }
     }
 
-    override fun getBenefitsView1TitleColor(): Int = android.R.color.white
-    override fun getBenefitsView1ContentColor(): Int = R.color.tv_5D636D
+    override val benefitsView1TitleColor: Int get() = android.R.color.white
+    override val benefitsView1ContentColor: Int get() = R.color.tv_5D636D
 
     override fun onBenefitsGetResult(vipUrl: String, sVipUrl: String) {
 

@@ -42,7 +42,7 @@ open class VipGoldFragment2 : VipBaseFragment<VipGoldPriceAdapter>(), View.OnCli
         binding.mMoreBenefitButton.setOnClickListener(this)
         binding.mVipXieYi.setOnClickListener(this)
         binding.mXuFeiXieYi.setOnClickListener(this)
-        load(isRefresh = false)
+        load(loadBenefits = false)
         // The benefit list is built locally and ignores its argument, so it shows at once with
         // null instead of waiting for the load.
         onBenefitsGetResult(null)
@@ -55,7 +55,7 @@ open class VipGoldFragment2 : VipBaseFragment<VipGoldPriceAdapter>(), View.OnCli
         showVipInfo(UserRepo.getInstance().getWithSafe(requireContext()).user)
     }
 
-    override fun getLoadingLayout(): LoadingLayout {
+    override val loadingLayout: LoadingLayout get() {
         return binding.mLoadingLayout
     }
 
@@ -89,7 +89,7 @@ open class VipGoldFragment2 : VipBaseFragment<VipGoldPriceAdapter>(), View.OnCli
     override fun createAdapter(): VipGoldPriceAdapter {
         return VipGoldPriceAdapter(binding.mPriceListView).apply {
             // Subscription packages show the auto-renew tips and agreement
-            setCallback { it: VipPkgBean? ->
+            callback = { it: VipPkgBean? ->
                 val isVisible = it?.isSubscribe() == true
                 binding.mMonthTipView.isVisible = isVisible
                 binding.mSubscribeTipView.isVisible = isVisible
@@ -134,7 +134,7 @@ open class VipGoldFragment2 : VipBaseFragment<VipGoldPriceAdapter>(), View.OnCli
             2)
     }
 
-    override fun getVipType(): Int {
+    override val vipType: Int get() {
         // Side effect: the matching branch clears mParam.coupon, so calling this method changes
         // the order parameters.
         return if ((mParam.vip_type == 6 && canUpgradeToGoldVip()) || mParam.vip_type == 3) {
@@ -149,11 +149,11 @@ open class VipGoldFragment2 : VipBaseFragment<VipGoldPriceAdapter>(), View.OnCli
         return user.member_fees_status == 1
     }
 
-    override fun getBenefitType(): Int {
+    override val benefitType: Int get() {
         return 2
     }
 
-    override fun getXieYiButton(): CheckBox {
+    override val xieYiButton: CheckBox get() {
         return binding.mXuFeiXieYiCb
     }
 

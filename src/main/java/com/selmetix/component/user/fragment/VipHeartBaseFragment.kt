@@ -109,7 +109,7 @@ abstract class VipHeartBaseFragment<Adapter : VipBasePriceAdapter> : BaseFragmen
     protected abstract fun isThisVip(user: UserInfo.User): Boolean
     protected abstract fun showVipInfo(user: UserInfo.User)
     protected abstract fun changeVipStatus(data: UserInfo)
-    protected abstract fun createAdapter(): Adapter
+    protected abstract fun createAdapter(): Adapter?
     protected open fun onBenefits2ButtonClick(name: String, isClick: Boolean) {}
     protected open fun jumpVipCenter(): (() -> Unit)? = null
 

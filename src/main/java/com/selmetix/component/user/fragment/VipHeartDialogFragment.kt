@@ -41,8 +41,8 @@ class VipHeartDialogFragment(
     private lateinit var binding: FragmentUserVipHeartForLikeBinding
 
 
-    override fun getBenefitType() = 3
-    override fun getVipType() = 50
+    override val benefitType: Int get() = 3
+    override val vipType: Int get() = 50
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -61,7 +61,7 @@ class VipHeartDialogFragment(
         binding.mSubmitButton.setOnClickListener(this)
         binding.mVipXieYi.setOnClickListener(this)
         binding.mXuFeiXieYi.setOnClickListener(this)
-        load(NoBlock = false)
+        load(loadBenefits = false)
     }
 
     /**
@@ -83,7 +83,7 @@ class VipHeartDialogFragment(
      * This is the checkbox the adapter callback hides when the selected price is not a
      * subscription.
      */
-    override fun getXieYiButton(): CheckBox {
+    override val xieYiButton: CheckBox get() {
         return binding.mXuFeiXieYiCb
     }
 
@@ -94,37 +94,37 @@ class VipHeartDialogFragment(
     override fun onBenefitsGetResult(item: VipBenefitsResponse.Items?) {
         val smallItemList = arrayListOf<VipBenefitsSmallItem>().apply {
             var item2 = VipBenefitsSmallItem(
-                code = C.VipCode.HOME_VIEW_LIKE,
-                title = "解锁即可匹配聊天",
-                pagPath = "benefits_view_like.pag",
-                maxIcon = 6,
-                likedNumber = item?.liked,
-                visitedNumber = item?.visit
+                vip = C.VipCode.HOME_VIEW_LIKE,
+                des = "解锁即可匹配聊天",
+                iconAssets = "benefits_view_like.pag",
+                iconIndex = 6,
+                liked = item?.liked,
+                visit = item?.visit
             )
             add(item2)
 
             var item3 = VipBenefitsSmallItem(
-                code = C.VipCode.TA_VISIT_RECORD,
-                title = "解锁可能对我感兴趣的人",
-                pagPath = "benefits_ta_visit.pag",
-                maxIcon = -1,
-                likedNumber = item?.liked,
-                visitedNumber = item?.visit
+                vip = C.VipCode.TA_VISIT_RECORD,
+                des = "解锁可能对我感兴趣的人",
+                iconAssets = "benefits_ta_visit.pag",
+                iconIndex = -1,
+                liked = item?.liked,
+                visit = item?.visit
             )
             add(item3)
 
             var item4 = VipBenefitsSmallItem(
-                code = C.VipCode.CHAT_NOT_DISTURB,
-                title = "只接收指定人群的消息",
-                pagPath = "benefits_chat_not_disturb.pag"
+                vip = C.VipCode.CHAT_NOT_DISTURB,
+                des = "只接收指定人群的消息",
+                iconAssets = "benefits_chat_not_disturb.pag"
             )
             add(item4)
 
             add(
                 VipBenefitsSmallItem(
-                    code = C.VipCode.HOME_SUPER_LIKE,
-                    title = "每日5次，喜欢快人一步",
-                    pagPath = "benefits_home_super_like.pag"
+                    vip = C.VipCode.HOME_SUPER_LIKE,
+                    des = "每日5次，喜欢快人一步",
+                    iconAssets = "benefits_home_super_like.pag"
                 )
             )
 
@@ -147,37 +147,37 @@ class VipHeartDialogFragment(
     override fun onBenefitsGetResult(likedNum: Int, visitedNum: Int) {
         val smallItemList = arrayListOf<VipBenefitsSmallItem>().apply {
             var item2 = VipBenefitsSmallItem(
-                code = C.VipCode.HOME_VIEW_LIKE,
-                title = "解锁即可匹配聊天",
-                pagPath = "benefits_view_like.pag",
-                maxIcon = 6,
-                likedNumber = likedNum,
-                visitedNumber = visitedNum
+                vip = C.VipCode.HOME_VIEW_LIKE,
+                des = "解锁即可匹配聊天",
+                iconAssets = "benefits_view_like.pag",
+                iconIndex = 6,
+                liked = likedNum,
+                visit = visitedNum
             )
             add(item2)
 
             var item3 = VipBenefitsSmallItem(
-                code = C.VipCode.TA_VISIT_RECORD,
-                title = "解锁可能对我感兴趣的人",
-                pagPath = "benefits_ta_visit.pag",
-                maxIcon = -1,
-                likedNumber = likedNum,
-                visitedNumber = visitedNum
+                vip = C.VipCode.TA_VISIT_RECORD,
+                des = "解锁可能对我感兴趣的人",
+                iconAssets = "benefits_ta_visit.pag",
+                iconIndex = -1,
+                liked = likedNum,
+                visit = visitedNum
             )
             add(item3)
 
             var item4 = VipBenefitsSmallItem(
-                code = C.VipCode.CHAT_NOT_DISTURB,
-                title = "只接收指定人群的消息",
-                pagPath = "benefits_chat_not_disturb.pag"
+                vip = C.VipCode.CHAT_NOT_DISTURB,
+                des = "只接收指定人群的消息",
+                iconAssets = "benefits_chat_not_disturb.pag"
             )
             add(item4)
 
             add(
                 VipBenefitsSmallItem(
-                    code = C.VipCode.HOME_SUPER_LIKE,
-                    title = "每日5次，喜欢快人一步",
-                    pagPath = "benefits_home_super_like.pag"
+                    vip = C.VipCode.HOME_SUPER_LIKE,
+                    des = "每日5次，喜欢快人一步",
+                    iconAssets = "benefits_home_super_like.pag"
                 )
             )
 

@@ -33,7 +33,7 @@ import com.selmetix.base.utils.UserInfoUtil
 import com.selmetix.base.utils.setMarginTop
 import com.selmetix.component.user.R
 import com.selmetix.component.user.adapter.VipHeartPriceAdapter
-import com.selmetix.component.user.bean.LikeMeListItem
+import com.peltaza.component.like.bean.LikeMeListItem
 import com.selmetix.component.user.bean.VipBenefitsSmallItem
 import com.selmetix.component.user.databinding.FragmentUserVipHeartNewBinding
 import com.selmetix.component.user.response.VipBenefitsResponse
@@ -77,11 +77,11 @@ class VipHeartFragment : VipHeartBaseFragment<VipHeartPriceAdapter>(), View.OnCl
 
     override fun createAdapter(): VipHeartPriceAdapter? = null
 
-    override fun getXieYiButton(): CheckBox? = null
+    override val xieYiButton: CheckBox? get() = null
 
-    override fun getVipType(): Int = 50
+    override val vipType: Int get() = 50
 
-    override fun getBenefitType(): Int = 3
+    override val benefitType: Int get() = 3
 
     override fun afterBenefitsGetSuccess(index: Int) {
 
@@ -101,7 +101,7 @@ class VipHeartFragment : VipHeartBaseFragment<VipHeartPriceAdapter>(), View.OnCl
         return binding.root;
     }
 
-    override fun getLoadingLayout(): LoadingLayout = binding.mLoadingLayout
+    override val loadingLayout: LoadingLayout get() = binding.mLoadingLayout
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -442,7 +442,7 @@ class VipHeartFragment : VipHeartBaseFragment<VipHeartPriceAdapter>(), View.OnCl
     /**
      * The selected package is not read. The dialog is always opened with C.VipCode.DEFAULT.
      */
-    override fun chooseWay(item: VipPkgBean) {
+    override fun chooseWay(item: VipPkgBean?) {
         val vipPackageJson = AppJsonHelper.getVipPackageJson(C.VipCode.DEFAULT, 8)
         ARouter.getInstance().build("/user/vip_center_dialog")
             .withString("extra_key_json", vipPackageJson)

@@ -62,7 +62,7 @@ class VipNormalFragment: VipBaseFragment<VipNormalPriceAdapter>(), View.OnClickL
         val view = binding.mPriceListView
         val adapter = VipNormalPriceAdapter(view)
         // A null bean hides the offer text and is treated as not a subscription.
-        adapter.setCallback { bean: VipPkgBean? ->
+        adapter.callback = { bean: VipPkgBean? ->
             //显示活动文案
             val desc = bean?.ext?.preferential_desc
             // A blank description hides the text the same way a missing one does.
@@ -106,11 +106,11 @@ class VipNormalFragment: VipBaseFragment<VipNormalPriceAdapter>(), View.OnClickL
         }
     }
 
-    override fun getVipType(): Int {
+    override val vipType: Int get() {
         return 38
     }
 
-    override fun getLoadingLayout(): LoadingLayout {
+    override val loadingLayout: LoadingLayout get() {
         return binding.mLoadingLayout
     }
 
@@ -134,7 +134,7 @@ class VipNormalFragment: VipBaseFragment<VipNormalPriceAdapter>(), View.OnClickL
         super.showBenefits(list, list2, binding.mBenefitsLayout2, R.drawable.bg_user_vip_benefits_normal, true)
     }
 
-    override fun getXieYiButton(): CheckBox = binding.mXieYiView
+    override val xieYiButton: CheckBox get() = binding.mXieYiView
 
     override fun onClick(v: View?) {
         if (FastClickUtil.isFastClick()) {
@@ -158,7 +158,7 @@ class VipNormalFragment: VipBaseFragment<VipNormalPriceAdapter>(), View.OnClickL
         super.refreshBenefits(binding.mBenefitsLayout2, index)
     }
 
-    override fun getBenefitType(): Int = 0
+    override val benefitType: Int get() = 0
 
     override fun onBenefitsGetResult(likedNum: Int, visitedNum: Int) {}
 

@@ -52,7 +52,7 @@ open class VipNormalFragment2 : VipBaseFragment<VipNormalPriceAdapter>(), View.O
         binding.mVipXieYi.setOnClickListener(this)
         binding.mXuFeiXieYi.setOnClickListener(this)
         // First parameter keeps its default value
-        load(isRefresh = false)
+        load(loadBenefits = false)
         // Called directly with null because this override builds a fixed list and never reads
         // result. The benefits appear without waiting for any response.
         onBenefitsGetResult(null)
@@ -83,7 +83,7 @@ open class VipNormalFragment2 : VipBaseFragment<VipNormalPriceAdapter>(), View.O
         }
     }
 
-    override fun getLoadingLayout(): LoadingLayout {
+    override val loadingLayout: LoadingLayout get() {
         return binding.mLoadingLayout
     }
 
@@ -92,7 +92,7 @@ open class VipNormalFragment2 : VipBaseFragment<VipNormalPriceAdapter>(), View.O
         val adapter = VipNormalPriceAdapter(view)
         // itemData may be null. Then all four subscription-only views are hidden, just as for a
         // non-subscription item.
-        adapter.setCallback { itemData ->
+        adapter.callback = { itemData ->
             changeMeal(itemData, binding.mUBButton)
             binding.mMonthTipView.visibility =
                 if (itemData?.isSubscribe == true) View.VISIBLE else View.GONE
@@ -106,7 +106,7 @@ open class VipNormalFragment2 : VipBaseFragment<VipNormalPriceAdapter>(), View.O
         return adapter
     }
 
-    override fun getXieYiButton(): CheckBox {
+    override val xieYiButton: CheckBox get() {
         return binding.mXuFeiXieYiCb
     }
 
@@ -216,11 +216,11 @@ open class VipNormalFragment2 : VipBaseFragment<VipNormalPriceAdapter>(), View.O
         item.user.normal_member_fees_status = 1
     }
 
-    override fun getVipType(): Int {
+    override val vipType: Int get() {
         return 38
     }
 
-    override fun getBenefitType(): Int {
+    override val benefitType: Int get() {
         return 0
     }
 
@@ -240,11 +240,11 @@ open class VipNormalFragment2 : VipBaseFragment<VipNormalPriceAdapter>(), View.O
         when (v) {
             binding.mSubmitButton -> {
                 // selected may be null when nothing is chosen. It is passed through unchecked.
-                chooseWay(getAdapter()?.selected)
+                chooseWay(adapter?.selected)
             }
 
             binding.mUBButton -> {
-                ubBuy(getAdapter()?.selected)
+                ubBuy(adapter?.selected)
             }
 
             binding.mMoreBenefitButton -> {

@@ -2,7 +2,7 @@ package com.selmetix.component.user.response;
 
 import com.selmetix.base.response.PageResponse;
 import com.selmetix.component.user.bean.LikeMeItem;
-import com.selmetix.component.user.bean.LikeMeListItem;
+import com.peltaza.component.like.bean.LikeMeListItem;
 
 import java.util.List;
 

@@ -6,4 +6,4 @@ import com.selmetix.component.user.bean.TruenessRewardItem
 /**
  * The payload is a list of TruenessRewardItem rather than a single item.
  */
-class TruenessRewardGetResponse : BaseResponseT<List<TruenessRewardItem>>()
+class TruenessRewardGetResponse : BaseResponseT<MutableList<TruenessRewardItem>>()

@@ -8,8 +8,8 @@ class VipBenefitsResponse : BaseResponseT<VipBenefitsResponse.Items>() {
      * The max and small lists stay null until set; liked and visit default to 0.
      */
     class Items {
-        var max: List<VipBenefitsItem>? = null
-        var small: List<VipBenefitsItem>? = null
+        var max: MutableList<VipBenefitsItem>? = null
+        var small: MutableList<VipBenefitsItem>? = null
         var liked: Int = 0
         var visit: Int = 0
     }

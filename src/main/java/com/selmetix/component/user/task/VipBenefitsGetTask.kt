@@ -27,7 +27,7 @@ class VipBenefitsGetTask(activity: Activity, listener: BaseTask.OnLoadListener<V
         ToastUtil2.showToast(mActivity, response.errMsg)
         // The index is attached before super.onSuccess, so the listener sees it; the field is
         // reset first.
-        response.setIndex(index)
+        response.index = index
         index = -1
         super.onSuccess(response)
     }

@@ -73,7 +73,7 @@ fun getTagBg(pid:String){
             it?.apply {
                 // A missing or empty pic list posts null rather than an empty list; a null bean
                 // posts nothing at all.
-                if (null==it.items || null==it.items.pic || it.items.pic.isEmpty()){
+                if (null==it.items || null==it.items.pic || it.items.pic!!.isEmpty()){
                     mTagsLiveData.value=null
                 }else{
                     mTagsLiveData.value=it.items.pic

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cn.zhxu.okhttps.OkHttps
-import com.selmetix.component.user.bean.LikeMeListItem
+import com.peltaza.component.like.bean.LikeMeListItem
 import com.selmetix.component.user.bean.VipBenefitsItem
 import com.selmetix.component.user.response.LikeMeListResponse
 import com.selmetix.component.user.response.VipBenefitsResponse

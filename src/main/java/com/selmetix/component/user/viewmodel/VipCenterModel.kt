@@ -17,15 +17,14 @@ class VipCenterModel : ViewModel() {
      * observers read current fields through the getters, not a snapshot.
      */
     class Data : LiveData<Data>() {
-        private var tabPosition = -1
-        private var fragment = -1
-        private var isPaySuccess = false
-        private var selectedCoupon: Coupon? = null
-
-        fun getTabPosition() = tabPosition
-        fun getFragment() = fragment
-        fun isPaySuccess() = isPaySuccess
-        fun getSelectedCoupon() = selectedCoupon
+        var tabPosition = -1
+            private set
+        var fragment = -1
+            private set
+        var isPaySuccess = false
+            private set
+        var selectedCoupon: Coupon? = null
+            private set
 
         /**
          * With notify false the position changes silently.

@@ -129,7 +129,7 @@ abstract class AbstractH5Core : BaseActivity() {
     private fun onShowFileChooser(callback: ValueCallback<Array<Uri>>, fileChooserParams: WebChromeClient.FileChooserParams) {
         mUploadMsgLollipop = callback
         GalleryHelper.chooseImage(this, object : GalleryHelper.OnGalleryCallback {
-            override fun onGalleryPicked(result: MutableList<LocalMedia>) {
+            override fun onGalleryPicked(result: List<LocalMedia>) {
                 val uri = Uri.fromFile(File(result[0].realPath))
                 mUploadMsgLollipop?.onReceiveValue(arrayOf(uri))
             }

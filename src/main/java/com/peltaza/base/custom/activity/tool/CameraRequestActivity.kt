@@ -21,7 +21,7 @@ class CameraRequestActivity : FragmentActivity() {
         val selector = PictureSelector.create(this).openCamera(SelectMimeType.ofImage())
         // Cropping is opt-in through the boolean "crop" extra and defaults to off.
         if (intent?.getBooleanExtra("crop", false) == true) {
-            selector.setCropEngine(ImageFileCropEngine(GalleryHelper.defaultPictureSelectorStyle))
+            selector.setCropEngine(ImageFileCropEngine(GalleryHelper.getDefaultPictureSelectorStyle()))
         }
         selector.forResult(object : OnResultCallbackListener<LocalMedia?> {
             override fun onResult(result: ArrayList<LocalMedia?>?) {
@@ -29,7 +29,7 @@ class CameraRequestActivity : FragmentActivity() {
                 if (result == null || result.size <= 0) return
                 // If the callback or its referent is gone, the result is dropped but the activity
                 // still finishes.
-                CameraRequestHelper.getDefault().callback?.get()?.onGalleryPicked(result)
+                CameraRequestHelper.getDefault().callback?.get()?.onGalleryPicked(result.filterNotNull())
                 finish()
             }
 

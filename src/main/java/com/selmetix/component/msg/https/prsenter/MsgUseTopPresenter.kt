@@ -67,7 +67,7 @@ class MsgUseTopPresenter(bound: Activity) : RequestBasePresenter<Activity>(bound
         // If no local relation exists for uid, no flag is set, and only the event below reports
         // the change.
         if (relation != null) {
-            relation._use_top = true
+            relation.is_use_top = true
         }
         // The event is posted before finish() so that listeners receive it while this page is
         // closing.

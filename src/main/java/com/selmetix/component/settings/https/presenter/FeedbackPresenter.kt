@@ -53,7 +53,7 @@ class FeedbackPresenter(activity: Activity): RequestUploadPresenter<Activity>(ac
                 return
             }
             // Upload the attachments first, then submit with the returned urls
-            uploadStrict(false, photos!!, false, object:RequestCallback<MutableList<String>>(){
+            uploadStrict(false, photos!!, false, object:RequestCallback<MutableList<String>>{
                 override fun onSuccess(list: MutableList<String>) {
                     submitAll(typeId, content!!, phone, list, isVideo)
                 }

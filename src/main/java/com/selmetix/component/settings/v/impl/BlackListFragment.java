@@ -100,7 +100,7 @@ public class BlackListFragment extends BasePageFragment<BlackListView, BlackList
                 // Only the vertical bounds are shifted by the row's top. The horizontal bounds are
                 // used as is, so the hit test treats the avatar's left and right as list x values.
                 // Example: row top 300, avatar top 10 and bottom 60 give a y range of 310 to 360.
-                ImageView ivFavor = childView.findViewById(com.selmetix.component.settings.R.id_2.iv_avatar);
+                ImageView ivFavor = childView.findViewById(com.selmetix.component.settings.R.id.iv_avatar);
 
                 // get clickable rect for avatar icon
                 Rect avatarRect = new Rect(ivFavor.getLeft(), childView.getTop() + ivFavor.getTop(),
@@ -154,7 +154,7 @@ public class BlackListFragment extends BasePageFragment<BlackListView, BlackList
      */
     private void showLongClickMenu(MotionEvent event, View v, TimedUser user) {
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.st_pop_black, null);
-        View msg = inflate.findViewById(R.id_2.tv_del_black);
+        View msg = inflate.findViewById(R.id.tv_del_black);
         msg.setOnClickListener(clickEvent -> {
             // The popup closes before the confirm dialog opens, so the two never show together.
             popupWindow.dismiss();

@@ -88,7 +88,7 @@ public class NoInterestListFragment extends BasePageFragment<NoInterestListView,
                 // Only the vertical bounds are shifted by the row's top. The horizontal ones are
                 // taken as list x values. Example: row top 300, avatar top 10 and bottom 60 give a
                 // y range of 310 to 360.
-                ImageView ivFavor = childView.findViewById(com.selmetix.component.settings.R.id_2.iv_avatar);
+                ImageView ivFavor = childView.findViewById(com.selmetix.component.settings.R.id.iv_avatar);
 
                 // get clickable rect for avatar icon
                 Rect avatarRect = new Rect(ivFavor.getLeft(), childView.getTop() + ivFavor.getTop(),
@@ -150,7 +150,7 @@ public class NoInterestListFragment extends BasePageFragment<NoInterestListView,
      */
     private void showLongClickMenu(MotionEvent event, View v, TimedUser user) {
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.st_pop_black, null);
-        TextView msg = inflate.findViewById(R.id_2.tv_del_black);
+        TextView msg = inflate.findViewById(R.id.tv_del_black);
         msg.setText("解除不感兴趣");
         msg.setOnClickListener(clickEvent -> {
             // The popup closes before the confirm dialog opens.

@@ -126,7 +126,7 @@ public class OnlinePushListFragment extends BasePageFragment<OnlinePushListView,
 
     private void showLongClickMenu(MotionEvent event, View v, TimedUser user) {
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.st_pop_black, null);
-        TextView msg = inflate.findViewById(R.id_2.tv_del_black);
+        TextView msg = inflate.findViewById(R.id.tv_del_black);
         // Same popup layout as the blacklist, with a different label.
         msg.setText("解除上线提醒");
         msg.setOnClickListener(clickEvent -> {

@@ -15,7 +15,7 @@ import com.selmetix.component.trends.event.ResultDynamicDeleteEvent
 import com.selmetix.component.trends.event.ResultDynamicPingBiEvent
 import com.selmetix.component.trends.event.ResultDynamicPraiseEvent
 
-class DynamicDetailAdapter : BaseDelegateRecyclerAdapter<DisplayItem>() {
+class DynamicDetailAdapter : BaseDelegateRecyclerAdapter(null) {
     override fun addDelegate() {
         manager.addDelegate(DynamicDetailDelegate())
         manager.addDelegate(EmptyDelegate())
@@ -28,12 +28,12 @@ class DynamicDetailAdapter : BaseDelegateRecyclerAdapter<DisplayItem>() {
     override fun getItemCount(): Int =if (super.getItemCount() <= 0) 0 else super.getItemCount() + 1//避免出现一个空白item
 
     private class EmptyDelegate: BaseAdapterBindingDelegate<DynamicItemDetailDynamicBottomBinding>(R.layout.dynamic_item_detail_dynamic_bottom){
-        override fun isForViewType(items: MutableList<out DisplayItem>, position: Int): Boolean {
+        override fun isForViewType(items: List<DisplayItem>, position: Int): Boolean {
             // Matches only the extra position one past the data that getItemCount adds.
             return position == items.size
         }
 
-        override fun onBindViewHolder(context: Context, holder: Holder<DynamicItemDetailDynamicBottomBinding>, items: MutableList<out DisplayItem>, position: Int) {
+        override fun onBindViewHolder(context: Context, holder: BaseBindingAdapter.Holder<DynamicItemDetailDynamicBottomBinding>, items: List<DisplayItem>, position: Int) {
         }
     }
 
@@ -43,7 +43,7 @@ class DynamicDetailAdapter : BaseDelegateRecyclerAdapter<DisplayItem>() {
             // ClassCastException here.
             val item = items[i] as DynamicsInfo
             if (item.dynamics.dId == event.dId) {
-                item.praised = event.isPraised
+                item.isPraised = event.isPraised
                 item.dynamics.praiseNum = event.count
                 notifyItemChanged(i)
                 // Stops at the first match, so only one item per dId is updated.

@@ -98,7 +98,7 @@ class DynamicDetailDelegate :
 
             // viewPager2
             val adapter = binding.mImageList.adapter as ImageAdapter
-            adapter.video = false // 设置为图片布局
+            adapter.isVideo = false // 设置为图片布局
             adapter.data = info.images
             adapter.callback = callback@{ l, i, view ->
                 val images = l.map { UploadPhoto(it) }
@@ -140,7 +140,7 @@ class DynamicDetailDelegate :
             // videoPath implies a non-null video.
             val list = mutableListOf<String>().also { it.add(info.video!!.image_url) }
             val adapter1 = binding.mImageList.adapter as ImageAdapter
-            adapter1.video = true // 设置为视频
+            adapter1.isVideo = true // 设置为视频
             adapter1.data = list
             adapter1.callback = callback@{ _, i, view ->
                 onVideoClick(videoPath!!)

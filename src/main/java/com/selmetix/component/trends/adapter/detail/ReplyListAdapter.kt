@@ -76,7 +76,7 @@ class ReplyListAdapter(recyclerView: RecyclerView) : BaseDelegateRecyclerAdapter
         setData(0, 0, 0, 0)
     }
 
-    override fun replace(items: MutableList<DisplayItem?>?) {
+    override fun replace(items: MutableList<out DisplayItem?>?) {
         /*裁剪，只保留前showMoreButtonCount条*/
         if (null != items) {
             // Trims from the end down to showMoreButtonCount items, and edits the caller's list.
@@ -166,7 +166,7 @@ class ReplyListAdapter(recyclerView: RecyclerView) : BaseDelegateRecyclerAdapter
                                     EventBus.getDefault()
                                         .post(
                                             DynamicsCommentFreshEvent(
-                                                items,
+                                                items as List<CommentAll>,
                                                 totalCount - 1,
                                                 dId
                                             )
@@ -179,7 +179,7 @@ class ReplyListAdapter(recyclerView: RecyclerView) : BaseDelegateRecyclerAdapter
         builder1.addNormalItem(
             "复制评论ID", object : SheetDialog.OnItemClickListener {
                 override fun onClick(label: String, position: Int) {
-                    copyToClipboard(viewAt.context, item.comment.id.toString())
+                    viewAt.context.copyToClipboard(item.comment.id.toString())
                 }
             })
         builder1.build().show()
@@ -187,7 +187,7 @@ class ReplyListAdapter(recyclerView: RecyclerView) : BaseDelegateRecyclerAdapter
 
     private inner class NormalDelegate     //dynamic_item_detail_dynamic_reply
         :
-        BaseAdapterBindingDelegate<DynamicItemDetailDynamicReplyBinding?>(R.layout.dynamic_item_detail_dynamic_reply) {
+        BaseAdapterBindingDelegate<DynamicItemDetailDynamicReplyBinding>(R.layout.dynamic_item_detail_dynamic_reply) {
 
         // Rows before list.size are replies. The row at list.size belongs to MoreDelegate.
         override fun isForViewType(list: List<DisplayItem>, position: Int): Boolean {
@@ -197,7 +197,7 @@ class ReplyListAdapter(recyclerView: RecyclerView) : BaseDelegateRecyclerAdapter
 
         override fun onBindViewHolder(
             context: Context,
-            holder: BaseBindingAdapter.Holder<DynamicItemDetailDynamicReplyBinding?>,
+            holder: BaseBindingAdapter.Holder<DynamicItemDetailDynamicReplyBinding>,
             list: List<DisplayItem>,
             position: Int
         ) {

@@ -198,7 +198,7 @@ class DynamicDetailFragment : BasePageFragment<DynamicDetailView, DynamicDetailP
                 // the comment list again.
                 arguments?.remove("TYPE")
                 val intentBean = TrendsCommentIntentBean()
-                intentBean.edit = toCommentList == 2
+                intentBean.isEdit = toCommentList == 2
                 intentBean.d_id = firstItem.dynamics.dId
                 intentBean.uid = firstItem.user.uid
                 ARouter.getInstance()
@@ -269,7 +269,7 @@ class DynamicDetailFragment : BasePageFragment<DynamicDetailView, DynamicDetailP
                 val intentBean = TrendsCommentIntentBean()
                 intentBean.uid = it.dynamics.uid
                 intentBean.d_id = it.dynamics.dId
-                intentBean.edit = true
+                intentBean.isEdit = true
                 ARouter.getInstance()
                     .build("/trends/activity_comment_list")
                     .withString("extra_key_json", JsonParser.object2Json(intentBean))

@@ -77,7 +77,7 @@ class NewDynamicHomeFragment : Fragment(), OnRequestCallback<DisplayItem>,
         // fragment's callbacks.
         viewModel = ViewModelProvider(requireActivity()).get(NewDynamicViewModel::class.java)
         binding.viewModel = viewModel
-        viewModel.setOnListener(this)
+        viewModel.onListener = this
         binding.lifecycleOwner = this
         return binding.root
     }

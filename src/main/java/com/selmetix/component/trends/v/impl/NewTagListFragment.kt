@@ -173,6 +173,7 @@ class NewTagListFragment : LifecycleFragment(), NewTagTabItemAdapter.onTabClickL
                         val pos = it[tabPosition]
                         when(pos != null){
                             true -> pos!!.is_selected = true
+                            false -> {}
                         }
                         mTabAdapter.replace(list.toList())
                         // Only groups with at least one tag are used for the list header.

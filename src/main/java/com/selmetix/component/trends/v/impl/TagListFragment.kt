@@ -92,7 +92,7 @@ class TagListFragment : LifecycleFragment(), OnTabSelectListener, DynamicUserLis
                 // currentPosition is recorded in onSendLoveClick before the request, and -1 means
                 // no row has been chosen yet.
                 if (data is TagUserListResponse.User && currentPosition != -1) {
-                    data.ext?.setIf_flowers("1")
+                    data.ext?.if_flowers = "1"
                     mUsersAdapter.notifyItemChanged(currentPosition)
                 }
 
@@ -362,7 +362,7 @@ class TagListFragment : LifecycleFragment(), OnTabSelectListener, DynamicUserLis
         ToastUtil2.showToast(requireContext(), "关注成功")
         val data = mUsersAdapter.getItem(index)
         if (data is TagUserListResponse.User && index != -1) {
-            data.set_like(true)
+            data.is_like = true
             mUsersAdapter.notifyItemChanged(index)
         }
     }

@@ -92,9 +92,9 @@ class TrendsAtListFragment : BasePageFragment<TrendsAtListView, TrendsAtListPres
                 // position, since LinkedHashMap keeps insertion order.
                 val map = LinkedHashMap<String, AtUser>()
                 for (atUser in atUsers) {
-                    map[atUser.getUid()] = atUser
+                    map[atUser.uid] = atUser
                 }
-                (mAdapter as TrendsAtListAdapter).setSelected(map)
+                (mAdapter as TrendsAtListAdapter).selected = map
             }
         }
         // The selection is set on the adapter before the base class loads the first page.

@@ -36,7 +36,7 @@ class AuthIDCardPresenter(activity: Activity,private val comeFromIdAuth:Boolean)
                     super.uploadStrict(false,
                             mutableListOf(imgZ!!,imgSc!!),
                             false,
-                            object :RequestCallback<List<String>>(){
+                            object :RequestCallback<List<String>>{
                                 override fun onSuccess(list: List<String>) {
                                     // Anything other than exactly two addresses counts as a failed
                                     // upload; the loading dialog is hidden here and the generic

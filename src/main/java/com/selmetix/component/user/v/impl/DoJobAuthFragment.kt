@@ -126,7 +126,7 @@ class DoJobAuthFragment : BaseFragment() {
         // Out-of-range types show empty text but are still stored and passed to the adapter.
         binding.mWayValueView.text = if (type > 0 && type <= WAY_LIST.size) WAY_LIST[type - 1] else ""
         selectWay = type
-        adapter!!.setWay(type)
+        adapter!!.way = type
     }
 
     private fun submit() {

@@ -231,7 +231,7 @@ public class MyCouponListFragment extends LifecycleFragment {
                     if (coupon.getPackage_type() == 1 || coupon.getPackage_type() == 7) {
                         // The type check uses the event's coupon, but the H5 page receives the
                         // coupon at the adjusted couponList position.
-                        H5Param param = H5Param.by(C
+                        H5Param.Builder param = H5Param.by(C
                                 .Api.getUserDynamicTopUrl(UserRepo.getInstance().get(getActivity()).getToken()))
                                 .coupon(couponList.get(position));
                         param.jump();

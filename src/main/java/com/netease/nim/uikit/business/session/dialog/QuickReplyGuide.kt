@@ -16,6 +16,5 @@ class QuickReplyGuide(target: View) :
     override val yOffsetPx: Int
         get() = dimen2Px(R.dimen.m_px_4)
 
-    override val anchor: Int
-        get() = 2
+    override fun getAnchor(): Int = 2
 }

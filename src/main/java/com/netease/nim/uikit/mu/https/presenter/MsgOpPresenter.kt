@@ -155,7 +155,7 @@ class MsgOpPresenter(fragment: Fragment) : RequestBasePresenter<Fragment>(fragme
                     // dialog, 1 only toasts, and 0 toasts and stores an exchange message locally.
                     // Anything else falls through to the plain toast.
                     if (it.getErrCode() == 0 && it.getItems() != null) { //查看微信弹窗
-                        val i = it.getItems().is_change()
+                        val i = it.getItems().is_change
                         if (i == -1) {
                             val json = JSONObject()
                             json.put("uid", uid)
@@ -172,14 +172,14 @@ class MsgOpPresenter(fragment: Fragment) : RequestBasePresenter<Fragment>(fragme
                         }
                     }
                     if (it.getErrCode() == 0 && it.getItems() != null) {
-                        val i = it.getItems().is_change()
+                        val i = it.getItems().is_change
                         if (i == 1) {
                             ToastUtil2.showToast(context, it.getErrMsg())
                             return@setOnResBean
                         }
                     }
                     if (it.getErrCode() == 0 && it.getItems() != null) {
-                        val i = it.getItems().is_change()
+                        val i = it.getItems().is_change
                         if (i == 0) {
                             ToastUtil2.showToast(context, it.getErrMsg())
                             val message: IMMessage =

@@ -77,14 +77,14 @@ public class MsgViewHolderServiceReceived extends MsgViewHolderBase {
 
     @Override
     protected void inflateContentView() {
-        tv_content = findViewById(R.id_2.tv_content);
-        tv_agree = findViewById(R.id_2.tv_agree);
-        tv_refuse = findViewById(R.id_2.tv_refuse);
-        ll_send_content = findViewById(R.id_2.ll_send_content);
+        tv_content = findViewById(R.id.tv_content);
+        tv_agree = findViewById(R.id.tv_agree);
+        tv_refuse = findViewById(R.id.tv_refuse);
+        ll_send_content = findViewById(R.id.ll_send_content);
         // Both tasks cast the holder's context to Activity, so this holder must be created with an
         // Activity context.
         liveInviteServiceConfirmTask = new LiveInviteServiceConfirmTask((Activity)context);
-        message_item_receive_notification_label = (TextView) view.findViewById(R.id_2.message_item_receive_notification_label);
+        message_item_receive_notification_label = (TextView) view.findViewById(R.id.message_item_receive_notification_label);
         mFriendStatusTask = new FriendStatusTask((Activity) context);
     }
 
@@ -100,7 +100,7 @@ public class MsgViewHolderServiceReceived extends MsgViewHolderBase {
         // The text is fixed and does not depend on the attachment.
         tv_content.setText("我已和您确认服务时间，请确认是否开始服务");
 
-        LinearLayout layout = (LinearLayout) view.findViewById(R.id_2.message_item_body);
+        LinearLayout layout = (LinearLayout) view.findViewById(R.id.message_item_body);
         if (isMiddleItem()) {
             setGravity(layout, Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         } else if (isReceivedMessage()) {

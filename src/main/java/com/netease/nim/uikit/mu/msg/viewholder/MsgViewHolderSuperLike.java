@@ -32,8 +32,8 @@ public class MsgViewHolderSuperLike extends MsgViewHolderBase {
     @Override
     protected void inflateContentView() {
 
-        tvContent = findViewById(R.id_2.msg_tv_content);
-        ivTop = findViewById(R.id_2.iv_top);
+        tvContent = findViewById(R.id.msg_tv_content);
+        ivTop = findViewById(R.id.iv_top);
     }
 
     @Override

@@ -48,9 +48,9 @@ public class MsgViewHolderTipWithIcon extends MsgViewHolderBase {
 
     @Override
     protected void inflateContentView() {
-        ll = view.findViewById(R.id_2.ll);
-        tv = view.findViewById(R.id_2.tv);
-        iv = view.findViewById(R.id_2.iv);
+        ll = view.findViewById(R.id.ll);
+        tv = view.findViewById(R.id.tv);
+        iv = view.findViewById(R.id.iv);
     }
 
     @Override

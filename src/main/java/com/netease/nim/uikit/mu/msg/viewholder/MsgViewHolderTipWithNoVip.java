@@ -32,7 +32,7 @@ public class MsgViewHolderTipWithNoVip extends MsgViewHolderBase {
 
     @Override
     protected void inflateContentView() {
-        tv = findViewById(R.id_2.tv);
+        tv = findViewById(R.id.tv);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class MsgViewHolderTipWithNoVip extends MsgViewHolderBase {
         } else {
             // Normal VIPs see nothing. The check uses the top activity rather than this holder's
             // context.
-            if(UserInfoUtil.isNormalVip(Performance.Companion_2.get().getTopActivity())){
+            if(UserInfoUtil.isNormalVip(Performance.Companion.get().getTopActivity())){
                 tv.setVisibility(View.GONE);
                 return;
             }

@@ -57,7 +57,7 @@ public class MsgViewHolderTipWithRoute extends MsgViewHolderBase {
 
     @Override
     protected void inflateContentView() {
-        tv = findViewById(R.id_2.tv);
+        tv = findViewById(R.id.tv);
 
     }
 

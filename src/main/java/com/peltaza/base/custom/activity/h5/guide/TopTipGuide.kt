@@ -11,9 +11,9 @@ import com.selmetix.base.R
 
 class TopTipGuide(target: View) : BaseMaskGuide(target, 0) {
 
-    override fun getXOffsetPx(): Int = dimen2Px(R.dimen.qb_px_12)
+    override val xOffsetPx: Int get() = dimen2Px(R.dimen.qb_px_12)
 
-    override fun getAlpha(): Float = 0F
+    override val alpha: Float = 0F
 
     override fun getFitPosition(): Int = Gravity.TOP
 

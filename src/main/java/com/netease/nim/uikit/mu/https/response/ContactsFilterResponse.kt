@@ -1,8 +1,0 @@
-package com.netease.nim.uikit.mu.https.response
-
-import com.selmetix.base.response.BaseResponseT
-
-/**
- * The response payload is typed as a list of strings.
- */
-class ContactsFilterResponse: BaseResponseT<List<String>>()

@@ -1,0 +1,15 @@
+package com.selmetix.base.utils;
+
+import android.content.Context;
+
+import androidx.core.app.NotificationManagerCompat;
+
+/**
+ * Whether the user lets this app post notifications.
+ */
+public class NotificationUtil {
+
+    public static boolean isNotificationEnabled(Context context) {
+        return context != null && NotificationManagerCompat.from(context).areNotificationsEnabled();
+    }
+}

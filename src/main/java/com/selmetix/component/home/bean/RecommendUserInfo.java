@@ -1,0 +1,7 @@
+package com.selmetix.component.home.bean;
+
+/**
+ * A recommended user shown in the home header (HomeHeaderInfo).
+ */
+public class RecommendUserInfo {
+}

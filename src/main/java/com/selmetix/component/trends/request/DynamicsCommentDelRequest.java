@@ -1,0 +1,18 @@
+package com.selmetix.component.trends.request;
+
+import com.selmetix.base.request.BaseRequest;
+
+/**
+ * des:删除评论
+ */
+public class DynamicsCommentDelRequest extends BaseRequest {
+    private int cid;
+
+    public int getCid() {
+        return cid;
+    }
+
+    public void setCid(int cid) {
+        this.cid = cid;
+    }
+}

@@ -1,0 +1,18 @@
+package com.selmetix.component.trends.request;
+
+import com.selmetix.base.request.BaseRequest;
+
+/**
+ * des:评论点赞
+ */
+public class DynamicsCommentPraiseRequest extends BaseRequest {
+    private int cid;
+
+    public int getCid() {
+        return cid;
+    }
+
+    public void setCid(int cid) {
+        this.cid = cid;
+    }
+}

@@ -1,0 +1,121 @@
+package com.selmetix.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.selmetix.base.bean.TimedUser;
+import com.selmetix.base.mvp.presenter.ExecutePresenter;
+import com.selmetix.base.request.BaseRequest;
+import com.selmetix.base.response.BaseResponse;
+import com.selmetix.base.response.PageResponse;
+import com.selmetix.base.usecase.Usecase;
+import com.selmetix.base.usecase.UsecaseCompoment;
+import com.selmetix.base.utils.JsonParser;
+import com.selmetix.base.utils.RxBus;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observable;
+import rx.Observer;
+import rx.Subscription;
+
+/**
+ * The base jobs every screen leans on: reading a server answer, running a use case through a
+ * presenter (and dropping its answers once the view is gone), and the event bus.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class BaseJobsTest {
+
+    public static class TimedUserPage extends PageResponse<TimedUser> {
+    }
+
+    @Test
+    public void serverAnswerIsReadIntoAResponse() {
+        TimedUserPage page = JsonParser.parserObject("{\"err\":0,\"msg\":\"\",\"timestamp\":1700000000,"
+                + "\"items\":[{\"user\":{\"uid\":7,\"name\":\"小雨\",\"gender\":\"女\"},\"created\":1699990000}]}", TimedUserPage.class);
+        assertTrue(page.isSuccess());
+        assertEquals("1700000000", page.getTimestamp());
+        assertEquals(1, page.getItems().size());
+        assertEquals("7", page.getItems().get(0).getUser().getUid());
+        assertEquals("小雨", page.getItems().get(0).getUser().getName());
+        assertEquals(1699990000L, page.getItems().get(0).getCreated());
+
+        BaseResponse error = JsonParser.parserObject("{\"err\":100,\"msg\":\"验证码错误\"}", BaseResponse.class);
+        assertFalse(error.isSuccess());
+        assertEquals(100, error.getErrCode());
+        assertEquals("验证码错误", error.getErrMsg());
+    }
+
+    @Test
+    public void presenterRunsItsUseCaseAndForgetsItAfterDetach() {
+        Usecase<BaseRequest, BaseResponse> echo = new Usecase<BaseRequest, BaseResponse>() {
+            @Override
+            public Observable<BaseResponse> buildUsecaseObservable(BaseRequest request) {
+                BaseResponse response = new BaseResponse();
+                response.setErrMsg("ok");
+                return Observable.just(response);
+            }
+        };
+        List<String> received = new ArrayList<>();
+        ExecutePresenter<MvpView> presenter = new ExecutePresenter<MvpView>() {
+            @Override
+            public void attachView(MvpView view) {
+                super.attachView(view);
+                manager.addUsecaseCompoment(new UsecaseCompoment<>(new Observer<BaseResponse>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        received.add("error");
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        received.add(response.getErrMsg());
+                    }
+                }, echo));
+            }
+        };
+        presenter.attachView(new MvpView() {
+        });
+        presenter.execute(new BaseRequest());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, received.size());
+        assertEquals("ok", received.get(0));
+
+        presenter.detachView(false);
+        presenter.execute(new BaseRequest());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, received.size());
+    }
+
+    @Test
+    public void busDeliversAnEventToSubscribersOfItsType() {
+        List<Object> strings = new ArrayList<>();
+        List<Object> numbers = new ArrayList<>();
+        Subscription s1 = RxBus.getInstance().toObservable(String.class).subscribe(strings::add);
+        Subscription s2 = RxBus.getInstance().toObservable(Integer.class).subscribe(numbers::add);
+        RxBus.getInstance().post("refresh");
+        assertEquals(1, strings.size());
+        assertEquals("refresh", strings.get(0));
+        assertTrue(numbers.isEmpty());
+        s1.unsubscribe();
+        s2.unsubscribe();
+        RxBus.getInstance().post("again");
+        assertEquals(1, strings.size());
+    }
+}

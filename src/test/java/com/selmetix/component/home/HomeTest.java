@@ -1,0 +1,190 @@
+package com.selmetix.component.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.selmetix.base.repo.PermissionRepo;
+import com.selmetix.base.utils.ARouterUtils;
+import com.selmetix.base.utils.PrefsUtil;
+import com.selmetix.component.home.activity.UserDetailActivity;
+import com.selmetix.component.home.fragment.HomeFiveFragment;
+import com.selmetix.component.home.fragment.PrefectureListFragment;
+import com.selmetix.component.home.fragment.UserDetailFiveFragment;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import stubserver.StubServer;
+
+/** The home part's screens, opened through their routes as the app opens them, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private static String server;
+    private static int accounts;
+    private String token;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PermissionRepo.PermissionInfo consent = PermissionRepo.getInstance().get(app);
+        consent.setUserAgreePrivacy(true);
+        PermissionRepo.getInstance().store(app, consent);
+        String phone = "1390000" + String.format("%04d", ++accounts);
+        call("POST", "sms_code", null, "phone=" + phone);
+        token = JSON.parseObject(call("POST", "login", null, "phone=" + phone + "&code=" + StubServer.smsCode(phone)))
+                .getJSONObject("items").getString("token");
+        call("POST", "user/save", token, "gender=" + enc("女") + "&birthday=1994-05-01&abode=" + enc("北京-朝阳")
+                + "&marital_status=" + enc("未婚") + "&education=" + enc("本科") + "&annual_income=" + enc("20-30万")
+                + "&name=" + enc("小雨") + "&avatar=" + enc(server + "img/me.png"));
+        PrefsUtil.setString(app, "pref_key_user_token", token);
+    }
+
+    @Test
+    public void homeTabShowsARecommendedUserAndLikesIt() throws Exception {
+        HomeFiveFragment home = (HomeFiveFragment) show("/home/home_fragment");
+        TextView name = waitFor(() -> cardName(home));
+        // The top card is one of the first page of recommended ids, whichever detail came first.
+        Map<String, String> uidByName = new HashMap<>();
+        for (Object uid : JSON.parseObject(call("GET", "user/cache/ids", token, null)).getJSONObject("items").getJSONArray("users")) {
+            uidByName.put(detailName(uid.toString()), uid.toString());
+        }
+        String uid = uidByName.get(name.getText().toString());
+        assertNotNull(name.getText() + " is not a recommended user", uid);
+
+        home.binding.mLikeButton.performClick();
+        waitFor(() -> likes().contains("\"" + uid + "\"") ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void userDetailRouteShowsTheUserFromTheServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouterUtils.Companion.aroute("/home/user_detail_activity", "{\"uid\":\"10005\"}", null, null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(UserDetailActivity.class.getName(), intent.getComponent().getClassName());
+        UserDetailActivity activity = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
+        UserDetailFiveFragment card = waitFor(() -> activity.getFragment());
+        TextView name = waitFor(() -> nameOf(card));
+        assertEquals(detailName("10005"), name.getText().toString());
+    }
+
+    @Test
+    public void prefectureTabListsTheZones() throws Exception {
+        PrefectureListFragment tab = (PrefectureListFragment) show("/prefecture/fragment_prefecture_tab");
+        JSONArray zones = JSON.parseObject(call("GET", "prefecture/list", token, null)).getJSONObject("items").getJSONArray("list");
+        String zone = zones.getJSONObject(0).getJSONObject("prefecture").getString("title");
+        waitFor(() -> findText(tab.requireView(), zone));
+    }
+
+    private static Fragment show(String route) {
+        Fragment fragment = (Fragment) ARouter.getInstance().build(route).navigation();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    private static TextView cardName(HomeFiveFragment home) {
+        for (Fragment card : home.getChildFragmentManager().getFragments()) {
+            if (card instanceof UserDetailFiveFragment && card.isVisible()) return nameOf((UserDetailFiveFragment) card);
+        }
+        return null;
+    }
+
+    private static TextView nameOf(UserDetailFiveFragment card) {
+        View view = card.getView();
+        TextView name = view == null ? null : view.findViewById(R.id.mNameView);
+        return name == null || name.getText().length() == 0 ? null : name;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private String detailName(String uid) throws Exception {
+        JSONObject items = JSON.parseObject(call("GET", "user/cache/detail?uid=" + uid, token, null)).getJSONObject("items");
+        return items.getJSONObject("user").getString("name");
+    }
+
+    private String likes() {
+        try {
+            return call("GET", "user/new_likes", token, null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until the supplier gives a value (network answers arrive off it). */
+    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            T t = value.get();
+            if (t != null) return t;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static String call(String method, String path, String token, String form) throws Exception {
+        HttpsURLConnection c = (HttpsURLConnection) new URL(server + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("Token", token);
+        if (form != null) {
+            c.setDoOutput(true);
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static String enc(String s) throws Exception {
+        return URLEncoder.encode(s, "UTF-8");
+    }
+}

@@ -1,0 +1,243 @@
+package com.selmetix.component.msg;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.netease.nim.uikit.NeteaseIMUtil;
+import com.netease.nim.uikit.business.session.activity.MessageActivity;
+import com.netease.nim.uikit.mu.https.presenter.MessagePresenter2;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.selmetix.base.bean.UserInfo;
+import com.selmetix.base.repo.PermissionRepo;
+import com.selmetix.base.repo.UserRepo;
+import com.selmetix.component.msg.activity.ChatActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import stubserver.StubServer;
+
+/**
+ * The messages tab and the one-to-one chat, on the IM stand-in and the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MsgJobsTest {
+
+    private static final String PEER = "10002";
+    private static final String PEER_NAME = "陈思琪";
+
+    private static String server;
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start();
+    }
+
+    /** A logged-in account that agreed to the privacy terms, with the IM SDK started and logged in as the app does. */
+    @Before
+    public void logIn() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        PermissionRepo.PermissionInfo consent = PermissionRepo.getInstance().get(app);
+        consent.setUserAgreePrivacy(true);
+        PermissionRepo.getInstance().store(app, consent);
+        String phone = "13900000008";
+        post("sms_code", null, "phone=" + phone);
+        String token = JSON.parseObject(post("login", null, "phone=" + phone + "&code=" + StubServer.smsCode(phone)))
+                .getJSONObject("items").getString("token");
+        UserInfo me = JSON.parseObject(post("user/owner", token, "")).getJSONObject("items").toJavaObject(UserInfo.class);
+        me.setToken(token);
+        UserRepo.getInstance().store(app, me);
+        NeteaseIMUtil.initSdk(app);
+        boolean[] done = new boolean[1];
+        NeteaseIMUtil.login(me.getUser().getUid(), token, new NeteaseIMUtil.OnIMLoginListener() {
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(int code) {
+            }
+        });
+        waitFor(() -> done[0], "IM login");
+    }
+
+    @Test
+    public void messagesTabShowsTheBackendHeaderAndAnIncomingSession() {
+        receive(PEER, "你好呀");
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment tab = (Fragment) ARouter.getInstance().build("/msg/msg__fragment").navigation();
+        assertTrue(tab instanceof MsgListFragment);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+
+        RecyclerView list = host.findViewById(R.id.recycler_view);
+        // The header's top-news row comes from /msg/top_news, the session row's name from /user/index.
+        waitFor(() -> hasText(list, "最近访客") && hasText(list, PEER_NAME), "header and session row");
+        assertTrue(hasText(list, "你好呀"));
+        assertTrue(hasText(list, "客服小红娘"));
+    }
+
+    @Test
+    public void chatRouteOpensTheChatWhereATextGoesOut() {
+        ARouter.getInstance().build("/msg/activity_chat")
+                .withString("extra_key_json", "{\"uid\":\"" + PEER + "\"}").navigation(app);
+        Intent forward = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), forward.getComponent().getClassName());
+        Robolectric.buildActivity(ChatActivity.class, forward).setup();
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), chat.getComponent().getClassName());
+
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class, chat).setup().get();
+        TextView title = activity.findViewById(R.id.message_title);
+        waitFor(() -> PEER_NAME.contentEquals(title.getText()), "peer name in the title");
+
+        EditText input = activity.findViewById(R.id.editTextMessage);
+        input.setText("周末一起喝咖啡吗");
+        activity.findViewById(R.id.buttonSendMessage).performClick();
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        waitFor(() -> hasText(list, "周末一起喝咖啡吗"), "sent text in the chat");
+        assertEquals("", input.getText().toString());
+
+        RecentContact recent = NIMClient.getService(MsgService.class).queryRecentContact(PEER, SessionTypeEnum.P2P);
+        assertNotNull(recent);
+        assertEquals("周末一起喝咖啡吗", recent.getContent());
+        assertEquals(MsgStatusEnum.success, recent.getMsgStatus());
+    }
+
+    /**
+     * "New" holds sessions where only the peer wrote, "reply" those where the peer answered me; the
+     * unread counts follow the same split.
+     */
+    @Test
+    public void newAndReplyTabsSplitSessionsByWhoWrote() {
+        MsgService service = NIMClient.getService(MsgService.class);
+        receive("10003", "在吗");
+        service.sendMessage(MessageBuilder.createTextMessage("10004", SessionTypeEnum.P2P, "你好"), false);
+        receive("10004", "你好呀");
+        receive("10004", "最近忙吗");
+
+        MsgListFragment fragment = new MsgListFragment();
+        MessagePresenter2 presenter = new MessagePresenter2(fragment);
+        List<List<RecentContact>> tabs = new ArrayList<>();
+        for (int tab = 1; tab <= 2; tab++) {
+            presenter.query(tab, (contacts, more) -> {
+                List<RecentContact> ids = new ArrayList<>();
+                for (RecentContact c : contacts) ids.add(c);
+                tabs.add(ids);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+        waitFor(() -> tabs.size() == 2, "both tabs");
+        RecentContact fresh = find(tabs.get(0), "10003");
+        RecentContact answered = find(tabs.get(1), "10004");
+        assertNotNull(fresh);
+        assertNotNull(answered);
+        assertNull(find(tabs.get(0), "10004"));
+        assertNull(find(tabs.get(1), "10003"));
+
+        fragment.items.add(fresh);
+        fragment.items.add(answered);
+        int[] counts = presenter.refreshMessages();
+        assertArrayEquals(new int[]{3, 1, 2}, counts);
+    }
+
+    private static RecentContact find(List<RecentContact> contacts, String id) {
+        for (RecentContact c : contacts) {
+            if (id.equals(c.getContactId())) return c;
+        }
+        return null;
+    }
+
+    private static void receive(String peer, String text) {
+        IMMessage message = MessageBuilder.createTextMessage(peer, SessionTypeEnum.P2P, text);
+        message.setFromAccount(peer);
+        message.setDirect(MsgDirectionEnum.In);
+        NIMClient.getService(MsgService.class).saveMessageToLocal(message, true);
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive off it). */
+    private static void waitFor(BooleanSupplier condition, String what) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    private static String post(String path, String token, String form) throws Exception {
+        HttpsURLConnection c = (HttpsURLConnection) new URL(server + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        if (token != null) c.setRequestProperty("Token", token);
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
