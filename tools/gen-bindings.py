@@ -368,6 +368,8 @@ def xml_attrs(n, L, is_root):
     a.append('android:layout_height="%s"' % ('match_parent' if fill else 'wrap_content'))
     if n.type in ('android.widget.LinearLayout', 'android.widget.RadioGroup') or n.type.endswith('.Guideline'):
         a.append('android:orientation="vertical"')
+    if n.name in getattr(L, 'labels', {}):
+        a.append('android:text="%s"' % L.labels[n.name])
     return a
 
 
@@ -633,6 +635,8 @@ def load_spec():
             cur['click'].append((w[1], w[2]))
         elif w[0] in ('text', 'img'):
             cur['text'].append((w[1], w[2], w[0]))
+        elif w[0] == 'label':
+            cur.setdefault('label', {})[w[1]] = line.split(None, 2)[2]
         else:
             cur['fields'].append((SHORT.get(w[1], w[1]), w[0]))
             for x in w[2:]:
@@ -855,6 +859,7 @@ def main():
         else:
             missing.append(b)
             continue
+        L.labels = (sp or {}).get('label', {})
         arrange(L)
         xml = write_xml(L)
         if layouts.setdefault(lay, xml) != xml:

@@ -490,7 +490,8 @@ METHOD_BEFORE = re.compile(r'\.\s*(\w+)\s*\(\s*$')
 METHOD_TYPES = {'setText': 'TextView', 'setTextColor': 'TextView', 'setTextSize': 'TextView', 'setHint': 'TextView',
                 'setTextColorRes': 'TextView', 'setImageResource': 'ImageView', 'setImageDrawable': 'ImageView',
                 'setImageBitmap': 'ImageView', 'setChecked': 'CheckBox', 'setProgress': 'ProgressBar',
-                'setMax': 'ProgressBar', 'setRating': 'RatingBar'}
+                'setMax': 'ProgressBar', 'setRating': 'RatingBar',
+                'replace': 'FrameLayout'}   # FragmentTransaction.replace(R.id.container, ...): a container
 LOOKUP_CALLS = r'(?:findViewById|findView|findViewById2|\$|getView|get|findRequiredView|findRequiredViewAsType|findOptionalView|findOptionalViewAsType|getViewOrNull|bindView|view|castView)'
 
 

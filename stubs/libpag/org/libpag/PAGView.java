@@ -21,6 +21,7 @@ public class PAGView extends View {
     private int repeatCount = 1;
     private int scaleMode;
     private boolean playing;
+    private double progress;
 
     public PAGView(Context context) {
         this(context, null);
@@ -79,6 +80,11 @@ public class PAGView extends View {
     }
 
     public void setProgress(double progress) {
+        this.progress = progress;
+    }
+
+    public double getProgress() {
+        return progress;
     }
 
     public void addListener(PAGViewListener listener) {

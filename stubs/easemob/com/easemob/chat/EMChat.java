@@ -10,4 +10,9 @@ public class EMChat {
 
     public void setAppInited() {
     }
+
+    /** No login reaches the chat server here, so the SDK is never logged in. */
+    public boolean isLoggedIn() {
+        return false;
+    }
 }

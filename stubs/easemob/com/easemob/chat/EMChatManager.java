@@ -20,6 +20,19 @@ public class EMChatManager {
         return INSTANCE;
     }
 
+    /** Logging in needs the chat server, so it fails; the SDK stays logged out. */
+    public void login(String username, String password, EMCallBack callback) {
+        callback.onError(-1, UNAVAILABLE);
+    }
+
+    /** Drops the local conversations of the logged-out user. */
+    public void logout(boolean unbindDeviceToken, EMCallBack callback) {
+        conversations.clear();
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+
     public void addConnectionListener(EMConnectionListener listener) {
     }
 

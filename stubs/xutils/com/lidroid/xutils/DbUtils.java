@@ -127,17 +127,36 @@ public class DbUtils {
         try (Cursor cursor = database.query(quote(TableUtils.getTableName(entityType)), null, null, null,
                 null, null, null, "1")) {
             if (!cursor.moveToFirst()) return null;
-            Constructor<T> ctor = entityType.getDeclaredConstructor();
-            ctor.setAccessible(true);
-            T entity = ctor.newInstance();
-            for (Field field : fields(entityType)) {
-                int column = cursor.getColumnIndex(ColumnUtils.getColumnNameByField(field));
-                if (column >= 0 && !cursor.isNull(column)) field.set(entity, read(cursor, column, field.getType()));
-            }
-            return entity;
+            return entity(cursor, entityType);
         } catch (ReflectiveOperationException | RuntimeException e) {
             throw failure(e);
         }
+    }
+
+    /** Every row of the entity's table, in insertion order. */
+    public <T> List<T> findAll(Class<T> entityType) throws DbException {
+        List<T> result = new ArrayList<>();
+        if (!tableExists(entityType)) return result;
+        try (Cursor cursor = database.query(quote(TableUtils.getTableName(entityType)), null, null, null,
+                null, null, null)) {
+            while (cursor.moveToNext()) {
+                result.add(entity(cursor, entityType));
+            }
+            return result;
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            throw failure(e);
+        }
+    }
+
+    private <T> T entity(Cursor cursor, Class<T> entityType) throws ReflectiveOperationException {
+        Constructor<T> ctor = entityType.getDeclaredConstructor();
+        ctor.setAccessible(true);
+        T entity = ctor.newInstance();
+        for (Field field : fields(entityType)) {
+            int column = cursor.getColumnIndex(ColumnUtils.getColumnNameByField(field));
+            if (column >= 0 && !cursor.isNull(column)) field.set(entity, read(cursor, column, field.getType()));
+        }
+        return entity;
     }
 
     public void deleteAll(Class<?> entityType) throws DbException {

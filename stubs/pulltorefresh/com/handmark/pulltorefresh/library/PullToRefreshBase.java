@@ -65,6 +65,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     protected T mRefreshableView;
     private final FrameLayout mRefreshableViewWrapper;
+    private boolean mUpdateWhenSizeChanged = true;
     private LoadingLayout mHeaderLayout;
     private LoadingLayout mFooterLayout;
     private Mode mMode;
@@ -110,6 +111,23 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         mFooterLayout = createLoadingLayout(context, Mode.PULL_FROM_END, a);
         a.recycle();
         updateUIForMode();
+    }
+
+    /** false: the refreshable view keeps its height while this layout's size changes (e.g. under the keyboard). */
+    public void setUpdateRefreshableViewWhenSizeChanged(boolean update) {
+        mUpdateWhenSizeChanged = update;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        LayoutParams lp = (LayoutParams) mRefreshableViewWrapper.getLayoutParams();
+        int height = mUpdateWhenSizeChanged ? 0 : mRefreshableViewWrapper.getHeight();
+        if (lp.height != height) {
+            lp.height = height;
+            lp.weight = mUpdateWhenSizeChanged ? 1f : 0f;
+            post(mRefreshableViewWrapper::requestLayout);
+        }
     }
 
     public final T getRefreshableView() {

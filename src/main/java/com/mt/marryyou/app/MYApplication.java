@@ -317,6 +317,10 @@ public class MYApplication extends MultiDexApplication {
         return LoginUserDao.getInstance().getLoginUser();
     }
 
+    public LoginUser getCurrentUser() {
+        return getLoginUser();
+    }
+
     public void resetLoginUser() {
         user = null;
     }

@@ -3,7 +3,7 @@ package com.mt.marryyou.module;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.peltaza.R;
 import com.mt.marryyou.module.mine.event.WithholdEvent;

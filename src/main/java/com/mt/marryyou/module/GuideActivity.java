@@ -2,7 +2,7 @@ package com.mt.marryyou.module;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +16,7 @@ import com.peltaza.R;
 import com.mt.marryyou.app.BaseActivity;
 import com.mt.marryyou.module.register.adapter.GuideViewPagerAdapter;
 import com.mt.marryyou.module.register.view.impl.GuideFragment;
-import com.mt.marryyou.utils.DisplayUtil;
+import com.selmetix.base.utils.DisplayUtil;
 import com.mt.marryyou.utils.Navigetor;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
 
-import com.mt.marryyou.utils.PrefsUtil;
+import com.selmetix.base.utils.PrefsUtil;
 import com.selmetix.location.AbsLocationHelper;
 
 public class LocationService extends Service {

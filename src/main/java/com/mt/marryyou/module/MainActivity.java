@@ -11,10 +11,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -97,7 +97,7 @@ import com.mt.marryyou.module.msg.api.HiApi;
 import com.mt.marryyou.module.msg.bean.Contact;
 import com.mt.marryyou.module.msg.dao.ContactDao;
 import com.mt.marryyou.module.msg.response.HiUsersResponse;
-import com.mt.marryyou.module.register.dialog.DialogParams;
+import com.tencent.qcloud.suixinbo.dialog.DialogParams;
 import com.mt.marryyou.module.register.dialog.MyTipDialog;
 import com.mt.marryyou.module.register.response.LoginResponse;
 import com.mt.marryyou.module.register.view.impl.Apply4CertActivity;
@@ -114,7 +114,7 @@ import com.mt.marryyou.utils.AppUpdateUtil;
 import com.mt.marryyou.utils.ChannelUtil;
 import com.mt.marryyou.utils.MediaPlayerHelper;
 import com.mt.marryyou.utils.Navigetor;
-import com.mt.marryyou.utils.PrefsUtil;
+import com.selmetix.base.utils.PrefsUtil;
 import com.mt.marryyou.utils.SystemUtil;
 import com.mt.marryyou.utils.TextUtil;
 import com.umeng.analytics.MobclickAgent;
@@ -1047,14 +1047,14 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
             // so no view field is set on this path.
             DemoHXSDKHelper.getInstance().logout(true, null);
             finish();
-            startActivity(new Intent(this, StartActivity.class));
+            startActivity(new Intent(this, StartActivityBackup.class));
             return;
         }  else if(savedInstanceState != null && savedInstanceState.getBoolean("isConflict", false)) {
             // 判断账号是否在其他设备登录
             finish();
             // Same early exit after a conflict login. No chat logout is needed here, because
             // showConflictDialog logs out before it sets isConflict.
-            startActivity(new Intent(this, StartActivity.class));
+            startActivity(new Intent(this, StartActivityBackup.class));
             return;
         }
         setContentView(R.layout.activity_main);
@@ -1261,7 +1261,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
                         conflictTipDialog.dismiss();
                         conflictBuilder = null;
                         isConflictDialogShow = false;
-                        startActivity(new Intent(MainActivity.this, StartActivity.class));
+                        startActivity(new Intent(MainActivity.this, StartActivityBackup.class));
                         finish();
                     }
                 });

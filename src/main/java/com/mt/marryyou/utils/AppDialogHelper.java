@@ -1,5 +1,7 @@
 package com.mt.marryyou.utils;
 
+import com.selmetix.base.utils.PrefsUtil;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.mt.marryyou.utils;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.selmetix.updateapp.UpdateAgent;
 import com.selmetix.updateapp.UpdateApi;

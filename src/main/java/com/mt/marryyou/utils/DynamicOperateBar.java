@@ -1,5 +1,7 @@
 package com.mt.marryyou.utils;
 
+import com.selmetix.base.utils.DisplayUtil;
+
 import android.content.Context;
 import android.support.annotation.AttrRes;
 import android.support.annotation.NonNull;

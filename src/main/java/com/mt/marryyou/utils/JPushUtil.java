@@ -1,5 +1,7 @@
 package com.mt.marryyou.utils;
 
+import com.selmetix.base.utils.PrefsUtil;
+
 import android.content.Context;
 import android.text.TextUtils;
 

@@ -8,8 +8,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.mt.marryyou.app.MYApi;
 import com.mt.marryyou.common.bean.BaseUserInfo;
@@ -17,7 +17,7 @@ import com.mt.marryyou.common.bean.Status;
 import com.mt.marryyou.hx.activity.ChatActivity;
 import com.mt.marryyou.hx.activity.HxServiceChatActivity;
 import com.mt.marryyou.module.MainActivity;
-import com.mt.marryyou.module.StartActivity;
+import com.mt.marryyou.module.StartActivityBackup;
 import com.mt.marryyou.module.explore.view.PrefectureActivity;
 import com.mt.marryyou.module.explore.view.SpecPrefectureActivity;
 import com.mt.marryyou.module.hunt.ExploreActivity;
@@ -68,7 +68,6 @@ import com.mt.marryyou.module.mine.view.impl.GridImageWallActivity;
 import com.mt.marryyou.module.mine.view.impl.H5Activity;
 import com.mt.marryyou.module.mine.view.impl.LeadVideoMakerActivity;
 import com.mt.marryyou.module.mine.view.impl.OrderDetailActivity;
-import com.mt.marryyou.module.mine.view.impl.PhotoWallActivity;
 import com.mt.marryyou.module.mine.view.impl.PrivacyActivity;
 import com.mt.marryyou.module.mine.view.impl.SettingActivity;
 import com.mt.marryyou.module.mine.view.impl.ShieldActivity;
@@ -80,7 +79,7 @@ import com.mt.marryyou.module.mine.view.impl.VipServiceActivity;
 import com.mt.marryyou.module.mine.view.impl.WithholdManagerActivity;
 import com.mt.marryyou.module.msg.activity.EditHelloActivity;
 import com.mt.marryyou.module.msg.activity.MissedCallsActivity;
-import com.mt.marryyou.module.msg.activity.RecentVisitActivity;
+import com.mt.marryyou.module.msg.view.RecentVisitActivity;
 import com.mt.marryyou.module.msg.activity.SetupHelloActivity;
 import com.mt.marryyou.module.msg.bean.Contact;
 import com.mt.marryyou.module.msg.dao.ContactDao;
@@ -442,13 +441,13 @@ public class Navigetor {
      * is finished as well.
      */
     public static void navigateToStart(Activity activity){
-        Intent intent = new Intent(activity,StartActivity.class);
+        Intent intent = new Intent(activity,StartActivityBackup.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finish();
     }
     public static void navigateToStart(Activity activity,boolean needAnim){
-        Intent intent = new Intent(activity,StartActivity.class);
+        Intent intent = new Intent(activity,StartActivityBackup.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("extra_key_need_animation",needAnim);
         activity.startActivity(intent);
@@ -459,7 +458,7 @@ public class Navigetor {
      * Like the overloads above, but the caller is finished only when finish is true.
      */
     public static void navigateToStart(Activity activity,boolean needAnim,boolean finish){
-        Intent intent = new Intent(activity, StartActivity.class);
+        Intent intent = new Intent(activity, StartActivityBackup.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("extra_key_need_animation", needAnim);
         activity.startActivity(intent);
@@ -979,7 +978,7 @@ public class Navigetor {
     }
 
     public static void navigateToPhotoWall(FragmentActivity activity, UserInfo  userInfo) {
-        Intent mIntent = new Intent(activity, PhotoWallActivity.class);
+        Intent mIntent = new Intent(activity, GridImageWallActivity.class);
         mIntent.putExtra("extra_key_user_info",userInfo);
         activity.startActivity(mIntent);
     }

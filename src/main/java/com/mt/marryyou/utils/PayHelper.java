@@ -1,7 +1,7 @@
 package com.mt.marryyou.utils;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.app.pay.IPay;

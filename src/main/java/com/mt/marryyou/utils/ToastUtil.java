@@ -1,5 +1,7 @@
 package com.mt.marryyou.utils;
 
+import com.selmetix.base.utils.DisplayUtil;
+
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.Gravity;

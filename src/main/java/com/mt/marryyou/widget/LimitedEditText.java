@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import com.mt.marryyou.utils.StringFormator;
+import com.selmetix.base.utils.StringFormator;
 import com.mt.marryyou.utils.TextUtil;
 
 import io.github.fensatix.toastcompat.util.ToastUtil;

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.peltaza.R;
-import com.mt.marryyou.utils.DisplayUtil;
+import com.selmetix.base.utils.DisplayUtil;
 
 /**
  * Tip overlay. It hides itself on the first touch down and consumes every touch, so nothing

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.easemob.util.DensityUtil;
 import com.peltaza.R;
 import com.mt.marryyou.app.MYApplication;
-import com.mt.marryyou.utils.MultiImageUtil;
+import com.selmetix.base.layout.MultiImageUtil;
 import com.mt.marryyou.utils.UrlImageCropper;
 import com.selmetix.baselib.utils.DisplayUtil;
 

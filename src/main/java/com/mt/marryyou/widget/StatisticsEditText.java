@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.peltaza.R;
-import com.mt.marryyou.utils.StringFormator;
+import com.selmetix.base.utils.StringFormator;
 
 /**
  * Text box with a live "count/max" label; the counter's value comes from StringFormator.count, not

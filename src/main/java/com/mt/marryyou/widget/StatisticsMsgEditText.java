@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.peltaza.R;
-import com.mt.marryyou.utils.StringFormator;
+import com.selmetix.base.utils.StringFormator;
 
 /**
  * Same counter box as StatisticsEditText, built on the message layout, plus setText.

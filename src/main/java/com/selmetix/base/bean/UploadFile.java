@@ -13,6 +13,8 @@ public class UploadFile implements Serializable {
     private int progress;
     private int width;
     private int height;
+    /** A video's length in seconds. */
+    private int length;
 
     public UploadFile() {
     }
@@ -67,5 +69,13 @@ public class UploadFile implements Serializable {
 
     public void setHeight(int height) {
         this.height = height;
+    }
+
+    public int getLength() {
+        return length;
+    }
+
+    public void setLength(int length) {
+        this.length = length;
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -95,6 +96,7 @@ public class HomeTest {
     @Test
     public void userDetailRouteShowsTheUserFromTheServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        waitFor(() -> route("/home/home_fragment"));
         ARouterUtils.Companion.aroute("/home/user_detail_activity", "{\"uid\":\"10005\"}", null, null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(UserDetailActivity.class.getName(), intent.getComponent().getClassName());
@@ -112,11 +114,20 @@ public class HomeTest {
         waitFor(() -> findText(tab.requireView(), zone));
     }
 
-    private static Fragment show(String route) {
-        Fragment fragment = (Fragment) ARouter.getInstance().build(route).navigation();
+    private static Fragment show(String route) throws InterruptedException {
+        Fragment fragment = waitFor(() -> (Fragment) route(route));
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
+    }
+
+    /** The app's startup tasks init ARouter off the main thread; navigation waits for them, as the splash screen does. */
+    private static Object route(String path) {
+        try {
+            return ARouter.getInstance().build(path).navigation();
+        } catch (InitException e) {
+            return null;
+        }
     }
 
     private static TextView cardName(HomeFiveFragment home) {

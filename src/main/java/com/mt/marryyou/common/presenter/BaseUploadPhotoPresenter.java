@@ -2,12 +2,12 @@ package com.mt.marryyou.common.presenter;
 
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.hannesdorfmann.mosby.mvp.MvpView;
-import com.mt.marryyou.common.bean.CropBitmap;
+import com.selmetix.base.bean.CropBitmap;
 import com.mt.marryyou.executor.JobExecutor;
 import com.mt.marryyou.executor.UIThread;
 import com.mt.marryyou.module.register.api.CharmApi;
 import com.mt.marryyou.module.register.bean.StatefulPhotoModel;
-import com.mt.marryyou.utils.PictureUtil;
+import com.selmetix.base.utils.PictureUtil;
 
 import java.io.File;
 import java.util.ArrayList;

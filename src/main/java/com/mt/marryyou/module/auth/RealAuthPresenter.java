@@ -1,7 +1,7 @@
 package com.mt.marryyou.module.auth;
 
 import com.mt.marryyou.app.MYApi;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.mine.presenter.UploadPhotosPresenter;
 
 public class RealAuthPresenter extends UploadPhotosPresenter<RealAuthView> {

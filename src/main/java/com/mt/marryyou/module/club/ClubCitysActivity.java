@@ -22,7 +22,7 @@ import com.mt.marryyou.module.club.event.TextItemClick;
 import com.mt.marryyou.module.club.presenter.ClubCitysPresenter;
 import com.mt.marryyou.module.club.response.ClubCityResponse;
 import com.mt.marryyou.utils.BaiduMapHelper;
-import com.mt.marryyou.utils.DisplayUtil;
+import com.selmetix.base.utils.DisplayUtil;
 import com.selmetix.baselib.adapter.DisplayItem;
 
 import de.greenrobot.event.EventBus;

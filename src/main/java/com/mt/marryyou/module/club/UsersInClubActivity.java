@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 
 import com.peltaza.R;
 import com.mt.marryyou.app.BaseActivity;
-import com.mt.marryyou.utils.DisplayUtil;
+import com.selmetix.base.utils.DisplayUtil;
 
 /**
  * Hosts UsersInClubFragment for one club and owns the gender filter popup.

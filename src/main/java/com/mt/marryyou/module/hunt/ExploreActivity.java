@@ -12,7 +12,7 @@ import com.peltaza.R;
 import com.mt.marryyou.app.BaseActivity;
 import com.mt.marryyou.module.main.event.CloseActivityEvent;
 import com.mt.marryyou.module.main.view.impl.MainExploreFragment;
-import com.mt.marryyou.utils.DisplayUtil;
+import com.selmetix.base.utils.DisplayUtil;
 
 import de.greenrobot.event.EventBus;
 

@@ -2,7 +2,7 @@ package com.mt.marryyou.module.hunt;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -37,7 +37,7 @@ import com.mt.marryyou.module.hunt.presenter.SpouseCriteriaPresenter;
 import com.mt.marryyou.module.hunt.response.CheckResponse;
 import com.mt.marryyou.module.hunt.response.HotSearchResponse;
 import com.mt.marryyou.module.hunt.view.SpouseCriteriaView;
-import com.mt.marryyou.module.register.dialog.DialogParams;
+import com.tencent.qcloud.suixinbo.dialog.DialogParams;
 import com.mt.marryyou.module.register.dialog.MyTipDialog;
 import com.mt.marryyou.utils.AlipayUtil;
 import com.mt.marryyou.utils.CommonUtil;

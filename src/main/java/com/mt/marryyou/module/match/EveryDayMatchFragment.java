@@ -30,7 +30,7 @@ import com.mt.marryyou.module.match.response.MatchCountResponse;
 import com.mt.marryyou.module.match.response.MatchResponse;
 import com.mt.marryyou.module.match.view.MatchView;
 import com.mt.marryyou.module.mine.VipPackageActivity;
-import com.mt.marryyou.utils.DisplayUtil;
+import com.selmetix.base.utils.DisplayUtil;
 import com.mt.marryyou.utils.Navigetor;
 import com.mt.marryyou.widget.FindMatchLayout;
 import com.selmetix.baselib.adapter.DisplayItem;

@@ -2,7 +2,7 @@ package com.mt.marryyou.module.match;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,7 +21,7 @@ import com.mt.marryyou.module.match.layout.PercentAnimationView;
 import com.mt.marryyou.module.match.presenter.MatchedUserShowPresenter;
 import com.mt.marryyou.module.match.view.MatchedUserShowView;
 import com.mt.marryyou.utils.ActivityUtil;
-import com.mt.marryyou.utils.DisplayUtil;
+import com.selmetix.base.utils.DisplayUtil;
 import com.mt.marryyou.utils.Navigetor;
 import com.mt.marryyou.utils.UrlImageCropper;
 

@@ -44,7 +44,7 @@ import com.mt.marryyou.module.mine.event.DeletePhotoEvent;
 import com.mt.marryyou.module.mine.presenter.PhotoPreviewPresenter;
 import com.mt.marryyou.module.mine.response.ChargeResponse;
 import com.mt.marryyou.module.mine.view.PhotoPreviewView;
-import com.mt.marryyou.module.register.dialog.DialogParams;
+import com.tencent.qcloud.suixinbo.dialog.DialogParams;
 import com.mt.marryyou.module.register.dialog.MyTipDialog;
 import com.mt.marryyou.module.register.dialog.RegisterDialogFragment;
 import com.mt.marryyou.module.register.response.RegisterResponse;

@@ -25,7 +25,7 @@ import com.mt.marryyou.module.mine.bean.FreshEvent;
 import com.mt.marryyou.module.mine.bean.RemoveAnlikeEvent;
 import com.mt.marryyou.module.mine.presenter.AnlikeListPresenter;
 import com.mt.marryyou.module.mine.view.AnlikeListView;
-import com.mt.marryyou.utils.DisplayUtil;
+import com.selmetix.base.utils.DisplayUtil;
 import com.mt.marryyou.utils.Navigetor;
 
 import de.greenrobot.event.EventBus;

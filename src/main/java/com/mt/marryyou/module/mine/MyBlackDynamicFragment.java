@@ -25,7 +25,7 @@ import com.mt.marryyou.module.mine.bean.FreshEvent;
 import com.mt.marryyou.module.mine.event.RemoveBlackDynamicEvent;
 import com.mt.marryyou.module.mine.presenter.BlackDynamicPresenter;
 import com.mt.marryyou.module.mine.view.BlackDynamicView;
-import com.mt.marryyou.utils.DisplayUtil;
+import com.selmetix.base.utils.DisplayUtil;
 import com.mt.marryyou.utils.Navigetor;
 
 import de.greenrobot.event.EventBus;

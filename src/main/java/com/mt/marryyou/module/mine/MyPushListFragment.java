@@ -25,7 +25,7 @@ import com.mt.marryyou.module.mine.bean.FreshEvent;
 import com.mt.marryyou.module.mine.bean.RemovePushEvent;
 import com.mt.marryyou.module.mine.presenter.MyLoginPushListPresenter;
 import com.mt.marryyou.module.mine.view.MyLoginPushListView;
-import com.mt.marryyou.utils.DisplayUtil;
+import com.selmetix.base.utils.DisplayUtil;
 import com.mt.marryyou.utils.Navigetor;
 
 import de.greenrobot.event.EventBus;

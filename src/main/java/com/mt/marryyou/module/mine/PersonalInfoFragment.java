@@ -44,7 +44,7 @@ import com.mt.marryyou.module.mine.event.EditMoreInfoEvent;
 import com.mt.marryyou.module.mine.presenter.PersonalInfoPresenter;
 import com.mt.marryyou.module.mine.view.PersonalInfoView;
 import com.mt.marryyou.module.register.view.impl.IdNumberAuthActivity;
-import com.mt.marryyou.utils.DisplayUtil;
+import com.selmetix.base.utils.DisplayUtil;
 import com.mt.marryyou.utils.Navigetor;
 import com.mt.marryyou.utils.SystemUtil;
 import com.photoselector.util.CommonUtils;

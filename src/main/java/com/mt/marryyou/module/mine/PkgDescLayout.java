@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.peltaza.R;
 import com.mt.marryyou.module.mine.adapter.PkgDescAdapter;
 import com.mt.marryyou.module.mine.bean.PkgDesc;
-import com.mt.marryyou.utils.DisplayUtil;
+import com.selmetix.base.utils.DisplayUtil;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.mt.marryyou.module.mine;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;

@@ -3,7 +3,7 @@ package com.mt.marryyou.module.mine;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -26,7 +26,7 @@ import com.mt.marryyou.module.mine.response.VipPackageResponse;
 import com.mt.marryyou.module.mine.view.VipPackageView;
 import com.mt.marryyou.utils.ActivityUtil;
 import com.mt.marryyou.utils.Navigetor;
-import com.mt.marryyou.utils.PrefsUtil;
+import com.selmetix.base.utils.PrefsUtil;
 import com.mt.marryyou.utils.UmengEvent;
 
 import ezy.ui.layout.LoadingLayout;

@@ -1,5 +1,6 @@
 package com.mt.marryyou.module.msg;
 
+import com.mt.marryyou.module.msg.view.impl.BaseHeartBeatFragment;
 import com.peltaza.R;
 import com.mt.marryyou.module.hunt.event.LikeUnlikeEvent;
 import com.mt.marryyou.module.main.bean.UserInfo;

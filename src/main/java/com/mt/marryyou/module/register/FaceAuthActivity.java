@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import com.peltaza.R;
 import com.mt.marryyou.app.BaseMvpActivity;
 import com.mt.marryyou.app.MYApplication;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.hx.DemoHXSDKHelper;
 import com.mt.marryyou.module.main.bean.UserInfo;
 import com.mt.marryyou.module.main.prsenter.FaceAuthPresenter;

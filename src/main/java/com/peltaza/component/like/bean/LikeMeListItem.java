@@ -109,9 +109,18 @@ public class LikeMeListItem implements DisplayItem, Serializable {
     public static class Ext implements Serializable {
         /** Profile tags as a JSON array text, e.g. ["本科","北京"]. */
         private String first_data;
+        private String job;
 
         public String getFirst_data() {
             return first_data;
+        }
+
+        public String getJob() {
+            return job;
+        }
+
+        public void setJob(String job) {
+            this.job = job;
         }
 
         public void setFirst_data(String first_data) {

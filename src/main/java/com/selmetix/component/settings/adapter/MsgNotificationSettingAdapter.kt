@@ -35,7 +35,7 @@ class MsgNotificationSettingAdapter(list: List<DisplayItem>, val callback: Callb
 
         override fun onBindViewHolder(
             binding: StItemMsgNotificationSettingBinding,
-            data: MutableList<DisplayItem>,
+            data: List<DisplayItem>,
             position: Int
         ) {
             val item = data[position] as Item
@@ -81,7 +81,7 @@ class MsgNotificationSettingAdapter(list: List<DisplayItem>, val callback: Callb
 
         override fun onBindViewHolder(
             binding: StItemMsgNotificationNoteBinding,
-            data: MutableList<DisplayItem>,
+            data: List<DisplayItem>,
             position: Int
         ) {
             val item = data[position] as Note
@@ -96,7 +96,7 @@ class MsgNotificationSettingAdapter(list: List<DisplayItem>, val callback: Callb
 
         override fun onBindViewHolder(
             binding: StItemMsgNotificationSystemBinding,
-            data: MutableList<DisplayItem>,
+            data: List<DisplayItem>,
             position: Int
         ) {
             val context = binding.root.context
@@ -121,7 +121,7 @@ class MsgNotificationSettingAdapter(list: List<DisplayItem>, val callback: Callb
 
         override fun onBindViewHolder(
             binding: StItemSpaceBinding,
-            data: MutableList<DisplayItem>,
+            data: List<DisplayItem>,
             position: Int
         ) {
             val item = data[position] as Space

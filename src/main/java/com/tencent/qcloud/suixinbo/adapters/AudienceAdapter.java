@@ -2,10 +2,10 @@ package com.tencent.qcloud.suixinbo.adapters;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.hannesdorfmann.adapterdelegates3.e;
+import com.hannesdorfmann.adapterdelegates3.AdapterDelegatesManager;
 import com.tencent.qcloud.suixinbo.bean.UserInfo;
 
 import java.util.ArrayList;
@@ -15,36 +15,36 @@ import java.util.List;
  * Lists audience avatars. The row type comes from each delegate's position test below, so the
  * first row and later rows can bind differently.
  */
-public class AudienceAdapter extends RecyclerView.a_2 {
+public class AudienceAdapter extends RecyclerView.Adapter {
 
     public List<UserInfo> items;
-    private e<List<UserInfo>> delegatesManager;
+    private AdapterDelegatesManager<List<UserInfo>> delegatesManager;
     private Context mContext;
 
     public AudienceAdapter(Context context) {
         mContext = context;
         items = new ArrayList<>();
-        delegatesManager = new e<>();
-        delegatesManager.a(new AudienceFirstAdapterDelegate(context))
-                .a(new AudienceNormalAdapterDelegate(context));
+        delegatesManager = new AdapterDelegatesManager<>();
+        delegatesManager.addDelegate(new AudienceFirstAdapterDelegate(context))
+                .addDelegate(new AudienceNormalAdapterDelegate(context));
 
         // The context must be an Activity, or this cast throws in the constructor.
-        delegatesManager.c(new EmptyFallbackDelegate((Activity) context));
+        delegatesManager.setFallbackDelegate(new EmptyFallbackDelegate((Activity) context));
     }
 
     @Override
     public int getItemViewType(int position) {
-        return delegatesManager.a(items, position);
+        return delegatesManager.getItemViewType(items, position);
     }
 
     @Override
-    public RecyclerView.t onCreateViewHolder(ViewGroup parent, int viewType) {
-        return delegatesManager.a(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return delegatesManager.onCreateViewHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.t holder, int position) {
-        delegatesManager.a(items, position, holder);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        delegatesManager.onBindViewHolder(items, position, holder);
     }
 
     @Override

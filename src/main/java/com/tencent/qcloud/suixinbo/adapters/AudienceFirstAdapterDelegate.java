@@ -3,13 +3,13 @@ package com.tencent.qcloud.suixinbo.adapters;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.hannesdorfmann.adapterdelegates3.d;
+import com.hannesdorfmann.adapterdelegates3.AdapterDelegate;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
@@ -17,7 +17,7 @@ import com.tencent.qcloud.suixinbo.R;
 import com.tencent.qcloud.suixinbo.bean.UserInfo;
 import com.tencent.qcloud.suixinbo.event.AudienceItemClickEvent;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Binds only position 0. AudienceNormalAdapterDelegate takes every position above 0, so the two
  * together cover all rows.
  */
-public class AudienceFirstAdapterDelegate extends d<List<UserInfo>> {
+public class AudienceFirstAdapterDelegate extends AdapterDelegate<List<UserInfo>> {
 
     private LayoutInflater inflater;
     private Context mActivity;
@@ -66,19 +66,19 @@ public class AudienceFirstAdapterDelegate extends d<List<UserInfo>> {
 
     @NonNull
     @Override
-    protected RecyclerView.t onCreateViewHolder(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new BdfViewHolder(inflater.inflate(R.layout.live_item_audience, parent, false));
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull List<UserInfo> items, int position, @NonNull RecyclerView.t holder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull List<UserInfo> items, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
         BdfViewHolder viewHolder = (BdfViewHolder) holder;
         // Gender 0 selects the man placeholder options; every other value selects the woman ones.
         DisplayImageOptions options = items.get(position).getBaseUserInfo().getGender()==0?mimageOptions:wimageOptions;
         ImageLoader.getInstance().displayImage(items.get(position).getBaseUserInfo().getAvatar().getImg().getUrl(), viewHolder.iv_avatar,options);
     }
 
-    static class BdfViewHolder extends RecyclerView.t {
+    static class BdfViewHolder extends RecyclerView.ViewHolder {
 
         ImageView iv_avatar;
 
@@ -92,7 +92,7 @@ public class AudienceFirstAdapterDelegate extends d<List<UserInfo>> {
                 public void onClick(View v) {
                     // The position is read when the click happens, not at bind time, so it still
                     // matches after rows shift from inserts at index 0.
-                    c.a().d(new AudienceItemClickEvent(getAdapterPosition()));
+                    EventBus.getDefault().post(new AudienceItemClickEvent(getAdapterPosition()));
                 }
             });
         }

@@ -3,13 +3,13 @@ package com.tencent.qcloud.suixinbo.adapters;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.hannesdorfmann.adapterdelegates3.d;
+import com.hannesdorfmann.adapterdelegates3.AdapterDelegate;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
@@ -17,14 +17,14 @@ import com.tencent.qcloud.suixinbo.R;
 import com.tencent.qcloud.suixinbo.bean.UserInfo;
 import com.tencent.qcloud.suixinbo.event.AudienceItemClickEvent;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
 /**
  * Binds every row after the first (position > 0), using the same layout as the first-row delegate.
  */
-public class AudienceNormalAdapterDelegate extends d<List<UserInfo>> {
+public class AudienceNormalAdapterDelegate extends AdapterDelegate<List<UserInfo>> {
 
     private Context mContext;
 
@@ -63,14 +63,14 @@ public class AudienceNormalAdapterDelegate extends d<List<UserInfo>> {
 
     @NonNull
     @Override
-    protected RecyclerView.t onCreateViewHolder(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // Inflates from the parent's context on each call instead of keeping an inflater.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.live_item_audience, parent, false);
         return new NormalViewHolder(v);
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull List<UserInfo> items, int position, @NonNull RecyclerView.t holder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull List<UserInfo> items, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
         NormalViewHolder ViewHolder = (NormalViewHolder) holder;
         String url = items.get(position).getBaseUserInfo().getAvatar().getImg().getUrl();
         // Gender 0 picks the man placeholder; any other value, including unexpected ones, picks
@@ -82,7 +82,7 @@ public class AudienceNormalAdapterDelegate extends d<List<UserInfo>> {
     /**
      * Non-static inner class, so each holder keeps a reference to the delegate that created it.
      */
-    public class NormalViewHolder extends RecyclerView.t implements View.OnClickListener {
+    public class NormalViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         ImageView iv_cover;
 
@@ -96,7 +96,7 @@ public class AudienceNormalAdapterDelegate extends d<List<UserInfo>> {
         public void onClick(View v) {
             // Sends the adapter position as it is at click time, not the position from the last
             // bind.
-            c.a().d(new AudienceItemClickEvent(getAdapterPosition()));
+            EventBus.getDefault().post(new AudienceItemClickEvent(getAdapterPosition()));
         }
     }
 

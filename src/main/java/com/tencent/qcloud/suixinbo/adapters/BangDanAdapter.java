@@ -1,10 +1,10 @@
 package com.tencent.qcloud.suixinbo.adapters;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.hannesdorfmann.adapterdelegates3.e;
+import com.hannesdorfmann.adapterdelegates3.AdapterDelegatesManager;
 import com.tencent.qcloud.suixinbo.bean.UserInfo;
 
 import java.util.ArrayList;
@@ -14,33 +14,33 @@ import java.util.List;
  * Ranking list. Position 0 goes to the first delegate, 1 to the second and anything above 2 to the
  * normal one. Position 2 matches none of those three tests.
  */
-public class BangDanAdapter extends RecyclerView.a_2 {
+public class BangDanAdapter extends RecyclerView.Adapter {
     private List<UserInfo> items = new ArrayList<>();
-    private e<List<UserInfo>> delegatesManager;
+    private AdapterDelegatesManager<List<UserInfo>> delegatesManager;
 
     public BangDanAdapter(Activity activity) {
-        delegatesManager = new e<>();
-        delegatesManager.a(new BangDanFirstAdapterDelegate(activity))
-                .a(new BangDanSecondAdapterDelegate(activity))
-                .a(new BangDanThirdAdapterDelegate(activity))
-                .a(new BangDanNormalAdapterDelegate(activity));
+        delegatesManager = new AdapterDelegatesManager<>();
+        delegatesManager.addDelegate(new BangDanFirstAdapterDelegate(activity))
+                .addDelegate(new BangDanSecondAdapterDelegate(activity))
+                .addDelegate(new BangDanThirdAdapterDelegate(activity))
+                .addDelegate(new BangDanNormalAdapterDelegate(activity));
 
-        delegatesManager.c(new EmptyFallbackDelegate(activity));
+        delegatesManager.setFallbackDelegate(new EmptyFallbackDelegate(activity));
     }
 
     @Override
     public int getItemViewType(int position) {
-        return delegatesManager.a(items, position);
+        return delegatesManager.getItemViewType(items, position);
     }
 
     @Override
-    public RecyclerView.t onCreateViewHolder(ViewGroup parent, int viewType) {
-        return delegatesManager.a(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return delegatesManager.onCreateViewHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.t holder, int position) {
-        delegatesManager.a(items, position, holder);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        delegatesManager.onBindViewHolder(items, position, holder);
     }
 
     @Override

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.hannesdorfmann.adapterdelegates3.d;
+import com.hannesdorfmann.adapterdelegates3.AdapterDelegate;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
@@ -20,14 +20,14 @@ import com.tencent.qcloud.suixinbo.R;
 import com.tencent.qcloud.suixinbo.bean.UserInfo;
 import com.tencent.qcloud.suixinbo.event.EnterHomepageEvent;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
 /**
  * Binds only position 0, the top-ranked entry, with its own layout live_item_bangdan_first.
  */
-public class BangDanFirstAdapterDelegate extends d<List<UserInfo>> {
+public class BangDanFirstAdapterDelegate extends AdapterDelegate<List<UserInfo>> {
 
     private LayoutInflater inflater;
     private Activity mActivity;
@@ -57,12 +57,12 @@ public class BangDanFirstAdapterDelegate extends d<List<UserInfo>> {
 
     @NonNull
     @Override
-    protected RecyclerView.t onCreateViewHolder(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new BdfViewHolder(inflater.inflate(R.layout.live_item_bangdan_first, parent, false));
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull List<UserInfo> items, int position, @NonNull RecyclerView.t holder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull List<UserInfo> items, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
         BdfViewHolder viewHolder = (BdfViewHolder) holder;
         ImageLoader.getInstance().displayImage(items.get(position).getBaseUserInfo().getAvatar().getImg().getUrl(), viewHolder.iv_avatar, imageOptions);
         viewHolder.tv_name.setText(items.get(position).getBaseUserInfo().getName());
@@ -72,7 +72,7 @@ public class BangDanFirstAdapterDelegate extends d<List<UserInfo>> {
         viewHolder.iv_avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c.a().d(new EnterHomepageEvent(false,userInfo.getBaseUserInfo().getUid(), userInfo.getBaseUserInfo().getGender()));
+                EventBus.getDefault().post(new EnterHomepageEvent(false,userInfo.getBaseUserInfo().getUid(), userInfo.getBaseUserInfo().getGender()));
             }
         });
         String address = items.get(position).getBaseUserInfo().getAbode();
@@ -101,7 +101,7 @@ public class BangDanFirstAdapterDelegate extends d<List<UserInfo>> {
         viewHolder.tv_ucoin_count.setText(items.get(position).getBaseUserInfo().getGiftMoney()+"");
     }
 
-    static class BdfViewHolder extends RecyclerView.t {
+    static class BdfViewHolder extends RecyclerView.ViewHolder {
 
         ImageView iv_avatar;
         TextView tv_name;

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.hannesdorfmann.adapterdelegates3.d;
+import com.hannesdorfmann.adapterdelegates3.AdapterDelegate;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
@@ -19,14 +19,14 @@ import com.tencent.qcloud.suixinbo.R;
 import com.tencent.qcloud.suixinbo.bean.UserInfo;
 import com.tencent.qcloud.suixinbo.event.EnterHomepageEvent;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
 /**
  * Binds every position above 2, so ranks four onward share this layout.
  */
-public class BangDanNormalAdapterDelegate extends d<List<UserInfo>> {
+public class BangDanNormalAdapterDelegate extends AdapterDelegate<List<UserInfo>> {
 
     private LayoutInflater inflater;
     private Activity mActivity;
@@ -52,12 +52,12 @@ public class BangDanNormalAdapterDelegate extends d<List<UserInfo>> {
 
     @NonNull
     @Override
-    protected RecyclerView.t onCreateViewHolder(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new BdnViewHolder(inflater.inflate(R.layout.live_item_bangdan_normal, parent, false));
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull List<UserInfo> items, int position, @NonNull RecyclerView.t holder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull List<UserInfo> items, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
         BdnViewHolder viewHolder = (BdnViewHolder) holder;
         ImageLoader.getInstance().displayImage(items.get(position).getBaseUserInfo().getAvatar().getImg().getUrl(), viewHolder.iv_avatar, imageOptions);
         // The rank label is position plus one, so position 3 shows "NO.4".
@@ -69,7 +69,7 @@ public class BangDanNormalAdapterDelegate extends d<List<UserInfo>> {
         viewHolder.iv_avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c.a().d(new EnterHomepageEvent(false,userInfo.getBaseUserInfo().getUid(), userInfo.getBaseUserInfo().getGender()));
+                EventBus.getDefault().post(new EnterHomepageEvent(false,userInfo.getBaseUserInfo().getUid(), userInfo.getBaseUserInfo().getGender()));
             }
         });
         String address = items.get(position).getBaseUserInfo().getAbode();
@@ -99,7 +99,7 @@ public class BangDanNormalAdapterDelegate extends d<List<UserInfo>> {
         viewHolder.tv_ucoin_count.setText(str);
     }
 
-    static class BdnViewHolder extends RecyclerView.t {
+    static class BdnViewHolder extends RecyclerView.ViewHolder {
 
         ImageView iv_avatar;
         TextView tv_name;

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.hannesdorfmann.adapterdelegates3.d;
+import com.hannesdorfmann.adapterdelegates3.AdapterDelegate;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
@@ -19,14 +19,14 @@ import com.tencent.qcloud.suixinbo.R;
 import com.tencent.qcloud.suixinbo.bean.UserInfo;
 import com.tencent.qcloud.suixinbo.event.EnterHomepageEvent;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
 /**
  * Binds only position 1, the second-ranked entry, with layout live_item_bangdan_second.
  */
-public class BangDanSecondAdapterDelegate extends d<List<UserInfo>> {
+public class BangDanSecondAdapterDelegate extends AdapterDelegate<List<UserInfo>> {
 
     private LayoutInflater inflater;
     private Activity mActivity;
@@ -52,12 +52,12 @@ public class BangDanSecondAdapterDelegate extends d<List<UserInfo>> {
 
     @NonNull
     @Override
-    protected RecyclerView.t onCreateViewHolder(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new BdsViewHolder(inflater.inflate(R.layout.live_item_bangdan_second, parent, false));
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull List<UserInfo> items, int position, @NonNull RecyclerView.t holder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull List<UserInfo> items, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
         BdsViewHolder viewHolder = (BdsViewHolder) holder;
         ImageLoader.getInstance().displayImage(items.get(position).getBaseUserInfo().getAvatar().getImg().getUrl(), viewHolder.iv_avatar,imageOptions);
         viewHolder.tv_name.setText(items.get(position).getBaseUserInfo().getName());
@@ -67,7 +67,7 @@ public class BangDanSecondAdapterDelegate extends d<List<UserInfo>> {
         viewHolder.iv_avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c.a().d(new EnterHomepageEvent(false,userInfo.getBaseUserInfo().getUid(), userInfo.getBaseUserInfo().getGender()));
+                EventBus.getDefault().post(new EnterHomepageEvent(false,userInfo.getBaseUserInfo().getUid(), userInfo.getBaseUserInfo().getGender()));
             }
         });
         String address = items.get(position).getBaseUserInfo().getAbode();
@@ -94,7 +94,7 @@ public class BangDanSecondAdapterDelegate extends d<List<UserInfo>> {
         viewHolder.tv_ucoin_count.setText(str);
     }
 
-    static class BdsViewHolder extends RecyclerView.t {
+    static class BdsViewHolder extends RecyclerView.ViewHolder {
 
         ImageView iv_avatar;
         TextView tv_name;

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.hannesdorfmann.adapterdelegates3.d;
+import com.hannesdorfmann.adapterdelegates3.AdapterDelegate;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
@@ -19,14 +19,14 @@ import com.tencent.qcloud.suixinbo.R;
 import com.tencent.qcloud.suixinbo.bean.UserInfo;
 import com.tencent.qcloud.suixinbo.event.EnterHomepageEvent;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
 /**
  * 排行榜第三名
  */
-public class BangDanThirdAdapterDelegate extends d<List<UserInfo>> {
+public class BangDanThirdAdapterDelegate extends AdapterDelegate<List<UserInfo>> {
 
     private Activity mActivity;
 
@@ -44,7 +44,7 @@ public class BangDanThirdAdapterDelegate extends d<List<UserInfo>> {
 
     @NonNull
     @Override
-    protected RecyclerView.t onCreateViewHolder(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new BdtViewHolder(inflater.inflate(R.layout.live_item_bangdan_third, parent, false));
 
     }
@@ -61,7 +61,7 @@ public class BangDanThirdAdapterDelegate extends d<List<UserInfo>> {
 
     @Override
     protected void onBindViewHolder(@NonNull List<UserInfo> items, int position
-            , @NonNull RecyclerView.t holder
+            , @NonNull RecyclerView.ViewHolder holder
             , @NonNull List<Object> payloads) {
         final BdtViewHolder bdtViewHolder = (BdtViewHolder) holder;
         // Every link of the avatar chain must be non-null for this row to bind.
@@ -74,7 +74,7 @@ public class BangDanThirdAdapterDelegate extends d<List<UserInfo>> {
         bdtViewHolder.iv_avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c.a().d(new EnterHomepageEvent(false, userInfo.getBaseUserInfo().getUid(), userInfo.getBaseUserInfo().getGender()));
+                EventBus.getDefault().post(new EnterHomepageEvent(false, userInfo.getBaseUserInfo().getUid(), userInfo.getBaseUserInfo().getGender()));
             }
         });
 
@@ -109,7 +109,7 @@ public class BangDanThirdAdapterDelegate extends d<List<UserInfo>> {
     /**
      * View lookups run once per holder, not on every bind.
      */
-    static class BdtViewHolder extends RecyclerView.t {
+    static class BdtViewHolder extends RecyclerView.ViewHolder {
         public BdtViewHolder(View itemView) {
             super(itemView);
             iv_avatar = (ImageView) itemView.findViewById(R.id.iv_avatar);

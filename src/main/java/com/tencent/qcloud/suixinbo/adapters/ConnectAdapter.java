@@ -9,14 +9,14 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.tencent.qcloud.suixinbo.R;
 import com.tencent.qcloud.suixinbo.bean.UserInfo;
-import com.selmetix.baselib.a.a_2;
-import com.selmetix.baselib.a.d;
+import com.selmetix.baselib.adapter.BaseAdapterHelper;
+import com.selmetix.baselib.adapter.QuickAdapter;
 
 /**
  * 连麦的列表
  */
 
-public class ConnectAdapter extends d<UserInfo> {
+public class ConnectAdapter extends QuickAdapter<UserInfo> {
     /**
      * Shared by all rows; the default avatar covers both loading and failure, and decoded images
      * use 2 bytes per pixel.
@@ -32,11 +32,11 @@ public class ConnectAdapter extends d<UserInfo> {
     }
 
     @Override
-    protected void convert(a_2 holder, UserInfo userInfo) {
-        ImageView iv_avatar = (ImageView) holder.a(R.id.iv_avatar);
+    protected void convert(BaseAdapterHelper holder, UserInfo userInfo) {
+        ImageView iv_avatar = (ImageView) holder.getView(R.id.iv_avatar);
         // Needs the whole avatar chain to be non-null for each user in the list.
         String imageUrl = userInfo.getBaseUserInfo().getAvatar().getImg().getUrl();
         ImageLoader.getInstance().displayImage(imageUrl, iv_avatar, imageOptions);
-        holder.a(R.id.tv_name, userInfo.getBaseUserInfo().getName());
+        holder.setText(R.id.tv_name, userInfo.getBaseUserInfo().getName());
     }
 }

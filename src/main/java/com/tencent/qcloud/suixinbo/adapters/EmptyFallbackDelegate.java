@@ -2,12 +2,12 @@ package com.tencent.qcloud.suixinbo.adapters;
 
 import android.app.Activity;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.hannesdorfmann.adapterdelegates3.b_2;
+import com.hannesdorfmann.adapterdelegates3.AbsFallbackAdapterDelegate;
 import com.tencent.qcloud.suixinbo.R;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 空白占位的panel
  */
-public class EmptyFallbackDelegate extends b_2 {
+public class EmptyFallbackDelegate extends AbsFallbackAdapterDelegate {
     private LayoutInflater inflater;
 
     /**
@@ -27,7 +27,7 @@ public class EmptyFallbackDelegate extends b_2 {
 
     @NonNull
     @Override
-    protected RecyclerView.t onCreateViewHolder(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new EmptyFallbackViewHolder(inflater.inflate(R.layout.empty_view, parent, false));
     }
 
@@ -35,11 +35,11 @@ public class EmptyFallbackDelegate extends b_2 {
      * Nothing to bind; the empty layout carries no item data.
      */
     @Override
-    protected void onBindViewHolder(@NonNull Object items, int position, @NonNull RecyclerView.t holder, @NonNull List payloads) {
+    protected void onBindViewHolder(@NonNull Object items, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List payloads) {
 
     }
 
-    class EmptyFallbackViewHolder extends RecyclerView.t {
+    class EmptyFallbackViewHolder extends RecyclerView.ViewHolder {
         public EmptyFallbackViewHolder(View itemView) {
             super(itemView);
         }

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.l;
 import com.tencent.qcloud.suixinbo.R;
-import com.tencent.qcloud.suixinbo.bean.Gift;
-import com.selmetix.baselib.a.a_2;
-import com.selmetix.baselib.a.d;
+import com.mt.marryyou.module.gift.bean.Gift;
+import com.selmetix.baselib.adapter.BaseAdapterHelper;
+import com.selmetix.baselib.adapter.QuickAdapter;
 
 import java.util.List;
 
-public class GiftAdapter extends d<Gift> {
+public class GiftAdapter extends QuickAdapter<Gift> {
     /**
      * -1 means no gift is selected and never equals a real position, which starts at 0.
      */
@@ -26,19 +26,19 @@ public class GiftAdapter extends d<Gift> {
     }
 
     @Override
-    protected void convert(a_2 holder, Gift gift) {
-        ImageView iv_icon = (ImageView) holder.a(R.id.icon);
+    protected void convert(BaseAdapterHelper holder, Gift gift) {
+        ImageView iv_icon = (ImageView) holder.getView(R.id.icon);
         l.c(context).a(gift.getImage().getImg().getUrl()).a(iv_icon);
-        ImageView iv_selected = (ImageView) holder.a(R.id.iv_selected);
+        ImageView iv_selected = (ImageView) holder.getView(R.id.iv_selected);
         // Both branches set visibility because item views are reused, so a hidden mark must be
         // reset too.
-        if (holder.b() == mSelectedItemPosition) {
+        if (holder.getPosition() == mSelectedItemPosition) {
             iv_selected.setVisibility(View.VISIBLE);
         } else {
             iv_selected.setVisibility(View.GONE);
         }
-        holder.a(R.id.tv_value, gift.getValue() + "U币");
-        holder.a(R.id.tv_name, gift.getName());
+        holder.setText(R.id.tv_value, gift.getValue() + "U币");
+        holder.setText(R.id.tv_name, gift.getName());
 
     }
 

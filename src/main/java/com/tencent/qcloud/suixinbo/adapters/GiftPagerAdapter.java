@@ -2,17 +2,17 @@ package com.tencent.qcloud.suixinbo.adapters;
 
 import android.content.Context;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ae;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-import com.tencent.qcloud.suixinbo.bean.Gift;
+import com.mt.marryyou.module.gift.bean.Gift;
 
 import java.util.List;
 
-public class GiftPagerAdapter extends ae {
+public class GiftPagerAdapter extends PagerAdapter {
     private Context mContext;
     private LayoutInflater mLayoutInflater;
 

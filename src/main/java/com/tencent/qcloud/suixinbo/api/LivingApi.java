@@ -18,7 +18,7 @@ import com.tencent.qcloud.suixinbo.response.UcoinResponse;
 import com.selmetix.baselib.ServerUrls;
 import com.selmetix.baselib.b.JsonUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.b.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.Map;
 
@@ -215,7 +215,7 @@ public class LivingApi {
      */
     public void loadGifts(Map<String, String> param, final OnLoadGiftListener listener) {
         OkHttpUtils.get().url(ServerUrls.Host.build(URL_GIFT_LIST)).params(param)
-                .build().execute(new com.zhy.http.okhttp.b.StringCallback() {
+                .build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 listener.onError(e);
@@ -244,7 +244,7 @@ public class LivingApi {
      */
     public void sendGift(Map<String, String> param, final OnSendGiftListener listener) {
         OkHttpUtils.get().url(ServerUrls.Host.build(URL_SEND_GIFT)).params(param)
-                .build().execute(new com.zhy.http.okhttp.b.StringCallback() {
+                .build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 listener.onError(e);
@@ -276,7 +276,7 @@ public class LivingApi {
         // This is the only method that tolerates a null listener. The error is still logged, so a
         // failed join is visible even when nobody listens.
         OkHttpUtils.get().url(ServerUrls.Host.build(URL_JOIN_LIVE)).params(param)
-                .build().execute(new com.zhy.http.okhttp.b.StringCallback() {
+                .build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 Log.e(TAG, "notifyServerJoinLive ERROR");

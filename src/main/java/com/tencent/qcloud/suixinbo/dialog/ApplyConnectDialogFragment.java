@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ab;
+import androidx.fragment.app.DialogFragment;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import com.tencent.qcloud.suixinbo.event.ApplyConnectSuccessEvent;
 import com.tencent.qcloud.suixinbo.event.UcoinNotEnoughEvent;
 import com.tencent.qcloud.suixinbo.response.BaseResponse;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,7 +31,7 @@ import java.util.Map;
  * Dialog that shows the price of a connect request and sends that request. Its arguments must hold
  * the token, the live id and the ucoin price.
  */
-public class ApplyConnectDialogFragment extends ab {
+public class ApplyConnectDialogFragment extends DialogFragment {
 
   private String mToken;
   private String mLiveId;
@@ -100,10 +100,10 @@ public class ApplyConnectDialogFragment extends ab {
         // other code shows the server message first.
         if (response.getErr() == 0) {
             dismissAllowingStateLoss();
-            c.a().d(new ApplyConnectSuccessEvent());
+            EventBus.getDefault().post(new ApplyConnectSuccessEvent());
         } else if (response.getErr() == -50000) {
           dismissAllowingStateLoss();
-          c.a().d(new UcoinNotEnoughEvent());
+          EventBus.getDefault().post(new UcoinNotEnoughEvent());
         } else {
           Toast.makeText(getActivity(), response.getMsg(), Toast.LENGTH_SHORT).show();
           dismissAllowingStateLoss();

@@ -2,7 +2,7 @@ package com.tencent.qcloud.suixinbo.dialog;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ab;
+import androidx.fragment.app.DialogFragment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.selmetix.umengsharelib.ShareLayout;
  *
  */
 
-public class HostLiveEndDialogFragment extends ab {
+public class HostLiveEndDialogFragment extends DialogFragment {
 
     /**
      * The caller must put a serialized MarryUser under this key. Without it, onViewCreated throws

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v4.app.ab;
+import androidx.fragment.app.DialogFragment;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -26,13 +26,13 @@ import com.tencent.qcloud.suixinbo.event.EnterHomepageEvent;
 import com.tencent.qcloud.suixinbo.event.FocusHostEvent;
 import com.tencent.qcloud.suixinbo.event.ReportHostEvent;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * User card shown in a live room. It reads a UserInfo from ARGS_USER, and every button is handled
  * in onClick.
  */
-public class LiveHostDialogFragment extends ab implements View.OnClickListener {
+public class LiveHostDialogFragment extends DialogFragment implements View.OnClickListener {
     /**
      * The key is spelled "agrs_user", so callers must use this constant rather than typing the
      * string.
@@ -196,20 +196,20 @@ public class LiveHostDialogFragment extends ab implements View.OnClickListener {
 
         } else if (v.getId() == R.id.tv_banned) {
             // Reporting keeps the dialog open.
-            c.a().d(new ReportHostEvent());
+            EventBus.getDefault().post(new ReportHostEvent());
         }else if (v.getId() == R.id.tv_focus) {
             // The click checks tv_focus after dismissing, and the view object still holds its
             // activated state.
             dismissAllowingStateLoss();
             if (tv_focus.isActivated()) {//取消关注
-                c.a().d(new FocusHostEvent(1));
+                EventBus.getDefault().post(new FocusHostEvent(1));
             } else {//关注
-                c.a().d(new FocusHostEvent(0));
+                EventBus.getDefault().post(new FocusHostEvent(0));
             }
         } else if (v.getId() == R.id.iv_cover) {
 
             // Opening the homepage keeps the dialog open.
-            c.a().d(new EnterHomepageEvent(false, userInfo.getBaseUserInfo().getUid(), userInfo.getBaseUserInfo().getGender()));
+            EventBus.getDefault().post(new EnterHomepageEvent(false, userInfo.getBaseUserInfo().getUid(), userInfo.getBaseUserInfo().getGender()));
         }
     }
 

@@ -1,12 +1,13 @@
 package com.tencent.qcloud.suixinbo.dialog;
 
+import io.github.fensatix.toastcompat.util.ToastUtil;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v4.app.ab;
+import androidx.fragment.app.DialogFragment;
 import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
 import android.view.Gravity;
@@ -31,7 +32,7 @@ import com.tencent.qcloud.suixinbo.event.EnterHomepageEvent;
 import com.tencent.qcloud.suixinbo.model.MySelfInfo;
 import com.tencent.qcloud.suixinbo.response.AudienceInfoResponse;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,7 +42,7 @@ import java.util.Map;
  * under the ARGS_* keys. Mute and connect controls are shown only when MySelfInfo's id status is
  * 1.
  */
-public class LiveUserDialog extends ab implements View.OnClickListener {
+public class LiveUserDialog extends DialogFragment implements View.OnClickListener {
 
     LinearLayout ll_bottom_op;
     TextView tv_banned;
@@ -285,22 +286,22 @@ public class LiveUserDialog extends ab implements View.OnClickListener {
             // The label and activated state are not changed here; they flip only when
             // onSilenceSuccess or onCancelSilenceSuccess is called with this user's uid.
             if (tv_banned.isActivated()){
-                c.a().d(new BannedEvent(userInfo,2));
+                EventBus.getDefault().post(new BannedEvent(userInfo,2));
             }else {
-                c.a().d(new BannedEvent(userInfo,1));
+                EventBus.getDefault().post(new BannedEvent(userInfo,1));
             }
         } else if (i == R.id.tv_connect) {
             // Connecting is refused while the mute button is activated, and the dialog stays open.
             // Otherwise the dialog is dismissed before ConnectUserEvent is passed on.
             if (tv_banned.isActivated()){
-                io.github.fensatix.toastcompat.a.c.a(getActivity(),"TA已经被你禁言了");
+                ToastUtil.showToast(getActivity(),"TA已经被你禁言了");
             }else {
                 dismissAllowingStateLoss();
-                c.a().d(new ConnectUserEvent(userInfo));
+                EventBus.getDefault().post(new ConnectUserEvent(userInfo));
             }
 
         } else if (i == R.id.iv_cover) {
-            c.a().d(new EnterHomepageEvent(false,userInfo.getBaseUserInfo().getUid(),userInfo.getBaseUserInfo().getGender()));
+            EventBus.getDefault().post(new EnterHomepageEvent(false,userInfo.getBaseUserInfo().getUid(),userInfo.getBaseUserInfo().getGender()));
 
         }
     }

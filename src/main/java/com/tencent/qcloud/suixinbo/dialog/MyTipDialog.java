@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ab;
+import androidx.fragment.app.DialogFragment;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import com.tencent.qcloud.suixinbo.R;
  * only fill params, which onViewCreated reads once, so they must be called before the view is
  * created. params is not saved with instance state.
  */
-public class MyTipDialog extends ab {
+public class MyTipDialog extends DialogFragment {
 
     TextView tv_left_btn;
     TextView tv_right_btn;

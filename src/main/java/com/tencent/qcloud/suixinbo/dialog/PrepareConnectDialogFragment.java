@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ab;
+import androidx.fragment.app.DialogFragment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.tencent.qcloud.suixinbo.bean.UserInfo;
 import com.tencent.qcloud.suixinbo.event.AudienceItemClickEvent;
 import com.tencent.qcloud.suixinbo.response.ConnectListResponse;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +35,7 @@ import java.util.Map;
  * and "args_key_live_id". Tapping an item dismisses the sheet before passing
  * AudienceItemClickEvent on.
  */
-public class PrepareConnectDialogFragment extends ab {
+public class PrepareConnectDialogFragment extends DialogFragment {
     private GridView mGv;
     private String mToken;
     private ConnectAdapter mAdapter;
@@ -73,7 +73,7 @@ public class PrepareConnectDialogFragment extends ab {
                 // The position indexes the adapter's current list, which only replaceAll fills.
                 UserInfo userInfo = (UserInfo) mAdapter.getItem(position);
                 dismissAllowingStateLoss();
-                c.a().d(new AudienceItemClickEvent(userInfo));
+                EventBus.getDefault().post(new AudienceItemClickEvent(userInfo));
             }
         });
         mAdapter = new ConnectAdapter(getActivity(), R.layout.live_item_connect);

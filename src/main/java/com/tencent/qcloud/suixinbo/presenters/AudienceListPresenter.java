@@ -1,13 +1,13 @@
 package com.tencent.qcloud.suixinbo.presenters;
 
-import com.hannesdorfmann.mosby.mvp.c;
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.tencent.qcloud.suixinbo.api.LivingApi;
 import com.tencent.qcloud.suixinbo.response.AudienceListResponse;
 import com.tencent.qcloud.suixinbo.views.AudienceListView;
 
 import java.util.Map;
 
-public class AudienceListPresenter extends c<AudienceListView> {
+public class AudienceListPresenter extends MvpBasePresenter<AudienceListView> {
 
     /**
      * Paging cursor sent as max_time; only a successful first-page load replaces it.

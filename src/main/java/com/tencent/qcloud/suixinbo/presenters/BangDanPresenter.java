@@ -1,13 +1,13 @@
 package com.tencent.qcloud.suixinbo.presenters;
 
-import com.hannesdorfmann.mosby.mvp.c;
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.tencent.qcloud.suixinbo.api.LivingApi;
 import com.tencent.qcloud.suixinbo.response.BangDanResponse;
 import com.tencent.qcloud.suixinbo.views.BangDanView;
 
 import java.util.Map;
 
-public class BangDanPresenter extends c<BangDanView> {
+public class BangDanPresenter extends MvpBasePresenter<BangDanView> {
 
     /**
      * The map is sent unchanged; nothing reaches the view once isViewAttached() is false.

@@ -1,13 +1,13 @@
 package com.tencent.qcloud.suixinbo.presenters;
 
-import com.hannesdorfmann.mosby.mvp.c;
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.tencent.qcloud.suixinbo.api.LivingApi;
 import com.tencent.qcloud.suixinbo.response.UcoinResponse;
 import com.tencent.qcloud.suixinbo.views.UcoinCountView;
 
 import java.util.Map;
 
-public class UcoinCountPresenter extends c<UcoinCountView>{
+public class UcoinCountPresenter extends MvpBasePresenter<UcoinCountView>{
 
 
 

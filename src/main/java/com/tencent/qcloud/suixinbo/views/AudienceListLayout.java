@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
@@ -149,10 +149,10 @@ public class AudienceListLayout extends MvpFrameLayout<AudienceListView, Audienc
         rv_audience = ((RecyclerView) findViewById(R.id.rv_audience));
         mAudienceAdaper = new AudienceAdapter(getContext());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_audience.setLayoutManager(linearLayoutManager);
         rv_audience.setAdapter(mAudienceAdaper);
-        rv_audience.a(new RecyclerView.j() {
+        rv_audience.addOnScrollListener(new RecyclerView.OnScrollListener() {
             boolean isSlidingToLast = false;
 
             @Override
@@ -162,10 +162,10 @@ public class AudienceListLayout extends MvpFrameLayout<AudienceListView, Audienc
                 // 当不滚动时
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //获取最后一个可见view的位置
-                    int lastVisibleItemPosition = manager.u();
+                    int lastVisibleItemPosition = manager.findLastVisibleItemPosition();
                     // More is loaded only when the list settles on its last item after a rightward
                     // drag. A leftward scroll that ends on the last item does not load.
-                    if (lastVisibleItemPosition == manager.S() - 1) {
+                    if (lastVisibleItemPosition == manager.getItemCount() - 1) {
                         if (isSlidingToLast) {
                             // The page is incremented before the params are built, so the request
                             // asks for the following page.

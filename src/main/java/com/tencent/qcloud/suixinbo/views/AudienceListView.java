@@ -1,6 +1,6 @@
 package com.tencent.qcloud.suixinbo.views;
 
-import com.hannesdorfmann.mosby.mvp.g;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.tencent.qcloud.suixinbo.response.AudienceListResponse;
 
 import java.util.Map;
@@ -10,7 +10,7 @@ import java.util.Map;
  *
  * 看直播页面的观众列表View的接口
  */
-public interface AudienceListView extends g {
+public interface AudienceListView extends MvpView {
     /**
      * Contract with the presenter: load requests go out with request params, and success callbacks
      * come back with the response.

@@ -1,9 +1,10 @@
 package com.tencent.qcloud.suixinbo.views;
 
+import io.github.fensatix.toastcompat.util.ToastUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ import com.tencent.qcloud.suixinbo.event.FinishBangDanEvent;
 import com.tencent.qcloud.suixinbo.presenters.BangDanPresenter;
 import com.tencent.qcloud.suixinbo.response.BangDanResponse;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,7 +54,7 @@ public class BangDanActivity extends MvpActivity<BangDanView, BangDanPresenter> 
         setContentView(R.layout.live_activity_bangdan);
         // Registered here and unregistered in onDestroy, so a FinishBangDanEvent can close this
         // screen. The two calls must stay paired.
-        c.a().register(this);
+        EventBus.getDefault().register(this);
         initTitle();
         tv_receive_ucoin = (TextView) findViewById(R.id.tv_receive_ucoin);
         header = findViewById(R.id.header);
@@ -83,7 +84,7 @@ public class BangDanActivity extends MvpActivity<BangDanView, BangDanPresenter> 
         // BOTH enables the pull gesture at both ends, but no refresh listener is attached here.
         recycler_view.setMode(PullToRefreshBase.Mode.BOTH);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler_view.getRefreshableView().setLayoutManager(linearLayoutManager);
         mAdapter = new BangDanAdapter(this);
         recycler_view.getRefreshableView().setAdapter(mAdapter);
@@ -105,7 +106,7 @@ public class BangDanActivity extends MvpActivity<BangDanView, BangDanPresenter> 
 
     @Override
     public void showError(String text) {
-        io.github.fensatix.toastcompat.a.c.a(this, text);
+        ToastUtil.showToast(this, text);
     }
 
     @Override
@@ -125,7 +126,7 @@ public class BangDanActivity extends MvpActivity<BangDanView, BangDanPresenter> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.tencent.qcloud.suixinbo.views;
 
-import com.hannesdorfmann.mosby.mvp.g;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.tencent.qcloud.suixinbo.response.BangDanResponse;
 
 /**
@@ -9,7 +9,7 @@ import com.tencent.qcloud.suixinbo.response.BangDanResponse;
  * 榜单View的接口
  *
  */
-public interface BangDanView extends g {
+public interface BangDanView extends MvpView {
     /**
      * Callbacks the presenter delivers: an error text, or the loaded result.
      */

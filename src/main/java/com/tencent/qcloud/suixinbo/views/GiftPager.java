@@ -1,5 +1,6 @@
 package com.tencent.qcloud.suixinbo.views;
 
+import io.github.fensatix.toastcompat.util.ToastUtil;
 import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -15,7 +16,7 @@ import com.hannesdorfmann.mosby.mvp.layout.MvpFrameLayout;
 import com.tencent.qcloud.suixinbo.R;
 import com.tencent.qcloud.suixinbo.adapters.GiftAdapter;
 import com.tencent.qcloud.suixinbo.adapters.GiftPagerAdapter;
-import com.tencent.qcloud.suixinbo.bean.Gift;
+import com.mt.marryyou.module.gift.bean.Gift;
 import com.tencent.qcloud.suixinbo.event.DismissGiftDialogEvent;
 import com.tencent.qcloud.suixinbo.event.LaunchBuyUcoinActivityEvent;
 import com.tencent.qcloud.suixinbo.event.SendGiftSuccessEvent;
@@ -25,7 +26,7 @@ import com.tencent.qcloud.suixinbo.response.GiftListResponse;
 import com.tencent.qcloud.suixinbo.response.SendGiftResponse;
 import com.tencent.qcloud.suixinbo.widget.UcoinCountLayout;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import io.github.fensatix.toastcompat.a.a_2;
 
@@ -265,7 +266,7 @@ public class GiftPager extends MvpFrameLayout<GiftPagerView, GiftPagerPresenter>
 	@Override
 	public void onSendGiftSuccess(SendGiftResponse response) {
 
-		c.a().d(new SendGiftSuccessEvent(response.getGiftInfo()));
+		EventBus.getDefault().post(new SendGiftSuccessEvent(response.getGiftInfo()));
 
 		layout_ucoin.updateUcoin(response.getGiftInfo().getGiftValue());
 
@@ -273,7 +274,7 @@ public class GiftPager extends MvpFrameLayout<GiftPagerView, GiftPagerPresenter>
 
 	@Override
 	public void onNoEnoughUcoin() {
-		c.a().d(new UcoinNotEnoughEvent());
+		EventBus.getDefault().post(new UcoinNotEnoughEvent());
 	}
 
 	@Override
@@ -288,12 +289,12 @@ public class GiftPager extends MvpFrameLayout<GiftPagerView, GiftPagerPresenter>
 				Gift gift = data.get(currentSelectedPage).get(currentSelectedPosition);
 				presenter.sendGift(buildSendGiftParamsMap(gift));
 			}else{
-				io.github.fensatix.toastcompat.a.c.a(getContext(), "请选择需要发送的礼物");
+				ToastUtil.showToast(getContext(), "请选择需要发送的礼物");
 			}
 		}else if(id == R.id.tv_recharge){
 
-			c.a().d(new LaunchBuyUcoinActivityEvent());
-			c.a().d(new DismissGiftDialogEvent());
+			EventBus.getDefault().post(new LaunchBuyUcoinActivityEvent());
+			EventBus.getDefault().post(new DismissGiftDialogEvent());
 
 		}
 

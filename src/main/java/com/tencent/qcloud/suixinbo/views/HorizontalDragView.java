@@ -1,7 +1,7 @@
 package com.tencent.qcloud.suixinbo.views;
 
 import android.content.Context;
-import android.support.v4.widget.aq;
+import android.support.v4.widget.ViewDragHelper;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -19,7 +19,7 @@ public class HorizontalDragView extends ViewGroup {
     private View mContentView;
     private View mDrawerView;
 
-    private aq mViewDragHelper;
+    private ViewDragHelper mViewDragHelper;
 
     /**
      * Drawer offset from its margin position; onLayout adds it, 0 means fully shown.
@@ -50,16 +50,16 @@ public class HorizontalDragView extends ViewGroup {
         //1、创建Helper
         //2、定义callback
         //3、绑定
-        mViewDragHelper = aq.a(this, 1.0f, new ViewDragHelperCallBack());
+        mViewDragHelper = ViewDragHelper.create(this, 1.0f, new ViewDragHelperCallBack());
         // 右边缘拖动
-        mViewDragHelper.a(2);
+        mViewDragHelper.setEdgeTrackingEnabled(2);
     }
 
     @Override
     public void computeScroll() {
         // Keeps requesting redraws while the call returns true, so computeScroll runs again next
         // frame.
-        if (mViewDragHelper.a(true)) {
+        if (mViewDragHelper.continueSettling(true)) {
             invalidate();
         }
     }
@@ -68,7 +68,7 @@ public class HorizontalDragView extends ViewGroup {
         if(mIsOpen){
             // Closed target is left equal to the drawer's width; open target is 0, matching the
             // clamp range and the idle check.
-            mViewDragHelper.a(mDrawerView, mDrawerView.getWidth(), 0);
+            mViewDragHelper.smoothSlideViewTo(mDrawerView, mDrawerView.getWidth(), 0);
             invalidate();
         }
 
@@ -77,7 +77,7 @@ public class HorizontalDragView extends ViewGroup {
 
     public void openDrawer(){
         if(!mIsOpen){
-            mViewDragHelper.a(mDrawerView, 0, 0);
+            mViewDragHelper.smoothSlideViewTo(mDrawerView, 0, 0);
             invalidate();
         }
 
@@ -94,7 +94,7 @@ public class HorizontalDragView extends ViewGroup {
     //1、拦截事件：把拦截到的事件交给helper处理
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        boolean shouldIntercept= mViewDragHelper.a(ev);
+        boolean shouldIntercept= mViewDragHelper.shouldInterceptTouchEvent(ev);
         Log.e(TAG, "onInterceptTouchEvent:"+shouldIntercept);
         return shouldIntercept;
     }
@@ -103,14 +103,14 @@ public class HorizontalDragView extends ViewGroup {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         Log.e(TAG, "onTouchEvent");
-        mViewDragHelper.b(event);
+        mViewDragHelper.processTouchEvent(event);
         return true;
     }
 
     /**
      * 3、定义callback
      */
-    private class ViewDragHelperCallBack extends aq.a_2 {
+    private class ViewDragHelperCallBack extends ViewDragHelper.Callback {
 
         //1、选择性捕获子View
         @Override
@@ -124,7 +124,7 @@ public class HorizontalDragView extends ViewGroup {
             super.onEdgeDragStarted(edgeFlags, pointerId);
             //有如下两个参数，边缘的位置，id
             //跟tryCaptureView使用的选择性的捕获得用法效果是一样。
-            mViewDragHelper.a(mDrawerView, pointerId);
+            mViewDragHelper.captureChildView(mDrawerView, pointerId);
         }
 
         //2、对child的移动进行限制
@@ -159,7 +159,7 @@ public class HorizontalDragView extends ViewGroup {
                 finalLeft = releasedChild.getWidth();
                 finalTop=0;
             }
-            mViewDragHelper.a(finalLeft, finalTop);
+            mViewDragHelper.settleCapturedViewAt(finalLeft, finalTop);
             invalidate();
         }
 

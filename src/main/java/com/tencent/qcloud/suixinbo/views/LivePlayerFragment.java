@@ -1,5 +1,6 @@
 package com.tencent.qcloud.suixinbo.views;
 
+import io.github.fensatix.toastcompat.util.ToastUtil;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Build;
@@ -37,7 +38,6 @@ import com.selmetix.baselib.b.b_2;
 import com.selmetix.umengsharelib.ShareLayout;
 import com.selmetix.umengsharelib.bean.ShareInfo;
 
-import io.github.fensatix.toastcompat.a.c;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -452,15 +452,15 @@ public class LivePlayerFragment extends RTMPBaseFragment implements View.OnClick
                         return;
                     }
                     if (response.getErr() == 0) {
-                        c.a(getActivity(), "关注后能第一时间收到Ta直播的消息");
+                        ToastUtil.showToast(getActivity(), "关注后能第一时间收到Ta直播的消息");
                     } else {
-                        c.a(getActivity(), response.getMsg());
+                        ToastUtil.showToast(getActivity(), response.getMsg());
                     }
                 }
 
                 @Override
                 public void onError(Exception e) {
-                    c.a(getActivity(), "网络连接失败");
+                    ToastUtil.showToast(getActivity(), "网络连接失败");
                 }
             });
         } else if (view.getId() == R.id.iv_quit) {    //退出

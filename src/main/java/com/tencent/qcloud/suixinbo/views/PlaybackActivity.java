@@ -1,5 +1,6 @@
 package com.tencent.qcloud.suixinbo.views;
 
+import io.github.fensatix.toastcompat.util.ToastUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;
@@ -9,7 +10,6 @@ import com.tencent.qcloud.suixinbo.R;
 import com.tencent.qcloud.suixinbo.model.MarryUser;
 import com.selmetix.umengsharelib.bean.ShareInfo;
 
-import io.github.fensatix.toastcompat.a.c;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public class PlaybackActivity extends FragmentActivity {
         // A null or empty list shows a message and adds no player to the container.
         if(playBacks == null || playBacks.isEmpty()){
 
-            c.a(this, "没有可播放的视频");
+            ToastUtil.showToast(this, "没有可播放的视频");
 
             return;
         }

@@ -3,7 +3,7 @@ package com.mt.marryyou.common.data.cache;
 import android.util.Log;
 
 import com.mt.marryyou.app.MYApplication;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.executor.JobExecutor;
 import com.mt.marryyou.executor.ThreadExecutor;
 import com.selmetix.baselib.utils.JsonParser;

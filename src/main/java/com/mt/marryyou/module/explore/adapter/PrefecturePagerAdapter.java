@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.peltaza.R;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.module.main.bean.UserInfo;
-import com.mt.marryyou.utils.DisplayUtil;
+import com.selmetix.base.utils.DisplayUtil;
 import com.mt.marryyou.widget.ImageItemView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;

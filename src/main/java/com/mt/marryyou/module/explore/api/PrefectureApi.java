@@ -1,7 +1,7 @@
 package com.mt.marryyou.module.explore.api;
 
 import com.mt.marryyou.app.MYApi;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.explore.request.HiRequest;
 import com.mt.marryyou.module.explore.request.PrefectureRequest;
 import com.mt.marryyou.module.explore.response.HiResponse;

@@ -2,7 +2,7 @@ package com.mt.marryyou.module.explore.presenter;
 
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.common.presenter.LikePresenter;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.explore.api.PrefectureApi;
 import com.mt.marryyou.module.explore.event.ClickDetailEvent;
 import com.mt.marryyou.module.explore.event.PrefectureItemClickEvent;

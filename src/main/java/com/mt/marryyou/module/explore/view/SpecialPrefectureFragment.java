@@ -37,7 +37,7 @@ import com.mt.marryyou.module.explore.response.HiResponse;
 import com.mt.marryyou.module.main.bean.UserInfo;
 import com.mt.marryyou.module.main.event.RemoveFirstChatEvent;
 import com.mt.marryyou.module.mine.VipPackageActivity;
-import com.mt.marryyou.module.register.dialog.DialogParams;
+import com.tencent.qcloud.suixinbo.dialog.DialogParams;
 import com.mt.marryyou.module.register.dialog.MyTipDialog;
 import com.mt.marryyou.utils.AlipayUtil;
 import com.mt.marryyou.utils.LoadingDialogHelper;

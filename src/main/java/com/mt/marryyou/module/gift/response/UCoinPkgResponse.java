@@ -1,7 +1,7 @@
 package com.mt.marryyou.module.gift.response;
 
 import com.alibaba.fastjson.annotation.JSONField;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.gift.bean.UCoinPkg;
 import com.mt.marryyou.module.main.bean.Photo;
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.peltaza.R;
 import com.mt.marryyou.module.mine.bean.Interest;
 import com.mt.marryyou.module.mine.bean.Tag;
-import com.mt.marryyou.utils.DisplayUtil;
+import com.selmetix.base.utils.DisplayUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selmetix.baselib.adapter.BaseAdapterHelper;
 import com.selmetix.baselib.adapter.QuickAdapter;

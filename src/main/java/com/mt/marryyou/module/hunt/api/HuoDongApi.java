@@ -4,7 +4,7 @@ import com.mt.marryyou.app.MYApi;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.common.api.ExceptionApi;
 import com.mt.marryyou.common.bean.LoginUser;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.hunt.response.HuoDongResponse;
 import com.selmetix.baselib.utils.HttpUtil;
 import com.selmetix.baselib.utils.JsonParser;

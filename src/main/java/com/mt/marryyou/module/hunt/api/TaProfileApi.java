@@ -1,7 +1,7 @@
 package com.mt.marryyou.module.hunt.api;
 
 import com.mt.marryyou.app.MYApi;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.hunt.response.TaResponse;
 import com.selmetix.baselib.utils.HttpUtil;
 import com.selmetix.baselib.utils.JsonParser;

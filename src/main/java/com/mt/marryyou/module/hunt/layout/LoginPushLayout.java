@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.hannesdorfmann.mosby.mvp.layout.MvpFrameLayout;
 import com.peltaza.R;
 import com.mt.marryyou.app.MYApplication;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.main.event.CloseActivityEvent;
 import com.mt.marryyou.module.mine.view.impl.VipServiceActivity;
 import com.mt.marryyou.utils.AppDialogHelper;

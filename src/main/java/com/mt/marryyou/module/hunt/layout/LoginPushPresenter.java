@@ -2,7 +2,7 @@ package com.mt.marryyou.module.hunt.layout;
 
 import com.mt.marryyou.app.MYApi;
 import com.mt.marryyou.common.presenter.DefaultPresenter;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.hunt.api.LoginPushApi;
 
 /**

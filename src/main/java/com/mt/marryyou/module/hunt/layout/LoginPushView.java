@@ -1,6 +1,6 @@
 package com.mt.marryyou.module.hunt.layout;
 
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.common.view.LoadingErrorView;
 
 /**

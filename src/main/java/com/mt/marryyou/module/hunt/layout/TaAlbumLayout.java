@@ -23,8 +23,8 @@ import com.mt.marryyou.module.mine.adapter.PhotosAdapter;
 import com.mt.marryyou.module.mine.bean.ImageWall;
 import com.mt.marryyou.module.mine.bean.MYPhotoModel;
 import com.mt.marryyou.module.mine.view.impl.EditOrLookProfileActivity;
-import com.mt.marryyou.utils.DisplayUtil;
-import com.mt.marryyou.utils.RxBus;
+import com.selmetix.base.utils.DisplayUtil;
+import com.selmetix.base.utils.RxBus;
 import com.selmetix.baselib.utils.CollectionUtil;
 
 import java.util.ArrayList;

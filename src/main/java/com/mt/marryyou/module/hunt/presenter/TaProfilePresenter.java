@@ -5,7 +5,7 @@ import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.common.event.FinishActivityEvent;
 import com.mt.marryyou.common.presenter.LikePresenter;
 import com.mt.marryyou.common.request.BaseRequest;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.executor.JobExecutor;
 import com.mt.marryyou.executor.UIThread;
 import com.mt.marryyou.module.hunt.api.TaProfileApi;

@@ -1,7 +1,7 @@
 package com.mt.marryyou.module.hunt.response;
 
 import com.alibaba.fastjson.annotation.JSONField;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.hunt.bean.HotSearchResult;
 
 public class HotSearchResponse extends BaseResponse {

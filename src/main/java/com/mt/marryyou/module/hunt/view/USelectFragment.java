@@ -2,7 +2,7 @@ package com.mt.marryyou.module.hunt.view;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -25,7 +25,7 @@ import com.mt.marryyou.module.hunt.event.USelectLikeEvent;
 import com.mt.marryyou.module.main.adapter.HuntUsersAdapter;
 import com.mt.marryyou.module.main.bean.UserInfo;
 import com.mt.marryyou.module.register.bean.Recommend;
-import com.mt.marryyou.module.register.dialog.DialogParams;
+import com.tencent.qcloud.suixinbo.dialog.DialogParams;
 import com.mt.marryyou.module.register.dialog.MyTipDialog;
 import com.mt.marryyou.module.register.presenter.TodayRecommendPresenter;
 import com.mt.marryyou.module.register.request.RecommendRequest;

@@ -2,7 +2,7 @@ package com.mt.marryyou.module.live.delegate;
 
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;

@@ -1,6 +1,6 @@
 package com.mt.marryyou.module.live.response;
 
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 
 /**
  * Has no payload field and adds nothing to BaseResponse.

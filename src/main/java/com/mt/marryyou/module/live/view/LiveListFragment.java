@@ -1,5 +1,6 @@
 package com.mt.marryyou.module.live.view;
 
+import io.github.fensatix.toastcompat.util.ToastUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +20,7 @@ import com.peltaza.R;
 import com.mt.marryyou.app.BaseFragment2;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.app.UserSession;
-import com.mt.marryyou.common.viewstate.LiveViewState;
+import com.mt.marryyou.common.view.LiveViewState;
 import com.mt.marryyou.module.live.adapter.LiveListAdapter;
 import com.mt.marryyou.module.live.event.BuyLiveEvent;
 import com.mt.marryyou.module.live.event.EnterLiveEvent;
@@ -326,7 +327,7 @@ public class LiveListFragment extends BaseFragment2<LiveListView, LiveListPresen
         showLoading();
         LoginRequest.getInstance().login(new LoginRequest.LoginCallback() {
             @Override
-            public void onSuccess(LoginResponse loginResponse) {
+            public void onResponse(LoginResponse loginResponse) {
                 if (loginResponse.getErrCode() == 0) {
                     String userSig = loginResponse.getLoginUser().getTlsSig();
                     String uid = loginResponse.getLoginUser().getBaseUserInfo().getUid();
@@ -337,13 +338,13 @@ public class LiveListFragment extends BaseFragment2<LiveListView, LiveListPresen
             }
 
             @Override
-            public void onFailure(Exception exception) {
+            public void onError(Exception exception) {
                 // The callback can arrive after the fragment has left its activity, and the toast
                 // needs a live activity.
                 if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
-                io.github.fensatix.toastcompat.a.c.a(getActivity(), getString(R.string.no_net_connect));
+                ToastUtil.showToast(getActivity(), getString(R.string.no_net_connect));
             }
         });
     }
@@ -521,7 +522,7 @@ public class LiveListFragment extends BaseFragment2<LiveListView, LiveListPresen
             loginWithLiveUser();
             loginRetryCount++;
         } else {
-            io.github.fensatix.toastcompat.a.c.a(getActivity(), getString(R.string.no_net_connect));
+            ToastUtil.showToast(getActivity(), getString(R.string.no_net_connect));
         }
 
     }

@@ -1,5 +1,6 @@
 package com.mt.marryyou.module.live.view;
 
+import io.github.fensatix.toastcompat.util.ToastUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.Editable;
@@ -67,7 +68,7 @@ public class MakeQuestionActivity extends BaseMvpActivity<MakeQuestionView, Make
 
     @Override
     public void onQuestionSubmitted(MakeQuestionResponse response) {
-        io.github.fensatix.toastcompat.a.c.a(MakeQuestionActivity.this, "\u63d0\u95ee\u6210\u529f");
+        ToastUtil.showToast(MakeQuestionActivity.this, "\u63d0\u95ee\u6210\u529f");
         dismissLoading();
         // The event is posted before finish, so listeners learn of the new question while this
         // screen still exists.
@@ -106,7 +107,7 @@ public class MakeQuestionActivity extends BaseMvpActivity<MakeQuestionView, Make
                 // checks and updates the counter.
                 if (!EmojiUtils.isEmojiFree(s.toString())) {
                     et_question.setText(lastText);
-                    io.github.fensatix.toastcompat.a.c.a(MakeQuestionActivity.this, "\u63d0\u95ee\u4e2d\u4e0d\u80fd\u542b\u6709\u8868\u60c5");
+                    ToastUtil.showToast(MakeQuestionActivity.this, "\u63d0\u95ee\u4e2d\u4e0d\u80fd\u542b\u6709\u8868\u60c5");
                     return;
                 }
                 String name = s.toString();
@@ -118,7 +119,7 @@ public class MakeQuestionActivity extends BaseMvpActivity<MakeQuestionView, Make
                     int count = DisplayUtils2.getWordCount(s.toString());
                     if (count > 140) {
                         et_question.setText(lastText);
-                        io.github.fensatix.toastcompat.a.c.a(MakeQuestionActivity.this, R.string.word_exceed);
+                        ToastUtil.showToast(MakeQuestionActivity.this, R.string.word_exceed);
                     } else {
                         tv_count.setText(count + "/140");
                     }
@@ -165,7 +166,7 @@ public class MakeQuestionActivity extends BaseMvpActivity<MakeQuestionView, Make
             io.github.fensatix.toastcompat.e.a(MakeQuestionActivity.this, "\u63d0\u95ee\u4e0d\u80fd\u4e3a\u7a7a\uff01", 0).a();
 
         } else if (!EmojiUtils.isEmojiFree(questionText)) {
-            io.github.fensatix.toastcompat.a.c.a(MakeQuestionActivity.this,
+            ToastUtil.showToast(MakeQuestionActivity.this,
                     "\u81ea\u6211\u4ecb\u7ecd\u4e0d\u80fd\u542b\u6709\u8868\u60c5\uff0c\u8bf7\u68c0\u67e5\u540e\u91cd\u65b0\u7f16\u8f91");
         } else {
             return true;

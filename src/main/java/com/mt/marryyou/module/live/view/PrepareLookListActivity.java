@@ -1,5 +1,6 @@
 package com.mt.marryyou.module.live.view;
 
+import io.github.fensatix.toastcompat.util.ToastUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -129,7 +130,7 @@ public class PrepareLookListActivity extends BaseMvpActivity implements AdapterV
 
     @Override
     public void showError(boolean pullToRefresh, String msg, boolean homePage) {
-        io.github.fensatix.toastcompat.a.c.a(this, msg);
+        ToastUtil.showToast(this, msg);
         dismissLoadingDialog();
     }
 

@@ -1,5 +1,6 @@
 package com.mt.marryyou.module.live.view;
 
+import io.github.fensatix.toastcompat.util.ToastUtil;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.Build;
@@ -100,7 +101,7 @@ public class QuestionSupportLayout extends MvpFrameLayout implements SupportView
 
     @Override
     public void showSupportError(String message) {
-        io.github.fensatix.toastcompat.a.c.a(getContext(), message);
+        ToastUtil.showToast(getContext(), message);
         // Posts false to close the loading state that showLoading opened with true.
         EventBus.getDefault().post(new QuestionResultEvent(false));
     }

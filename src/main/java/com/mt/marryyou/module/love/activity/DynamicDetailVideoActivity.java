@@ -52,7 +52,7 @@ import com.mt.marryyou.module.register.view.impl.Apply4CertActivity;
 import com.mt.marryyou.module.register.view.impl.IdNumberAuthActivity;
 import com.mt.marryyou.utils.AppDialogHelper;
 import com.mt.marryyou.utils.Navigetor;
-import com.mt.marryyou.utils.PrefsUtil;
+import com.selmetix.base.utils.PrefsUtil;
 import com.mt.marryyou.utils.TextUtil;
 import com.mt.marryyou.widget.CollapsibleTextView;
 import com.selmetix.baselib.utils.DateUtil;

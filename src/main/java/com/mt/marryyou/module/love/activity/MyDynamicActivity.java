@@ -27,7 +27,7 @@ import com.mt.marryyou.app.BaseMvpActivity;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.common.bean.PaymentTip;
 import com.mt.marryyou.common.request.PermissionRequest;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.love.adapter.MyDynamicAdapter;
 import com.mt.marryyou.module.love.bean.CommentInfo;
 import com.mt.marryyou.module.love.bean.DeleteCommentEvent;
@@ -56,7 +56,7 @@ import com.mt.marryyou.module.register.view.impl.Apply4CertActivity;
 import com.mt.marryyou.module.register.view.impl.IdNumberAuthActivity;
 import com.mt.marryyou.utils.AppDialogHelper;
 import com.mt.marryyou.utils.Navigetor;
-import com.mt.marryyou.utils.PrefsUtil;
+import com.selmetix.base.utils.PrefsUtil;
 import com.mt.marryyou.utils.SystemUtil;
 import com.mt.marryyou.utils.TextUtil;
 

@@ -25,7 +25,7 @@ import com.mt.marryyou.common.bean.PaymentTip;
 import com.mt.marryyou.common.dialog.WheelViewDialog;
 import com.mt.marryyou.common.event.WheelViewEvent;
 import com.mt.marryyou.common.request.PermissionRequest;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.love.adapter.DynamicAdapter;
 import com.mt.marryyou.module.love.bean.CommentInfo;
 import com.mt.marryyou.module.love.bean.DeleteCommentEvent;
@@ -57,7 +57,7 @@ import com.mt.marryyou.module.mine.VipPackageActivity;
 import com.mt.marryyou.module.mine.view.impl.VipServiceActivity;
 import com.mt.marryyou.utils.AppDialogHelper;
 import com.mt.marryyou.utils.Navigetor;
-import com.mt.marryyou.utils.PrefsUtil;
+import com.selmetix.base.utils.PrefsUtil;
 import com.mt.marryyou.utils.TextUtil;
 
 import de.greenrobot.event.EventBus;

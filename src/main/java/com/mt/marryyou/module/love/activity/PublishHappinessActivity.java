@@ -27,7 +27,7 @@ import com.mt.marryyou.module.mine.event.AddPreviewDeleteEvent;
 import com.mt.marryyou.module.register.bean.StatefulPhotoModel;
 import com.mt.marryyou.module.register.request.PublishHappinessRequest;
 import com.mt.marryyou.utils.ActivityUtil;
-import com.mt.marryyou.utils.DisplayUtil;
+import com.selmetix.base.utils.DisplayUtil;
 import com.mt.marryyou.utils.SystemUtil;
 import com.mt.marryyou.widget.LimitedEditText;
 import com.photoselector.model.PhotoModel;

@@ -18,7 +18,7 @@ import com.mt.marryyou.common.bean.BaseUserInfo;
 import com.mt.marryyou.module.love.bean.CommentInfo;
 import com.mt.marryyou.module.main.bean.UserInfo;
 import com.mt.marryyou.utils.Navigetor;
-import com.mt.marryyou.utils.PrefsUtil;
+import com.selmetix.base.utils.PrefsUtil;
 import com.mt.marryyou.utils.TextUtil;
 import com.selmetix.baselib.utils.DateUtil;
 

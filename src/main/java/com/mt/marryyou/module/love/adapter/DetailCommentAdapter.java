@@ -15,7 +15,7 @@ import com.mt.marryyou.common.bean.BaseUserInfo;
 import com.mt.marryyou.module.love.bean.CommentInfo;
 import com.mt.marryyou.module.main.bean.UserInfo;
 import com.mt.marryyou.utils.Navigetor;
-import com.mt.marryyou.utils.PrefsUtil;
+import com.selmetix.base.utils.PrefsUtil;
 import com.selmetix.baselib.adapter.BaseAdapterHelper;
 import com.selmetix.baselib.adapter.QuickAdapter;
 import com.selmetix.baselib.utils.DateUtil;

@@ -36,7 +36,7 @@ import com.mt.marryyou.module.mine.view.impl.VideoPlayerActivity;
 import com.mt.marryyou.utils.AppDialogHelper;
 import com.mt.marryyou.utils.DynamicOperateBar;
 import com.mt.marryyou.utils.Mapper;
-import com.mt.marryyou.utils.PrefsUtil;
+import com.selmetix.base.utils.PrefsUtil;
 import com.mt.marryyou.utils.TextUtil;
 import com.mt.marryyou.widget.DynamicCommentList;
 import com.mt.marryyou.widget.DynamicUserInfoLayout;

@@ -51,7 +51,7 @@ import com.mt.marryyou.utils.ChannelUtil;
 import com.mt.marryyou.utils.DynamicOperateBar;
 import com.mt.marryyou.utils.Mapper;
 import com.mt.marryyou.utils.Navigetor;
-import com.mt.marryyou.utils.PrefsUtil;
+import com.selmetix.base.utils.PrefsUtil;
 import com.mt.marryyou.utils.TextUtil;
 import com.mt.marryyou.utils.UrlImageCropper;
 import com.mt.marryyou.utils.VipIconSetter;

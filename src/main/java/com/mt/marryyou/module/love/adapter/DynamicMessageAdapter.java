@@ -19,7 +19,7 @@ import com.mt.marryyou.module.love.bean.NotifycationInfo;
 import com.mt.marryyou.module.main.bean.UserInfo;
 import com.mt.marryyou.module.mine.bean.RealInfo;
 import com.mt.marryyou.utils.Navigetor;
-import com.mt.marryyou.utils.PrefsUtil;
+import com.selmetix.base.utils.PrefsUtil;
 import com.mt.marryyou.utils.TextUtil;
 import com.mt.marryyou.utils.VipIconSetter;
 

@@ -19,7 +19,7 @@ import com.mt.marryyou.module.love.bean.CommentInfo;
 import com.mt.marryyou.module.love.bean.GotoRegistEvent;
 import com.mt.marryyou.module.main.bean.UserInfo;
 import com.mt.marryyou.utils.Navigetor;
-import com.mt.marryyou.utils.PrefsUtil;
+import com.selmetix.base.utils.PrefsUtil;
 import com.mt.marryyou.widget.ViewpointOpLayout;
 import com.selmetix.baselib.adapter.DisplayItem;
 import com.selmetix.baselib.utils.DateUtil;

@@ -5,7 +5,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.mt.marryyou.app.MYApi;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.love.request.PublicDynamicRequest;
 import com.mt.marryyou.module.love.response.DefaultTopicResponse;
 import com.mt.marryyou.module.love.response.PublicDynamicResponse;

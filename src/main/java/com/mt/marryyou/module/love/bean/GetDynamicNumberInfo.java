@@ -1,6 +1,6 @@
 package com.mt.marryyou.module.love.bean;
 
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 
 /**
  * Adds dynamics_count to the base response. It reads 0 when the key is absent.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.mt.marryyou.app.MYApi;
 import com.mt.marryyou.common.presenter.PermissionPersenter;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.love.api.DeleteCommentApi;
 import com.mt.marryyou.module.love.api.DeleteDynamicApi;
 import com.mt.marryyou.module.love.api.DynamicPraiseApi;

@@ -2,7 +2,7 @@ package com.mt.marryyou.module.love.presenter;
 
 import com.mt.marryyou.app.MYApi;
 import com.mt.marryyou.common.presenter.PermissionPersenter;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.love.api.DeleteCommentApi;
 import com.mt.marryyou.module.love.api.DynamicPraiseApi;
 import com.mt.marryyou.module.love.api.GetDynamicDetailApi;

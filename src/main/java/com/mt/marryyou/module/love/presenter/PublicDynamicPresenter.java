@@ -1,7 +1,7 @@
 package com.mt.marryyou.module.love.presenter;
 
 import com.mt.marryyou.app.MYApi;
-import com.mt.marryyou.common.bean.CropBitmap;
+import com.selmetix.base.bean.CropBitmap;
 import com.mt.marryyou.common.presenter.DefaultPresenter;
 import com.mt.marryyou.executor.JobExecutor;
 import com.mt.marryyou.executor.UIThread;
@@ -17,7 +17,7 @@ import com.mt.marryyou.module.main.api.MineApi;
 import com.mt.marryyou.module.mine.response.AliUploadAuthResponse;
 import com.mt.marryyou.module.mine.response.UploadVideoResponse;
 import com.mt.marryyou.module.register.bean.StatefulPhotoModel;
-import com.mt.marryyou.utils.PictureUtil;
+import com.selmetix.base.utils.PictureUtil;
 import com.photoselector.model.PhotoModel;
 
 import java.util.ArrayList;

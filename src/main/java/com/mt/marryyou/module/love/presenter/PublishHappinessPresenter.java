@@ -1,7 +1,7 @@
 package com.mt.marryyou.module.love.presenter;
 
 import com.mt.marryyou.app.MYApi;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.love.api.PublicDynamicApi;
 import com.mt.marryyou.module.love.view.PublishHappinessView;
 import com.mt.marryyou.module.mine.presenter.UploadPhotosPresenter;

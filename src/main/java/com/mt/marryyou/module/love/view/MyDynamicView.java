@@ -1,6 +1,6 @@
 package com.mt.marryyou.module.love.view;
 
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.common.view.PermisionView;
 import com.mt.marryyou.module.love.response.CommentPraiseResponse;
 import com.mt.marryyou.module.love.response.DeleteCommentResponse;

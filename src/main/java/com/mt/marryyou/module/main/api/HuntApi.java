@@ -1,7 +1,7 @@
 package com.mt.marryyou.module.main.api;
 
 import com.mt.marryyou.app.MYApi;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.hunt.bean.Filter;
 import com.mt.marryyou.module.main.request.HuntUserRequest;
 import com.mt.marryyou.module.main.response.HuntUserResponse;

@@ -4,7 +4,7 @@ import com.peltaza.R;
 import com.mt.marryyou.app.MYApi;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.common.presenter.DefaultPresenter;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.executor.JobExecutor;
 import com.mt.marryyou.executor.UIThread;
 import com.mt.marryyou.module.main.api.ExploreApi;

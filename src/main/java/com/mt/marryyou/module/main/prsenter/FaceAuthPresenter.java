@@ -1,7 +1,7 @@
 package com.mt.marryyou.module.main.prsenter;
 
 import com.mt.marryyou.app.MYApi;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.main.view.FaceAuthView;
 import com.mt.marryyou.module.register.api.FaceAuthApi;
 

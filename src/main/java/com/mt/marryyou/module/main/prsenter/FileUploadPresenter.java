@@ -1,13 +1,13 @@
 package com.mt.marryyou.module.main.prsenter;
 
-import com.mt.marryyou.common.bean.CropBitmap;
+import com.selmetix.base.bean.CropBitmap;
 import com.mt.marryyou.common.presenter.DefaultPresenter;
 import com.mt.marryyou.executor.JobExecutor;
 import com.mt.marryyou.executor.UIThread;
 import com.mt.marryyou.module.love.api.PublicDynamicApi;
 import com.mt.marryyou.module.main.view.FileUploadView;
 import com.mt.marryyou.module.register.bean.StatefulPhotoModel;
-import com.mt.marryyou.utils.PictureUtil;
+import com.selmetix.base.utils.PictureUtil;
 
 import java.util.ArrayList;
 import java.util.List;

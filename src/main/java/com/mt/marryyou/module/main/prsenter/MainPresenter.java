@@ -7,7 +7,7 @@ import com.mt.marryyou.common.dao.LoginUserDao;
 import com.mt.marryyou.common.mapper.EntityMapper;
 import com.mt.marryyou.common.presenter.ActivePresenter;
 import com.mt.marryyou.common.request.PermissionRequest;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.executor.JobExecutor;
 import com.mt.marryyou.module.gift.api.GiftApi;
 import com.mt.marryyou.module.gift.response.GiftsResponse;

@@ -3,7 +3,7 @@ package com.mt.marryyou.module.main.prsenter;
 import com.mt.marryyou.app.MYApi;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.common.presenter.PermissionPersenter;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.main.api.MsgApi;
 import com.mt.marryyou.module.main.response.CheckResponse;
 import com.mt.marryyou.module.main.response.MissedCallsCountResponse;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.mt.marryyou.app.MYApi;
 import com.mt.marryyou.common.presenter.PermissionPersenter;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.hunt.event.SquareAppointmentEvent;
 import com.mt.marryyou.module.main.api.SquareApi;
 import com.mt.marryyou.module.main.bean.UserInfo;

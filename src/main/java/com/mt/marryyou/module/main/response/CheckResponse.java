@@ -1,6 +1,6 @@
 package com.mt.marryyou.module.main.response;
 
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 
 /**
  * Result of a chat check. Its fields carry the server's snake_case names.

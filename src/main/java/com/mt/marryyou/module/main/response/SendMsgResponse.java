@@ -1,6 +1,6 @@
 package com.mt.marryyou.module.main.response;
 
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 
 /**
  * Carries nothing beyond BaseResponse, whose error code tells success.

@@ -1,6 +1,6 @@
 package com.mt.marryyou.module.main.view;
 
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 
 /**
  * Upload callbacks, plus the result of the face check.

@@ -1,6 +1,6 @@
 package com.mt.marryyou.module.main.view;
 
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.common.view.PermisionView;
 import com.mt.marryyou.module.main.bean.UserInfo;
 import com.mt.marryyou.module.main.event.EditTagEvent;

@@ -1,6 +1,6 @@
 package com.mt.marryyou.module.main.view;
 
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.common.view.PermisionView;
 import com.mt.marryyou.module.main.response.CheckResponse;
 import com.mt.marryyou.module.main.response.MissedCallsCountResponse;

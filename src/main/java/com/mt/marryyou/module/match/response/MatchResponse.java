@@ -1,6 +1,6 @@
 package com.mt.marryyou.module.match.response;
 
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.match.bean.MatchUsers;
 
 public class MatchResponse extends BaseResponse {

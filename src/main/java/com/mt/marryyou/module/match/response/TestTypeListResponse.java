@@ -1,6 +1,6 @@
 package com.mt.marryyou.module.match.response;
 
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.alibaba.android.vlayout.layout.OnePlusNLayoutHelper;
 import com.peltaza.R;
 import com.mt.marryyou.module.mine.bean.ImageWall;
 import com.mt.marryyou.module.mine.event.PhotoItemClickEvent;
-import com.mt.marryyou.utils.DisplayUtil;
+import com.selmetix.base.utils.DisplayUtil;
 import com.mt.marryyou.utils.SystemUtil;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;

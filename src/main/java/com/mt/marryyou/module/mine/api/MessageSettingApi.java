@@ -1,7 +1,7 @@
 package com.mt.marryyou.module.mine.api;
 
 import com.mt.marryyou.app.MYApi;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.mine.response.GetMessageHarassResponse;
 import com.mt.marryyou.utils.TextUtil;
 import com.selmetix.baselib.utils.HttpUtil;

@@ -1,7 +1,7 @@
 package com.mt.marryyou.module.mine.api;
 
 import com.mt.marryyou.app.MYApi;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.mine.response.VipHomeResponse;
 import com.mt.marryyou.module.mine.response.VipPackageResponse;
 import com.mt.marryyou.module.mine.response.VipServiceResponse;

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 
 import com.mt.marryyou.app.BaseDialogFragment;
 import com.mt.marryyou.app.MYApplication;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.main.api.MineApi;
 import com.mt.marryyou.utils.AppDialogHelper;
 import com.mt.marryyou.utils.AppUtil;

@@ -3,7 +3,7 @@ package com.mt.marryyou.module.mine.presenter;
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.peltaza.R;
 import com.mt.marryyou.app.MYApplication;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.mine.api.PhotoPreviewApi;
 import com.mt.marryyou.module.mine.view.CoverView;
 import com.mt.marryyou.module.register.api.PersonalProfileApi;

@@ -2,9 +2,9 @@ package com.mt.marryyou.module.mine.presenter;
 
 import com.peltaza.R;
 import com.mt.marryyou.app.MYApplication;
-import com.mt.marryyou.common.bean.CropBitmap;
+import com.selmetix.base.bean.CropBitmap;
 import com.mt.marryyou.common.presenter.DefaultPresenter;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.mine.api.GridImageWallApi;
 import com.mt.marryyou.module.mine.api.PhotoPreviewApi;
 import com.mt.marryyou.module.mine.api.UploadPhotosApi;
@@ -13,7 +13,7 @@ import com.mt.marryyou.module.mine.view.GridImageWallView;
 import com.mt.marryyou.module.register.api.PersonalProfileApi;
 import com.mt.marryyou.module.register.bean.StatefulPhotoModel;
 import com.mt.marryyou.module.register.response.FileResponse;
-import com.mt.marryyou.utils.PictureUtil;
+import com.selmetix.base.utils.PictureUtil;
 import com.mt.marryyou.utils.SystemUtil;
 import com.selmetix.baselib.utils.NetUtil;
 

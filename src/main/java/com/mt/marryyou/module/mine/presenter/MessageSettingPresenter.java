@@ -2,7 +2,7 @@ package com.mt.marryyou.module.mine.presenter;
 
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.mt.marryyou.app.MYApi;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.mine.api.MessageSettingApi;
 import com.mt.marryyou.module.mine.response.GetMessageHarassResponse;
 import com.mt.marryyou.module.mine.view.MessageSettingView;

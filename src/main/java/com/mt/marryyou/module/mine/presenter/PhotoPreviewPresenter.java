@@ -3,7 +3,7 @@ package com.mt.marryyou.module.mine.presenter;
 import com.peltaza.R;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.common.presenter.PermissionPersenter;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.config.Constants;
 import com.mt.marryyou.executor.JobExecutor;
 import com.mt.marryyou.executor.UIThread;

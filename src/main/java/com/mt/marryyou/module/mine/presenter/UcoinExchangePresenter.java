@@ -1,7 +1,7 @@
 package com.mt.marryyou.module.mine.presenter;
 
 import com.mt.marryyou.common.presenter.DefaultPresenter;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.main.api.MineApi;
 import com.mt.marryyou.module.mine.response.UcoinExchangeInfoResponse;
 import com.mt.marryyou.module.mine.view.UcoinExchangeView;

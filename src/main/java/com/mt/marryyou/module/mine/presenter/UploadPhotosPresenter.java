@@ -1,6 +1,6 @@
 package com.mt.marryyou.module.mine.presenter;
 
-import com.mt.marryyou.common.bean.CropBitmap;
+import com.selmetix.base.bean.CropBitmap;
 import com.mt.marryyou.common.presenter.DefaultPresenter;
 import com.mt.marryyou.executor.JobExecutor;
 import com.mt.marryyou.executor.UIThread;
@@ -8,7 +8,7 @@ import com.mt.marryyou.module.mine.api.UploadPhotosApi;
 import com.mt.marryyou.module.mine.view.UploadPhotosView;
 import com.mt.marryyou.module.register.api.CharmApi;
 import com.mt.marryyou.module.register.bean.StatefulPhotoModel;
-import com.mt.marryyou.utils.PictureUtil;
+import com.selmetix.base.utils.PictureUtil;
 
 import java.io.File;
 import java.util.ArrayList;

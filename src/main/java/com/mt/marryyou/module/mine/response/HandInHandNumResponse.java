@@ -1,6 +1,6 @@
 package com.mt.marryyou.module.mine.response;
 
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 
 /**
  * Adds no fields, so only what BaseResponse declares is read from this reply.

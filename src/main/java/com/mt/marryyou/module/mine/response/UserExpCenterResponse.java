@@ -1,6 +1,6 @@
 package com.mt.marryyou.module.mine.response;
 
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.main.bean.Photo;
 
 public class UserExpCenterResponse extends BaseResponse {

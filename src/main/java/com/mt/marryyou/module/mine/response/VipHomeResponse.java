@@ -1,7 +1,7 @@
 package com.mt.marryyou.module.mine.response;
 
 import com.alibaba.fastjson.annotation.JSONField;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.mine.bean.VipPackageReturn;
 
 public class VipHomeResponse extends BaseResponse{

@@ -1,7 +1,7 @@
 package com.mt.marryyou.module.mine.view;
 
 import com.hannesdorfmann.mosby.mvp.MvpView;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.mine.response.GetMessageHarassResponse;
 
 /**

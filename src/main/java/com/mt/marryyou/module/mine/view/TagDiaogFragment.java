@@ -29,7 +29,7 @@ import com.mt.marryyou.module.mine.adapter.MyTagAdapter;
 import com.mt.marryyou.module.mine.api.TagApi;
 import com.mt.marryyou.module.mine.bean.TagType;
 import com.mt.marryyou.module.mine.response.TagResponse;
-import com.mt.marryyou.utils.DisplayUtil;
+import com.selmetix.base.utils.DisplayUtil;
 import com.selmetix.baselib.utils.LogUtils;
 import com.selmetix.baselib.utils.NetUtil;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -15,11 +15,11 @@ import butterknife.OnClick;
 
 import com.peltaza.R;
 import com.mt.marryyou.app.BaseActivity;
-import com.mt.marryyou.module.msg.view.impl.MyHeartBeatRecordFragment;
-import com.mt.marryyou.module.msg.view.impl.RecentHeartBeatFragment;
+import com.mt.marryyou.module.msg.MyHeartBeatRecordFragment;
+import com.mt.marryyou.module.msg.RecentHeartBeatFragment;
 import com.mt.marryyou.utils.ActivityUtil;
 import com.mt.marryyou.utils.AppDialogHelper;
-import com.mt.marryyou.utils.PrefsUtil;
+import com.selmetix.base.utils.PrefsUtil;
 import com.mt.marryyou.utils.TextUtil;
 import com.selmetix.baselib.utils.DateUtil;
 

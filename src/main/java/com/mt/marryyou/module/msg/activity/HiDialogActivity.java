@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.peltaza.R;
 import com.mt.marryyou.app.BaseMvpActivity;
 import com.mt.marryyou.app.MYApplication;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.main.bean.UserInfo;
 import com.mt.marryyou.module.msg.adapter.HiUserAdapter;
 import com.mt.marryyou.module.msg.event.HiContentSelectedEvent;
@@ -24,7 +24,7 @@ import com.mt.marryyou.module.msg.presenter.HiPresenter;
 import com.mt.marryyou.module.msg.response.HiUsersResponse;
 import com.mt.marryyou.module.msg.view.HiView;
 import com.mt.marryyou.utils.ActivityUtil;
-import com.mt.marryyou.utils.RxBus;
+import com.selmetix.base.utils.RxBus;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,8 +25,8 @@ import com.mt.marryyou.module.msg.presenter.HiSettingsPresenter;
 import com.mt.marryyou.module.msg.response.HiUsersResponse;
 import com.mt.marryyou.module.msg.view.HiSettingsView;
 import com.mt.marryyou.utils.ActivityUtil;
-import com.mt.marryyou.utils.RxBus;
-import com.mt.marryyou.utils.StringFormator;
+import com.selmetix.base.utils.RxBus;
+import com.selmetix.base.utils.StringFormator;
 import com.mt.marryyou.widget.LimitedEditText;
 
 import io.github.fensatix.toastcompat.util.ToastUtil;

@@ -1,5 +1,7 @@
 package com.mt.marryyou.module.msg.activity;
 
+import com.mt.marryyou.module.msg.view.RecentVisitActivity;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;

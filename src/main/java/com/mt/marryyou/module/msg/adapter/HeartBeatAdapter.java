@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.peltaza.R;
 import com.mt.marryyou.hx.utils.DateUtils;
 import com.mt.marryyou.module.main.bean.UserInfo;
-import com.mt.marryyou.utils.PrefsUtil;
+import com.selmetix.base.utils.PrefsUtil;
 import com.mt.marryyou.utils.UrlImageCropper;
 import com.mt.marryyou.utils.VipIconSetter;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.peltaza.R;
 import com.mt.marryyou.module.msg.bean.Hello;
 import com.mt.marryyou.module.msg.event.HelloClickEvent;
-import com.mt.marryyou.utils.RxBus;
+import com.selmetix.base.utils.RxBus;
 import com.selmetix.baselib.adapter.BaseRecyclerAdapter;
 
 /**

@@ -1,7 +1,7 @@
 package com.mt.marryyou.module.msg.api;
 
 import com.mt.marryyou.app.MYApi;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.msg.request.HelloRequest;
 import com.mt.marryyou.module.msg.response.SetupHelloResponse;
 import com.selmetix.baselib.utils.HttpUtil;

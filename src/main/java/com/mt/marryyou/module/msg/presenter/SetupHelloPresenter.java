@@ -1,7 +1,7 @@
 package com.mt.marryyou.module.msg.presenter;
 
 import com.mt.marryyou.common.presenter.DefaultPresenter;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.msg.api.SetupHelloApi;
 import com.mt.marryyou.module.msg.request.HelloRequest;
 import com.mt.marryyou.module.msg.response.SetupHelloResponse;

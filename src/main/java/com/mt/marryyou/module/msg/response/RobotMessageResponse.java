@@ -1,6 +1,6 @@
 package com.mt.marryyou.module.msg.response;
 
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.msg.bean.RobotMessage;
 
 import java.util.List;

@@ -148,7 +148,7 @@ public class MsgHeaderMvpLinearLayout extends MvpLinearLayout implements View.On
         if(data.getErrCode() == 0){
             if(data.getHasBox().getCodeBox() == 1){
                 boxLayout.setVisibility(View.VISIBLE);
-                MYApplication.getInstance().setVideoHouseInfo(data.getHasBox().getVideoHouseInfo());
+                MYApplication.getInstance().setOwnBoxInfo(data.getHasBox().getVideoHouseInfo());
             }else{
                 boxLayout.setVisibility(View.GONE);
             }

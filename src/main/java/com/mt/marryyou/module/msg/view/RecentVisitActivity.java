@@ -13,9 +13,9 @@ import com.mt.marryyou.app.BaseActivity;
  */
 public class RecentVisitActivity extends BaseActivity{
     @Override
-    public void initTitle() {
-        titleView.setText("最近来访");
-        rightView.setVisibility(View.GONE);
+    public void setTitle() {
+        tvTitle.setText("最近来访");
+        tvRight.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.mt.marryyou.module.msg.view;
 
+import io.github.fensatix.toastcompat.util.ToastUtil;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -16,7 +17,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.peltaza.R;
 import com.mt.marryyou.app.BaseFragment2;
 import com.mt.marryyou.app.MYApplication;
-import com.mt.marryyou.common.request.LiveViewState;
+import com.mt.marryyou.common.view.LiveViewState;
 import com.mt.marryyou.module.main.bean.UserInfo;
 import com.mt.marryyou.module.msg.adapter.RecentVisitAdapter;
 import com.mt.marryyou.module.msg.presenter.RecentVisitPresenter;
@@ -108,7 +109,7 @@ public class RecentVisitFragment extends BaseFragment2<RecentVisitPresenter> imp
     }
 
     @Override public void showError(boolean isNetworkError, String err, boolean isHasContent) {
-        io.github.fensatix.toastcompat.a.c.a(getActivity(), err);
+        ToastUtil.showToast(getActivity(), err);
         hideLoadingDialog();
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.mt.marryyou.app.MYApi;
 import com.mt.marryyou.app.MYApplication;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.selmetix.baselib.utils.HttpUtil;
 import com.selmetix.baselib.utils.JsonParser;
 

@@ -2,7 +2,7 @@ package com.mt.marryyou.module.register.api;
 
 import com.mt.marryyou.app.MYApi;
 import com.mt.marryyou.app.MYApplication;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.register.request.MsgCodeRequest;
 import com.mt.marryyou.module.register.request.RegisterRequest;
 import com.mt.marryyou.module.register.response.RegisterResponse;

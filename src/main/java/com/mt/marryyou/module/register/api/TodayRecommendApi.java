@@ -3,7 +3,7 @@ package com.mt.marryyou.module.register.api;
 import android.text.TextUtils;
 
 import com.mt.marryyou.app.MYApi;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.register.bean.TodayRecommendResponse;
 import com.mt.marryyou.module.register.request.RecommendRequest;
 import com.selmetix.baselib.utils.HttpUtil;

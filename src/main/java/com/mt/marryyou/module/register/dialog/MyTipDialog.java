@@ -1,10 +1,12 @@
 package com.mt.marryyou.module.register.dialog;
 
+import com.tencent.qcloud.suixinbo.dialog.DialogParams;
+
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;

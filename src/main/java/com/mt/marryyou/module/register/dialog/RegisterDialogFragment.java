@@ -1,5 +1,7 @@
 package com.mt.marryyou.module.register.dialog;
 
+import com.tencent.qcloud.suixinbo.dialog.DialogParams;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -33,7 +35,7 @@ import com.mt.marryyou.app.BaseDialogFragment;
 import com.mt.marryyou.app.MYApi;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.common.response.SwitchConfigResponse;
-import com.mt.marryyou.module.register.bean.MsgCode;
+import com.selmetix.base.bean.MsgCode;
 import com.mt.marryyou.module.register.presenter.RegisterPresenter;
 import com.mt.marryyou.module.register.request.MsgCodeRequest;
 import com.mt.marryyou.module.register.request.RegisterRequest;
@@ -42,7 +44,7 @@ import com.mt.marryyou.module.register.view.RegisterView;
 import com.mt.marryyou.module.register.view.impl.LoginActivity;
 import com.mt.marryyou.utils.AppUtil;
 import com.mt.marryyou.utils.CommonUtil;
-import com.mt.marryyou.utils.EncryptUtil;
+import com.selmetix.base.utils.EncryptUtil;
 import com.mt.marryyou.utils.EventUtil;
 import com.mt.marryyou.utils.Navigetor;
 import com.selmetix.baselib.utils.LogUtils;

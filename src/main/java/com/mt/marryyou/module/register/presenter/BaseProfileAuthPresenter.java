@@ -3,7 +3,7 @@ package com.mt.marryyou.module.register.presenter;
 import com.peltaza.R;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.common.presenter.BaseUploadPhotoPresenter;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.mine.api.PhotoPreviewApi;
 import com.mt.marryyou.module.register.api.LoginApi;
 import com.mt.marryyou.module.register.api.PersonalProfileApi;

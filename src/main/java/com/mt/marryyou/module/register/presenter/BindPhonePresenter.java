@@ -2,7 +2,7 @@ package com.mt.marryyou.module.register.presenter;
 
 import com.mt.marryyou.app.MYApi;
 import com.mt.marryyou.app.MYApplication;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.register.api.HuaWeiApi;
 import com.mt.marryyou.module.register.request.MsgCodeRequest;
 import com.mt.marryyou.module.register.view.BindPhoneView;

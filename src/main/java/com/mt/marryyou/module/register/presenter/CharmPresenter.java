@@ -1,7 +1,7 @@
 package com.mt.marryyou.module.register.presenter;
 
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
-import com.mt.marryyou.common.bean.CropBitmap;
+import com.selmetix.base.bean.CropBitmap;
 import com.mt.marryyou.executor.JobExecutor;
 import com.mt.marryyou.executor.UIThread;
 import com.mt.marryyou.module.register.api.CharmApi;
@@ -11,7 +11,7 @@ import com.mt.marryyou.module.register.request.CharmRequest;
 import com.mt.marryyou.module.register.response.CharmResponse;
 import com.mt.marryyou.module.register.response.LoginResponse;
 import com.mt.marryyou.module.register.view.CharmView;
-import com.mt.marryyou.utils.PictureUtil;
+import com.selmetix.base.utils.PictureUtil;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.mt.marryyou.module.register.presenter;
 
 import com.mt.marryyou.app.MYApi;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.mine.presenter.UploadPhotosPresenter;
 import com.mt.marryyou.module.register.api.FaqApi;
 import com.mt.marryyou.module.register.request.FaqRequest;

@@ -1,7 +1,7 @@
 package com.mt.marryyou.module.register.presenter;
 
 import com.mt.marryyou.common.presenter.SwitchPresenter;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.register.api.FindPwdApi;
 import com.mt.marryyou.module.register.request.MsgCodeRequest;
 import com.mt.marryyou.module.register.view.FindPwdView;

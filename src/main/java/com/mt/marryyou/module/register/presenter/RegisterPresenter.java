@@ -4,7 +4,7 @@ import com.mt.marryyou.common.bean.LoginUser;
 import com.mt.marryyou.common.dao.LoginUserDao;
 import com.mt.marryyou.common.mapper.EntityMapper;
 import com.mt.marryyou.common.presenter.SwitchPresenter;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.register.api.LoginBySmsApi;
 import com.mt.marryyou.module.register.request.MsgCodeRequest;
 import com.mt.marryyou.module.register.request.RegisterRequest;

@@ -7,7 +7,7 @@ import com.mt.marryyou.common.bean.LoginUser;
 import com.mt.marryyou.common.dao.LoginUserDao;
 import com.mt.marryyou.common.mapper.EntityMapper;
 import com.mt.marryyou.common.presenter.DefaultPresenter;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.executor.JobExecutor;
 import com.mt.marryyou.module.register.api.GetPhoneNumApi;
 import com.mt.marryyou.module.register.api.LoginApi;

@@ -1,6 +1,6 @@
 package com.mt.marryyou.module.register.response;
 
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.register.bean.GetPhoneResponseBean;
 
 public class GetPhoneNumResponse extends BaseResponse {

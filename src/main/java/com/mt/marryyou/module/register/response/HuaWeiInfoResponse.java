@@ -1,7 +1,7 @@
 package com.mt.marryyou.module.register.response;
 
 import com.alibaba.fastjson.annotation.JSONField;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.selmetix.hw.bean.VendorUser;
 
 public class HuaWeiInfoResponse extends BaseResponse {

@@ -1,6 +1,6 @@
 package com.mt.marryyou.module.register.view;
 
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 
 /**
  * Extends RegisterView, so a bind screen must also implement every registration and code callback.

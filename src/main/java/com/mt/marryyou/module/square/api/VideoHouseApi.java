@@ -3,7 +3,7 @@ package com.mt.marryyou.module.square.api;
 import com.mt.marryyou.app.MYApi;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.common.api.ExceptionApi;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.config.Constants;
 import com.mt.marryyou.executor.JobExecutor;
 import com.mt.marryyou.module.main.response.MissedCallsCountResponse;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.peltaza.R;
 import com.mt.marryyou.app.BaseDialogFragment;
-import com.mt.marryyou.module.register.dialog.DialogParams;
+import com.tencent.qcloud.suixinbo.dialog.DialogParams;
 
 /**
  * Confirmation dialog whose message and button texts and listeners come from a DialogParams. Call

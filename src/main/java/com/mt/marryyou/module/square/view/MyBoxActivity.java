@@ -31,7 +31,7 @@ import com.mt.marryyou.module.square.presenter.MyBoxPresenter;
 import com.mt.marryyou.module.square.response.BoxResponse;
 import com.mt.marryyou.utils.ActivityManager;
 import com.mt.marryyou.utils.Navigetor;
-import com.mt.marryyou.widget.WidthRatioFrameLayout;
+import com.selmetix.base.widget.WidthRatioFrameLayout;
 import com.selmetix.baselib.utils.LogUtils;
 import com.selmetix.baselib.utils.NetUtil;
 

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.peltaza.R;
-import com.mt.marryyou.widget.WidthRatioFrameLayout;
+import com.selmetix.base.widget.WidthRatioFrameLayout;
 
 /**
  * Binds MyBoxActivity's fields and click handlers to views in the layout; unbind reverses every

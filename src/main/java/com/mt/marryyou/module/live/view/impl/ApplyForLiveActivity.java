@@ -1,5 +1,6 @@
 package com.mt.marryyou.module.live.view.impl;
 
+import io.github.fensatix.toastcompat.util.ToastUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -16,7 +17,6 @@ import com.mt.marryyou.module.live.api.LiveApi;
 import com.mt.marryyou.module.live.request.ApplyForLiveRequest;
 import com.mt.marryyou.module.live.response.ApplyForLiveResponse;
 
-import io.github.fensatix.toastcompat.a.c;
 
 /**
  * Screen where the logged-in user applies for live broadcasting with a name, description and
@@ -75,7 +75,7 @@ public class ApplyForLiveActivity extends BaseActivity {
                 // Only error code 0 counts as accepted, and the screen closes right after the
                 // notice.
                 if(response.getErrCode()==0){
-                    c.a(ApplyForLiveActivity.this,"您的申请已提交,等待审核");
+                    ToastUtil.showToast(ApplyForLiveActivity.this,"您的申请已提交,等待审核");
                     finish();
                 }
 
@@ -83,7 +83,7 @@ public class ApplyForLiveActivity extends BaseActivity {
 
             @Override
             public void onApplyFailure(Exception e) {
-                c.a(ApplyForLiveActivity.this,getString(R.string.network_error));
+                ToastUtil.showToast(ApplyForLiveActivity.this,getString(R.string.network_error));
                 dismissLoading();
             }
         });

@@ -2,7 +2,7 @@ package com.mt.marryyou.module.love.view.impl;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -34,7 +34,7 @@ import com.mt.marryyou.module.love.response.PkDetailResponse;
 import com.mt.marryyou.module.love.response.ViewpointResponse;
 import com.mt.marryyou.module.love.view.PkDetailView;
 import com.mt.marryyou.module.main.event.SupportClickEvent;
-import com.mt.marryyou.utils.PrefsUtil;
+import com.selmetix.base.utils.PrefsUtil;
 import com.mt.marryyou.widget.DynamicUserInfoLayout;
 import com.selmetix.baselib.adapter.DisplayItem;
 

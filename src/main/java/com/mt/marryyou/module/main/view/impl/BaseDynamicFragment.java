@@ -37,7 +37,7 @@ import com.mt.marryyou.common.dialog.PaymentTipDialog;
 import com.mt.marryyou.common.dialog.WheelViewDialog;
 import com.mt.marryyou.common.event.WheelViewEvent;
 import com.mt.marryyou.common.request.PermissionRequest;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.hunt.bean.HuoDong;
 import com.mt.marryyou.module.love.activity.DynamicDetailActivity;
 import com.mt.marryyou.module.love.activity.DynamicDetailVideoActivity;

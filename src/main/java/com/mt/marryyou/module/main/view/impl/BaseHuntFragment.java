@@ -29,7 +29,7 @@ import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.common.bean.BaseUserInfo;
 import com.mt.marryyou.common.presenter.LikePresenter;
 import com.mt.marryyou.common.request.PermissionRequest;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.common.view.LikeView;
 import com.mt.marryyou.module.club.UsersInClubActivity;
 import com.mt.marryyou.module.hunt.bean.HuoDong;

@@ -1,8 +1,9 @@
 package com.mt.marryyou.module.main.view.impl;
 
+import io.github.fensatix.toastcompat.util.ToastUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,7 @@ import com.melnykov.fab.FloatingActionButton;
 import com.mt.marryyou.app.BaseFragment;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.app.UserSession;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.live.api.LiveApi;
 import com.mt.marryyou.module.live.bean.AnchorInfo;
 import com.mt.marryyou.module.live.response.AnchorInfoResponse;
@@ -36,7 +37,6 @@ import com.tencent.qcloud.suixinbo.model.MySelfInfo;
 import com.tencent.qcloud.suixinbo.presenters.LoginHelper;
 import com.tencent.qcloud.suixinbo.presenters.viewinface.LoginView;
 
-import io.github.fensatix.toastcompat.a.c;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -204,7 +204,7 @@ public class MainLiveFragment extends BaseFragment implements LiveApi.AnchorInfo
                     && anchorInfo.getAnchor_type() == 1) {
                 Navigator.toMyLive(getActivity(), MYApplication.getInstance().getCurrentUser().getUid());
             } else {
-                c.a(getActivity(), "请等待审核通过");
+                ToastUtil.showToast(getActivity(), "请等待审核通过");
             }
         }
     }
@@ -239,7 +239,7 @@ public class MainLiveFragment extends BaseFragment implements LiveApi.AnchorInfo
             @Override
             public void onError(Exception error) {
                 if (getActivity() == null || getActivity().isFinishing()) return;
-                c.a(getActivity(), getString(R.string.no_net_connect));
+                ToastUtil.showToast(getActivity(), getString(R.string.no_net_connect));
             }
         });
     }
@@ -373,7 +373,7 @@ public class MainLiveFragment extends BaseFragment implements LiveApi.AnchorInfo
      * This also hides the progress dialog, so each error path that toasts ends the spinner.
      */
     private void showToast(String msg) {
-        c.a(getActivity(), msg);
+        ToastUtil.showToast(getActivity(), msg);
         hideProgressDialog();
     }
 

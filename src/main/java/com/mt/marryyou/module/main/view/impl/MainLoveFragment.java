@@ -38,7 +38,7 @@ import com.mt.marryyou.common.dialog.PaymentTipDialog;
 import com.mt.marryyou.common.dialog.WheelViewDialog;
 import com.mt.marryyou.common.event.WheelViewEvent;
 import com.mt.marryyou.common.request.PermissionRequest;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.hunt.bean.HuoDong;
 import com.mt.marryyou.module.love.activity.DynamicNotifycationActivity;
 import com.mt.marryyou.module.love.activity.HappinessShowActivity;
@@ -137,6 +137,7 @@ public class MainLoveFragment extends BasePermissionFragment<LoveView, LovePrese
     protected ArrayList<RadioButton> radioButtons;
 
     WheelViewDialog wheelViewDialog;
+    PopupWindow photoPopupWindow;
     protected LoveInputMsgDialog mInputMsgDialog;
 
     protected ArrayList<LoveUserInfo> loveUserInfos;

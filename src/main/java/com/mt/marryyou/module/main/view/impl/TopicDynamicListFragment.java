@@ -24,7 +24,7 @@ import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.common.dialog.WheelViewDialog;
 import com.mt.marryyou.common.event.WheelViewEvent;
 import com.mt.marryyou.common.request.PermissionRequest;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.love.activity.NewDynamicDetailActivity;
 import com.mt.marryyou.module.love.activity.PublicDynamicActivity;
 import com.mt.marryyou.module.love.adapter.DynamicAdapter;

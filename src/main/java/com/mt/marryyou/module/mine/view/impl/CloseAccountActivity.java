@@ -19,7 +19,7 @@ import com.mt.marryyou.hx.DemoHXSDKHelper;
 import com.mt.marryyou.module.mine.event.LogoutEvent;
 import com.mt.marryyou.module.mine.presenter.CloseAccountPresenter;
 import com.mt.marryyou.module.mine.view.CloseAccountView;
-import com.mt.marryyou.module.register.dialog.DialogParams;
+import com.tencent.qcloud.suixinbo.dialog.DialogParams;
 import com.mt.marryyou.module.register.dialog.MyTipDialog;
 import com.mt.marryyou.utils.Navigetor;
 

@@ -17,7 +17,7 @@ import com.mt.marryyou.module.mine.event.EditAboutMeEvent;
 import com.mt.marryyou.module.mine.presenter.EditAboutMePresenter;
 import com.mt.marryyou.module.mine.view.EditAboutMeView;
 import com.mt.marryyou.utils.CommonUtil;
-import com.mt.marryyou.utils.StringFormator;
+import com.selmetix.base.utils.StringFormator;
 import com.mt.marryyou.widget.LimitedEditText;
 
 import de.greenrobot.event.EventBus;

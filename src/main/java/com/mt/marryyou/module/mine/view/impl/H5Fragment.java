@@ -50,7 +50,7 @@ import com.mt.marryyou.module.mine.presenter.H5Presenter;
 import com.mt.marryyou.module.mine.view.H5View;
 import com.mt.marryyou.module.register.FAQActivity;
 import com.mt.marryyou.module.register.bean.Img;
-import com.mt.marryyou.module.register.dialog.DialogParams;
+import com.tencent.qcloud.suixinbo.dialog.DialogParams;
 import com.mt.marryyou.module.register.dialog.MyTipDialog;
 import com.mt.marryyou.utils.AlipayUtil;
 import com.mt.marryyou.utils.AppUtil;

@@ -21,7 +21,7 @@ import com.mt.marryyou.module.mine.bean.OrderDetailRequest;
 import com.mt.marryyou.module.mine.event.VipPayEvent;
 import com.mt.marryyou.module.mine.presenter.OrderDetailPresenter;
 import com.mt.marryyou.module.mine.view.OrderDetailView;
-import com.mt.marryyou.module.register.dialog.DialogParams;
+import com.tencent.qcloud.suixinbo.dialog.DialogParams;
 import com.mt.marryyou.module.register.dialog.MyTipDialog;
 
 import de.greenrobot.event.EventBus;

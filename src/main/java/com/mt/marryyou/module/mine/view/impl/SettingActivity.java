@@ -33,7 +33,7 @@ import com.mt.marryyou.module.mine.event.LogoutEvent;
 import com.mt.marryyou.module.mine.presenter.SettingPresenter;
 import com.mt.marryyou.module.mine.response.ChargeResponse;
 import com.mt.marryyou.module.mine.view.SettingView;
-import com.mt.marryyou.module.register.dialog.DialogParams;
+import com.tencent.qcloud.suixinbo.dialog.DialogParams;
 import com.mt.marryyou.module.register.dialog.MyTipDialog;
 import com.mt.marryyou.utils.AlipayUtil;
 import com.mt.marryyou.utils.AppUpdateUtil;

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.peltaza.R;
 import com.mt.marryyou.app.BaseMvpActivity;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.mine.event.ExchangeMemberEvent;
 import com.mt.marryyou.module.mine.presenter.UcoinExchangePresenter;
 import com.mt.marryyou.module.mine.response.UcoinExchangeInfoResponse;

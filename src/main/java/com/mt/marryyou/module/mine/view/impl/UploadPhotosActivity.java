@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.peltaza.R;
 import com.mt.marryyou.app.BasePhotoUploadActivity;
-import com.mt.marryyou.common.bean.CropBitmap;
+import com.selmetix.base.bean.CropBitmap;
 import com.mt.marryyou.module.mine.UploadPhotoEvent;
 import com.mt.marryyou.module.mine.bean.PicHasText;
 import com.mt.marryyou.module.mine.event.AddPreviewDeleteEvent;

@@ -34,9 +34,9 @@ import com.mt.marryyou.module.mine.event.BuyVipClickEvent;
 import com.mt.marryyou.module.mine.presenter.VipHomePresenter;
 import com.mt.marryyou.module.mine.response.VipHomeResponse;
 import com.mt.marryyou.module.mine.view.VipHomeView;
-import com.mt.marryyou.utils.DisplayUtil;
+import com.selmetix.base.utils.DisplayUtil;
 import com.mt.marryyou.utils.Navigetor;
-import com.mt.marryyou.utils.PrefsUtil;
+import com.selmetix.base.utils.PrefsUtil;
 import com.mt.marryyou.utils.UmengEvent;
 import com.selmetix.baselib.utils.DateUtil;
 

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.peltaza.R;
 import com.mt.marryyou.app.BaseMvpActivity;
 import com.mt.marryyou.app.MYApplication;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.mine.event.CancelWithholdEvent;
 import com.mt.marryyou.module.mine.presenter.WithholdManagerPresenter;
 import com.mt.marryyou.module.mine.view.WithholdManagerView;

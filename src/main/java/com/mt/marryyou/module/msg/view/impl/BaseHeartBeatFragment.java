@@ -19,7 +19,7 @@ import com.mt.marryyou.module.msg.adapter.HeartBeatAdapter;
 import com.mt.marryyou.module.msg.presenter.HeartBeatPresenter;
 import com.mt.marryyou.module.msg.view.HeartBeatView;
 import com.mt.marryyou.utils.Navigetor;
-import com.mt.marryyou.utils.PrefsUtil;
+import com.selmetix.base.utils.PrefsUtil;
 
 import io.github.fensatix.toastcompat.util.ToastUtil;
 

@@ -41,7 +41,7 @@ import com.mt.marryyou.utils.AppDialogHelper;
 import com.mt.marryyou.utils.ChannelUtil;
 import com.mt.marryyou.utils.EventUtil;
 import com.mt.marryyou.utils.Navigetor;
-import com.mt.marryyou.utils.PrefsUtil;
+import com.selmetix.base.utils.PrefsUtil;
 import com.mt.marryyou.utils.SwitchRepo;
 import com.mt.marryyou.utils.UmengEvent;
 import com.umeng.analytics.AnalyticsConfig;

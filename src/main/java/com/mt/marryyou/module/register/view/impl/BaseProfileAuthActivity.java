@@ -47,7 +47,7 @@ import com.mt.marryyou.module.register.AbodeDialogFragment;
 import com.mt.marryyou.module.register.ContentSeleteFragment;
 import com.mt.marryyou.module.register.UploadAvatarActivity;
 import com.mt.marryyou.module.register.bean.StatefulPhotoModel;
-import com.mt.marryyou.module.register.dialog.DialogParams;
+import com.tencent.qcloud.suixinbo.dialog.DialogParams;
 import com.mt.marryyou.module.register.dialog.MyTipDialog;
 import com.mt.marryyou.module.register.event.FinishBaseProfileActivityEvent;
 import com.mt.marryyou.module.register.presenter.BaseProfileAuthPresenter;

@@ -21,13 +21,13 @@ import com.peltaza.R;
 import com.mt.marryyou.app.BaseMvpActivity;
 import com.mt.marryyou.app.MYApi;
 import com.mt.marryyou.common.response.SwitchConfigResponse;
-import com.mt.marryyou.module.register.bean.MsgCode;
+import com.selmetix.base.bean.MsgCode;
 import com.mt.marryyou.module.register.presenter.FindPwdPresenter;
 import com.mt.marryyou.module.register.request.MsgCodeRequest;
 import com.mt.marryyou.module.register.view.FindPwdView;
 import com.mt.marryyou.utils.AppUtil;
 import com.mt.marryyou.utils.CommonUtil;
-import com.mt.marryyou.utils.EncryptUtil;
+import com.selmetix.base.utils.EncryptUtil;
 import com.selmetix.baselib.utils.LogUtils;
 
 import io.github.fensatix.toastcompat.util.ToastUtil;

@@ -28,7 +28,7 @@ import com.mt.marryyou.module.mine.bean.MYPhotoModel;
 import com.mt.marryyou.module.mine.event.AddPreviewDeleteEvent;
 import com.mt.marryyou.module.register.bean.StatefulPhotoModel;
 import com.mt.marryyou.module.register.dialog.BaseProfileAuthDialog;
-import com.mt.marryyou.module.register.dialog.DialogParams;
+import com.tencent.qcloud.suixinbo.dialog.DialogParams;
 import com.mt.marryyou.module.register.event.CloseIdNumberActivityEvent;
 import com.mt.marryyou.module.register.event.FinishBaseProfileActivityEvent;
 import com.mt.marryyou.module.register.presenter.IdentityAuthPresenter;

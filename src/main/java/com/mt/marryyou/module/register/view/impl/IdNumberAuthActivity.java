@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.peltaza.R;
 import com.mt.marryyou.app.BaseMvpActivity;
 import com.mt.marryyou.app.MYApplication;
-import com.mt.marryyou.common.response.BaseResponse;
+import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.module.auth.RealAuthActivity;
 import com.mt.marryyou.module.main.bean.IdentityInfo;
 import com.mt.marryyou.module.register.event.CloseIdNumberActivityEvent;

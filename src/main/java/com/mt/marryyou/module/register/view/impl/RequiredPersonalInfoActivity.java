@@ -57,7 +57,7 @@ import com.mt.marryyou.utils.CommonUtil;
 import com.mt.marryyou.utils.ImageUtil;
 import com.mt.marryyou.utils.Navigetor;
 import com.mt.marryyou.utils.PaletteUtil;
-import com.mt.marryyou.utils.PrefsUtil;
+import com.selmetix.base.utils.PrefsUtil;
 import com.mt.marryyou.utils.SystemUtil;
 import com.mt.marryyou.utils.UmengEvent;
 import com.mt.marryyou.widget.LimitedEditText;

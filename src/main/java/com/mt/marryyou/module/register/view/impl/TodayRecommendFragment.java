@@ -36,7 +36,7 @@ import com.mt.marryyou.common.request.PermissionRequest;
 import com.mt.marryyou.module.main.bean.UserInfo;
 import com.mt.marryyou.module.register.adapter.RecommendAdapter;
 import com.mt.marryyou.module.register.bean.Recommend;
-import com.mt.marryyou.module.register.dialog.DialogParams;
+import com.tencent.qcloud.suixinbo.dialog.DialogParams;
 import com.mt.marryyou.module.register.dialog.MyTipDialog;
 import com.mt.marryyou.module.register.dialog.RegisterDialogFragment;
 import com.mt.marryyou.module.register.presenter.TodayRecommendPresenter;

@@ -1,0 +1,5 @@
+package com.mt.marryyou.common.data.cache;
+
+// SKELETON
+public interface ICache {
+}

@@ -1,0 +1,4 @@
+package com.mt.marryyou.common.event;
+
+public class NotAuthenticatedEvent {
+}

@@ -1,0 +1,5 @@
+package com.mt.marryyou.common.receive;
+
+// SKELETON
+public class HeadsetPlugReceiver {
+}

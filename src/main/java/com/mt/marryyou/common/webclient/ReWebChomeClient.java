@@ -1,0 +1,7 @@
+package com.mt.marryyou.common.webclient;
+
+// SKELETON
+public interface ReWebChomeClient {
+    public interface OpenFileChooserCallBack {
+    }
+}

@@ -1,0 +1,4 @@
+package com.mt.marryyou.hx.event;
+
+public class ResendEvent {
+}

@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.club.adapter;
+
+// SKELETON
+public class CoffeeClubAdapter {
+}

@@ -1,0 +1,22 @@
+package com.mt.marryyou.module.club.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ClubResult implements Serializable {
+    private String max_time;
+    private String clubs;
+    private List<BannerBean> banners;
+
+    public String getMax_time() {
+        return max_time;
+    }
+
+    public String getClubs() {
+        return clubs;
+    }
+
+    public List<BannerBean> getBanners() {
+        return banners;
+    }
+}

@@ -1,0 +1,4 @@
+package com.mt.marryyou.module.explore.event;
+
+public class PrefectureItemClickEvent {
+}

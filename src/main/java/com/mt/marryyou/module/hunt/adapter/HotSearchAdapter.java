@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.hunt.adapter;
+
+// SKELETON
+public class HotSearchAdapter {
+}

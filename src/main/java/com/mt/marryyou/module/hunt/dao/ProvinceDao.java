@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.hunt.dao;
+
+// SKELETON
+public class ProvinceDao {
+}

@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.hunt.data.cache;
+
+// SKELETON
+public class UserCacheImpl {
+}

@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.hunt.data.repository;
+
+// SKELETON
+public class UserRepositoryImpl {
+}

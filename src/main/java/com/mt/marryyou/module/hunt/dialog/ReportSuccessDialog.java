@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.hunt.dialog;
+
+// SKELETON
+public class ReportSuccessDialog {
+}

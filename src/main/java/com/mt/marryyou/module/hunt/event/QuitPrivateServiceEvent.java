@@ -1,0 +1,4 @@
+package com.mt.marryyou.module.hunt.event;
+
+public class QuitPrivateServiceEvent {
+}

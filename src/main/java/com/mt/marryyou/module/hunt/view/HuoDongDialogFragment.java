@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.hunt.view;
+
+// SKELETON
+public class HuoDongDialogFragment {
+}

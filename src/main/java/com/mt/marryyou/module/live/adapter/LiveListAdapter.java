@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.live.adapter;
+
+// SKELETON
+public class LiveListAdapter {
+}

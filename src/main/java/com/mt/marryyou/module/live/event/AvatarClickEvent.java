@@ -1,0 +1,9 @@
+package com.mt.marryyou.module.live.event;
+
+public class AvatarClickEvent {
+    private String uid;
+
+    public String getUid() {
+        return uid;
+    }
+}

@@ -1,0 +1,4 @@
+package com.mt.marryyou.module.live.event;
+
+public class FocusChangeEvent {
+}

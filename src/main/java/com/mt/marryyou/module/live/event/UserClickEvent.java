@@ -1,0 +1,14 @@
+package com.mt.marryyou.module.live.event;
+
+public class UserClickEvent {
+    private String uid;
+    private int position;
+
+    public String getUid() {
+        return uid;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+}

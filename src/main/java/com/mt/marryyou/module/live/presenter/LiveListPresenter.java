@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.live.presenter;
+
+// SKELETON
+public class LiveListPresenter {
+}

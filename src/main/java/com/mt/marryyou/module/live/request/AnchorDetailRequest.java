@@ -1,0 +1,19 @@
+package com.mt.marryyou.module.live.request;
+
+public class AnchorDetailRequest {
+    private String uid;
+    private String version;
+    private String token;
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}

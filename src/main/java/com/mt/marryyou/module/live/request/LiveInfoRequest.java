@@ -1,0 +1,14 @@
+package com.mt.marryyou.module.live.request;
+
+public class LiveInfoRequest {
+    private String anchorUid;
+    private String uid;
+
+    public void setAnchorUid(String anchorUid) {
+        this.anchorUid = anchorUid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+}

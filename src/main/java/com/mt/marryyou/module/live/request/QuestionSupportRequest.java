@@ -1,0 +1,14 @@
+package com.mt.marryyou.module.live.request;
+
+public class QuestionSupportRequest {
+    private String sessionId;
+    private String questionId;
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setQuestionId(String questionId) {
+        this.questionId = questionId;
+    }
+}

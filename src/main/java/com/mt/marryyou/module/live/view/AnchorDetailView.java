@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.live.view;
+
+// SKELETON
+public interface AnchorDetailView {
+}

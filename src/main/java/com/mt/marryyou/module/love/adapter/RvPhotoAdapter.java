@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.love.adapter;
+
+// SKELETON
+public class RvPhotoAdapter {
+}

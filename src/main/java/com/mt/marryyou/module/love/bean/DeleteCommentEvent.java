@@ -1,0 +1,16 @@
+package com.mt.marryyou.module.love.bean;
+
+import java.io.Serializable;
+
+public class DeleteCommentEvent implements Serializable {
+    private String did;
+    private String id;
+
+    public String getDid() {
+        return did;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

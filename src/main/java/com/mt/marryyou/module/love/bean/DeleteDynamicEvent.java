@@ -1,0 +1,11 @@
+package com.mt.marryyou.module.love.bean;
+
+import java.io.Serializable;
+
+public class DeleteDynamicEvent implements Serializable {
+    private String did;
+
+    public String getDid() {
+        return did;
+    }
+}

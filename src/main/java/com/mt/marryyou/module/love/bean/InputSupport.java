@@ -1,0 +1,6 @@
+package com.mt.marryyou.module.love.bean;
+
+import java.io.Serializable;
+
+public class InputSupport implements Serializable {
+}

@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.love.custom;
+
+// SKELETON
+public class ViewpointInputDialog {
+}

@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.love.presenter;
+
+// SKELETON
+public class GlobalVoiceLayoutPresenter {
+}

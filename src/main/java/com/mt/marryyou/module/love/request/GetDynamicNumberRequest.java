@@ -1,0 +1,4 @@
+package com.mt.marryyou.module.love.request;
+
+public class GetDynamicNumberRequest {
+}

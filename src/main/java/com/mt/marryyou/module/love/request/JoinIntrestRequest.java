@@ -1,0 +1,13 @@
+package com.mt.marryyou.module.love.request;
+
+public class JoinIntrestRequest {
+    private String to_uid;
+
+    public String getTo_uid() {
+        return to_uid;
+    }
+
+    public void setTo_uid(String to_uid) {
+        this.to_uid = to_uid;
+    }
+}

@@ -1,0 +1,39 @@
+package com.mt.marryyou.module.love.request;
+
+public class PublicDynamicRequest {
+    private String content;
+    private String video;
+    private String photo;
+    private String address;
+    private String is_photo;
+    private String T_id;
+    private String voice;
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getVideo() {
+        return video;
+    }
+
+    public String getPhoto() {
+        return photo;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getIs_photo() {
+        return is_photo;
+    }
+
+    public String getT_id() {
+        return T_id;
+    }
+
+    public String getVoice() {
+        return voice;
+    }
+}

@@ -1,0 +1,6 @@
+package com.mt.marryyou.module.love.response;
+
+import com.selmetix.base.response.BaseResponse;
+
+public class DefaultTopicResponse extends BaseResponse {
+}

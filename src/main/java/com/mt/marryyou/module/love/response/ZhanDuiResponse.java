@@ -1,0 +1,11 @@
+package com.mt.marryyou.module.love.response;
+
+import com.selmetix.base.response.BaseResponse;
+
+public class ZhanDuiResponse extends BaseResponse {
+    private String items;
+
+    public String getItems() {
+        return items;
+    }
+}

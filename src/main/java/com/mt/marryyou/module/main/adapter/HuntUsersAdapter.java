@@ -1,0 +1,7 @@
+package com.mt.marryyou.module.main.adapter;
+
+// SKELETON
+public interface HuntUsersAdapter {
+    public interface OnLikeUnlikeClickListener {
+    }
+}

@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.main.data.cache;
+
+// SKELETON
+public class HuntUserCacheImpl {
+}

@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.main.data.repository;
+
+// SKELETON
+public class ExploreRepositoryImpl {
+}

@@ -1,0 +1,9 @@
+package com.mt.marryyou.module.main.event;
+
+public class RemoveFirstChatEvent {
+    private String uid;
+
+    public String getUid() {
+        return uid;
+    }
+}

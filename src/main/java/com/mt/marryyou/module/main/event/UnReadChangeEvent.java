@@ -1,0 +1,4 @@
+package com.mt.marryyou.module.main.event;
+
+public class UnReadChangeEvent {
+}

@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.main.view.impl;
+
+// SKELETON
+public class MainMsgFragment {
+}

@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.match.adapter;
+
+// SKELETON
+public class TestOptionAdapter {
+}

@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.mine;
+
+// SKELETON
+public class UploadPhotoEvent {
+}

@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.mine.adapter;
+
+// SKELETON
+public class PkgDescAdapter {
+}

@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.mine.bean;
+
+// SKELETON
+public class H5Bean {
+}

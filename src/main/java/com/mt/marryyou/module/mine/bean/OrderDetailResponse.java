@@ -1,0 +1,12 @@
+package com.mt.marryyou.module.mine.bean;
+
+import com.selmetix.base.response.BaseResponse;
+import java.io.Serializable;
+
+public class OrderDetailResponse extends BaseResponse implements Serializable {
+    private String orderDetail;
+
+    public String getOrderDetail() {
+        return orderDetail;
+    }
+}

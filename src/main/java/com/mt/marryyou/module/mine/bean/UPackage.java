@@ -1,0 +1,21 @@
+package com.mt.marryyou.module.mine.bean;
+
+import java.io.Serializable;
+
+public class UPackage implements Serializable {
+    private String uCount;
+    private String price;
+    private String id;
+
+    public String getuCount() {
+        return uCount;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

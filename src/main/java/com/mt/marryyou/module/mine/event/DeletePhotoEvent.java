@@ -1,0 +1,12 @@
+package com.mt.marryyou.module.mine.event;
+
+import com.photoselector.model.PhotoModel;
+
+public class DeletePhotoEvent {
+    private PhotoModel photoModel;
+
+    public PhotoModel getPhotoModel() {
+        return photoModel;
+    }
+
+}

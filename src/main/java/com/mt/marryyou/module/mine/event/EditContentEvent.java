@@ -1,0 +1,19 @@
+package com.mt.marryyou.module.mine.event;
+
+public class EditContentEvent {
+    private int groupType;
+    private int editType;
+    private String content;
+
+    public int getGroupType() {
+        return groupType;
+    }
+
+    public int getEditType() {
+        return editType;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}

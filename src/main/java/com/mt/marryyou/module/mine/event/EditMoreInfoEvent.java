@@ -1,0 +1,14 @@
+package com.mt.marryyou.module.mine.event;
+
+public class EditMoreInfoEvent {
+    private String content;
+    private String editType;
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getEditType() {
+        return editType;
+    }
+}

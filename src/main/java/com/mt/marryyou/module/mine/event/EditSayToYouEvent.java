@@ -1,0 +1,9 @@
+package com.mt.marryyou.module.mine.event;
+
+public class EditSayToYouEvent {
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+}

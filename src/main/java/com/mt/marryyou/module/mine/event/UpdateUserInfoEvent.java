@@ -1,0 +1,4 @@
+package com.mt.marryyou.module.mine.event;
+
+public class UpdateUserInfoEvent {
+}

@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.mine.js;
+
+// SKELETON
+public class JsKit {
+}

@@ -1,0 +1,6 @@
+package com.mt.marryyou.module.mine.view;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+
+public interface PersonalInfoView extends MvpView {
+}

@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.msg.adapter;
+
+// SKELETON
+public class EnvelopeAdapter {
+}

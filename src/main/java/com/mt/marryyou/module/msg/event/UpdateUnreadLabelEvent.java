@@ -1,0 +1,4 @@
+package com.mt.marryyou.module.msg.event;
+
+public class UpdateUnreadLabelEvent {
+}

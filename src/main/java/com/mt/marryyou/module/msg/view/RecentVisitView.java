@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.msg.view;
+
+// SKELETON
+public interface RecentVisitView {
+}

@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.register;
+
+// SKELETON
+public class AbodeDialogFragment {
+}

@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.register.adapter;
+
+// SKELETON
+public class LoginListAdapter {
+}

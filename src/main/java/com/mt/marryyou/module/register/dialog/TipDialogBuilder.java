@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.register.dialog;
+
+// SKELETON
+public class TipDialogBuilder {
+}

@@ -1,0 +1,4 @@
+package com.mt.marryyou.module.register.event;
+
+public class ContentEvent {
+}

@@ -1,0 +1,13 @@
+package com.mt.marryyou.module.register.response;
+
+import com.mt.marryyou.module.main.bean.UserInfo;
+
+import com.selmetix.base.response.BaseResponse;
+
+public class RegisterResponse extends BaseResponse {
+    private UserInfo userInfo;
+
+    public UserInfo getUserInfo() {
+        return userInfo;
+    }
+}

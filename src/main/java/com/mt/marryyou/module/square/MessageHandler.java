@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.square;
+
+// SKELETON
+public class MessageHandler {
+}

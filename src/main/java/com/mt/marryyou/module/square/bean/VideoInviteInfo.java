@@ -1,0 +1,30 @@
+package com.mt.marryyou.module.square.bean;
+
+import java.io.Serializable;
+
+public class VideoInviteInfo implements Serializable {
+    private String channelId;
+    private String content;
+    private String cover;
+    private String name;
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.square.dialog;
+
+// SKELETON
+public class VideoInviteDialog {
+}

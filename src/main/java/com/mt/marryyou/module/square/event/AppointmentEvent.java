@@ -1,0 +1,11 @@
+package com.mt.marryyou.module.square.event;
+
+import com.mt.marryyou.module.main.bean.UserInfo;
+
+public class AppointmentEvent {
+    private UserInfo userInfo;
+
+    public UserInfo getUserInfo() {
+        return userInfo;
+    }
+}

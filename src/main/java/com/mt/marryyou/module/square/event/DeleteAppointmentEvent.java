@@ -1,0 +1,9 @@
+package com.mt.marryyou.module.square.event;
+
+public class DeleteAppointmentEvent {
+    private int position;
+
+    public int getPosition() {
+        return position;
+    }
+}

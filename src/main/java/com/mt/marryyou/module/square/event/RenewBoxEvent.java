@@ -1,0 +1,4 @@
+package com.mt.marryyou.module.square.event;
+
+public class RenewBoxEvent {
+}

@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.square.presenter;
+
+// SKELETON
+public class MyBoxPresenter {
+}

@@ -1,0 +1,32 @@
+package com.mt.marryyou.utils;
+
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.RequestParams;
+import com.selmetix.baselib.utils.HttpUtil;
+
+/**
+ * Posts a form and hands back the answer's text.
+ */
+public class MYHttpUtils {
+    private static final int FLAG_POST = 1;
+
+    public static void getJsonFromNetByPost(String url, RequestParams params, final JsonCallBack callBack) {
+        HttpUtil.post(url, params.getBodyParams(), new HttpUtil.HttpCallback() {
+            @Override
+            public void onError(Exception e) {
+                callBack.callBackFailure(new HttpException(e), e.getMessage(), FLAG_POST);
+            }
+
+            @Override
+            public void onResponse(String response) {
+                callBack.callBackSuccess(response, FLAG_POST);
+            }
+        });
+    }
+
+    public interface JsonCallBack {
+        void callBackSuccess(String json, int flag);
+
+        void callBackFailure(HttpException error, String msg, int flag);
+    }
+}

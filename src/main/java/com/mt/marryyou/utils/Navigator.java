@@ -1,0 +1,5 @@
+package com.mt.marryyou.utils;
+
+// SKELETON
+public class Navigator {
+}

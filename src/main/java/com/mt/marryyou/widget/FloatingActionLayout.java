@@ -1,0 +1,5 @@
+package com.mt.marryyou.widget;
+
+// SKELETON
+public class FloatingActionLayout {
+}

@@ -1,0 +1,4 @@
+package com.tencent.qcloud.suixinbo.event;
+
+public class BannedEvent {
+}

@@ -1,0 +1,5 @@
+package com.tencent.qcloud.suixinbo.presenters;
+
+// SKELETON
+public class LoginHelper {
+}

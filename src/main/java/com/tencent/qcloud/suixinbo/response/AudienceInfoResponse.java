@@ -1,0 +1,9 @@
+package com.tencent.qcloud.suixinbo.response;
+
+public class AudienceInfoResponse extends BaseResponse {
+    private String userInfo;
+
+    public String getUserInfo() {
+        return userInfo;
+    }
+}

@@ -1,0 +1,5 @@
+package com.tencent.qcloud.suixinbo.views.customviews;
+
+// SKELETON
+public class WindLocationLayout {
+}
