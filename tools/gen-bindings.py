@@ -311,6 +311,22 @@ def layout_from_impl(pkg, lay, b, merge):
     return L
 
 
+def impl_extras(L, sp):
+    """Spec lines for a binding whose Impl is committed: a View field may get a container type, and
+    _@id views that other code looks up (e.g. inside an include) are added under their in= field."""
+    byname = dict((n.name, n) for n in L.nodes.values() if n.name)
+    for t, name in sp['fields']:
+        n = byname.get(name)
+        if n is not None and n.type == 'android.view.View' and t != 'android.view.View':
+            n.type = t
+    for k, (t, name) in enumerate(f for f in sp['fields'] if f[1].startswith('_@')):
+        a = Node(2000 + k, t, name, name[2:])
+        a.field = False
+        a.parent = byname[sp['in'][name]].idx if name in sp['in'] else 0
+        L.nodes[a.idx] = a
+        byname[name] = a
+
+
 def arrange(L):
     """Parents for the nodes that the Impl does not place: under the root (or the merge's top)."""
     idxs = sorted(L.nodes)
@@ -656,7 +672,9 @@ def layout_from_fields(pkg, lay, b, merge, fields, vars_, sp):
         # a committed binding class: its own field types, the spec's order and nesting
         extra = [f for f in sp['fields'] if f[1].startswith('_')]
         order_ = [n for t, n in sp['fields']]
-        fields = extra + fields
+        # a field the class types as a plain View may be given a container type (e.g. an include's root)
+        wider = dict((n, t) for t, n in sp['fields'] if t != 'android.view.View')
+        fields = extra + [(wider.get(n, t) if t == 'android.view.View' else t, n) for t, n in fields]
         fields.sort(key=lambda f: order_.index(f[1]) if f[1] in order_ else len(order_))
     pos = dict((n, k) for k, (t, n) in enumerate(fields))
     anon = [(t, n) for t, n in fields if n.startswith('_')]
@@ -699,7 +717,7 @@ def layout_from_fields(pkg, lay, b, merge, fields, vars_, sp):
         L.nodes[k] = n
     L.count = len(order)
     for k, (t, n) in enumerate(anon):
-        a = Node(1000 + k, t, n)
+        a = Node(1000 + k, t, n, n[2:] if n.startswith('_@') else None)   # _@name: a plain view with id name
         a.field, a.anon, a.pos = False, True, pos[n]
         L.nodes[a.idx] = a
     byn = dict((n.name, n.idx) for n in L.nodes.values())
@@ -851,6 +869,8 @@ def main():
         sp = spec.get(b) or spec.get(b.split('.')[-1])
         if own_impl:
             L = layout_from_impl(pkg, lay, b, merge)
+            if sp:
+                impl_extras(L, sp)
         elif own_binding:
             pb = parse_binding(bp)
             L = layout_from_fields(pkg, lay, b, merge, pb['params'], pb['vars'], sp)

@@ -12,14 +12,17 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.peltaza.v.MainTabGroup;
 import com.selmetix.base.activity.PrivacyDialogActivity;
+import com.selmetix.base.bean.UserInfo;
 import com.selmetix.base.repo.PermissionRepo;
-import com.selmetix.base.utils.PrefsUtil;
+import com.selmetix.base.repo.UserRepo;
 import com.selmetix.base.utils.SpUtils;
 import com.selmetix.component.home.fragment.HomeFiveFragment;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +52,17 @@ public class AppStartTest {
         server = StubServer.start();
     }
 
+    /**
+     * Robolectric makes a new Application for every test of the JVM, while ARouter keeps the first
+     * one it was given: hand it this test's (destroy works in debug mode only).
+     */
+    @Before
+    public void bindARouterToThisTestsApplication() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
     @Test
     public void launcherOpensSplashWhichAsksForPrivacyConsent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -68,9 +82,9 @@ public class AppStartTest {
         PermissionRepo.PermissionInfo consent = PermissionRepo.getInstance().get(app);
         consent.setUserAgreePrivacy(true);
         PermissionRepo.getInstance().store(app, consent);
-        // A returning account on this phone: complete profile, token stored as the login stores it,
-        // tag page already shown once.
-        PrefsUtil.setString(app, "pref_key_user_token", completeAccount("13800000001"));
+        // A returning account on this phone: complete profile, stored as the login stores it, tag
+        // page already shown once.
+        UserRepo.getInstance().store(app, JSON.parseObject(completeAccount("13800000001"), UserInfo.class));
         SpUtils.INSTANCE.put("select_tag_showed", true);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -104,15 +118,15 @@ public class AppStartTest {
         throw new AssertionError(activity.getSimpleName() + " was not started");
     }
 
-    /** Logs in with the stand-in's SMS code and fills the registration wizard's fields; returns the token. */
+    /** Logs in with the stand-in's SMS code and fills the registration wizard's fields; returns the user's JSON. */
     private static String completeAccount(String phone) throws Exception {
         post("sms_code", null, "phone=" + phone);
         String token = JSON.parseObject(post("login", null, "phone=" + phone + "&code=" + StubServer.smsCode(phone)))
                 .getJSONObject("items").getString("token");
-        post("user/save", token, "gender=" + enc("女") + "&birthday=1994-05-01&abode=" + enc("北京-朝阳")
-                + "&marital_status=" + enc("未婚") + "&education=" + enc("本科") + "&annual_income=" + enc("20-30万")
-                + "&name=" + enc("小雨") + "&avatar=" + enc(server + "img/me.png"));
-        return token;
+        return JSON.parseObject(post("user/save", token, "gender=" + enc("女") + "&birthday=1994-05-01&abode="
+                + enc("北京-朝阳") + "&marital_status=" + enc("未婚") + "&education=" + enc("本科")
+                + "&annual_income=" + enc("20-30万") + "&name=" + enc("小雨") + "&avatar=" + enc(server + "img/me.png")))
+                .getString("items");
     }
 
     private static String post(String path, String token, String form) throws Exception {

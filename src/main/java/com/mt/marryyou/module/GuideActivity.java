@@ -3,7 +3,7 @@ package com.mt.marryyou.module;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

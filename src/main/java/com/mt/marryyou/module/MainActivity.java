@@ -38,9 +38,10 @@ import cn.jpush.android.api.TagAliasCallback;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.easemob.EMConnectionListener;
 import com.easemob.EMEventListener;
@@ -1130,16 +1131,18 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
     private void preloadGif() {
         final ImageView svga_iv = (ImageView) findViewById(R.id.svga_iv);
         Glide.with(getActivity())
+                .asGif()
                 .load(R.drawable.match)
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .listener(new RequestListener<Integer, GlideDrawable>() {
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .listener(new RequestListener<GifDrawable>() {
                     @Override
-                    public boolean onException(Exception e, Integer model, Target<GlideDrawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(GlideDrawable resource, Integer model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
+                        boolean isFromMemoryCache = dataSource == DataSource.MEMORY_CACHE;
                         int width = resource.getIntrinsicWidth();
                         int height = resource.getIntrinsicHeight();
                         System.out.println("gif width:" + width + "  height:" + height + "  isFromMemoryCache:" + isFromMemoryCache);
@@ -1150,7 +1153,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
                         return false;
                     }
                 })
-                .into(new GlideDrawableImageViewTarget(svga_iv, 1));
+                .into(svga_iv);
     }
 
     private void showInviteDialog(final InviteBoxBean bean) {

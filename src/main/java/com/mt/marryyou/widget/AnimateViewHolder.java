@@ -1,7 +1,7 @@
 package com.mt.marryyou.widget;
 
 import android.support.v4.view.ViewPropertyAnimatorListener;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 public interface AnimateViewHolder {
     public void preAnimateAddImpl(RecyclerView.ViewHolder holder);

@@ -16,7 +16,6 @@ import java.io.FileOutputStream;
 public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback {
     private final Camera mCamera;
     private OnFaceDetectionListener mOnFaceDetectionListener;
-    private OnGetPreviewSizeListener mOnGetPreviewSizeListener;
 
     public CameraPreview(Context context, Camera camera) {
         super(context);
@@ -33,10 +32,6 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         try {
             mCamera.setPreviewDisplay(holder);
             mCamera.startPreview();
-            if (mOnGetPreviewSizeListener != null) {
-                Camera.Size size = mCamera.getParameters().getPreviewSize();
-                mOnGetPreviewSizeListener.onGetPreviewSize(size.width, size.height);
-            }
             if (mOnFaceDetectionListener != null && mCamera.getParameters().getMaxNumDetectedFaces() > 0) {
                 mCamera.setFaceDetectionListener(new Camera.FaceDetectionListener() {
                     @Override

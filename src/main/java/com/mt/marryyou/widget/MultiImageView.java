@@ -97,7 +97,7 @@ public class MultiImageView extends GridLayout implements View.OnClickListener {
         // Relies on the view added just above being child 0, which holds only if the grid was
         // empty before.
         ImageView container = (ImageView) getChildAt(0);
-        Glide.with(getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.RESULT).into(
+        Glide.with(getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(
                 container);
         ArrayList<String> urls=new ArrayList<>();
         urls.add(url);
@@ -142,7 +142,7 @@ public class MultiImageView extends GridLayout implements View.OnClickListener {
             Glide.with(getContext())
                     .load(url)
                     .asBitmap()
-                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(imageView);
         }
         return lowPaths;

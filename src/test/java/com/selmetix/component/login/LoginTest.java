@@ -13,12 +13,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
+import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 import com.selmetix.base.bean.UserInfo;
 import com.selmetix.base.repo.UserRepo;
 import com.selmetix.base.utils.PrefsUtil;
 import com.selmetix.component.login.activity.CodeLoginActivity;
+import com.selmetix.component.login.activity.GetCodeActivity;
 import com.selmetix.component.login.activity.SelectBirthdayActivity;
 import com.selmetix.component.login.activity.SelectGenderActivity;
 import com.selmetix.view.PhoneCode;
@@ -128,7 +132,27 @@ public class LoginTest {
                 .getJSONObject("user").getString("gender"));
     }
 
-    static Activity open(String route) {
+    /** The welcome screen's login: one-click login is not available here, so the SMS code login opens. */
+    @Test
+    public void welcomeLoginFallsBackToTheCodeLogin() throws Exception {
+        Activity welcome = open("/login/start_activity");
+        welcome.findViewById(R.id.mSubmitButton).performClick();
+        waitForStarted(GetCodeActivity.class);
+    }
+
+    /** The welcome list before login: users of /user_city. */
+    @Test
+    public void startScreenListsTheServersUsers() throws Exception {
+        String first = JSON.parseObject(call("GET", "user_city?page=1&limit=20", null, null))
+                .getJSONArray("items").getJSONObject(0).getString("name");
+        Activity start = open("/login/video_start_activity");
+        PullToRefreshRecyclerView prv = waitFor(() -> start.findViewById(R.id.prv));
+        RecyclerView rows = prv.getRefreshableView();
+        TextView name = waitFor(() -> rows.getChildCount() > 0 ? rows.getChildAt(0).findViewById(R.id.tv_name) : null);
+        assertEquals(first, name.getText().toString());
+    }
+
+    public static Activity open(String route) {
         ARouter.getInstance().build(route).navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         try {
@@ -154,7 +178,7 @@ public class LoginTest {
     }
 
     /** Runs the main looper until the supplier gives a value (network answers arrive off it). */
-    static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+    public static <T> T waitFor(Supplier<T> value) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -176,7 +200,7 @@ public class LoginTest {
         return view instanceof TextView ? ((TextView) view).getText().toString() : null;
     }
 
-    static String call(String method, String path, String token, String form) throws Exception {
+    public static String call(String method, String path, String token, String form) throws Exception {
         HttpsURLConnection c = (HttpsURLConnection) new URL(server + path).openConnection();
         c.setRequestMethod(method);
         if (token != null) c.setRequestProperty("Token", token);

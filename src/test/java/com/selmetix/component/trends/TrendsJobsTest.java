@@ -49,8 +49,9 @@ public class TrendsJobsTest {
     @Test
     public void trendsTabShowsTheFeedFromTheServer() throws Exception {
         login("13900000040");
-        Fragment tab = (Fragment) ARouter.getInstance().build("/trends/fragment_dynamic_new_home").navigation();
-        View root = show(tab);
+        // The trends tab's feed page, added by DynamicTabFragment through this route.
+        Fragment feed = (Fragment) ARouter.getInstance().build("/trends/fragment_dynamic_home_new").navigation();
+        View root = show(feed);
         // A man sees the women's trends of the feed; the seed has "自己做的红烧肉，第一次就成功了。".
         waitFor(() -> findText(root, "红烧肉") != null);
     }

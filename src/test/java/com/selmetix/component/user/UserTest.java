@@ -132,7 +132,8 @@ public class UserTest {
 
     private static Activity open(String route) {
         Application app = RuntimeEnvironment.getApplication();
-        ARouter.getInstance().build(route).navigation();
+        ARouter.getInstance().build(route).navigation(app); // the current test's application
+        idle(); // ARouter starts activities from a main-thread post
         Intent intent = shadowOf(app).getNextStartedActivity();
         try {
             @SuppressWarnings("unchecked")

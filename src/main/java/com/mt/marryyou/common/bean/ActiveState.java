@@ -2,6 +2,10 @@ package com.mt.marryyou.common.bean;
 
 import java.io.Serializable;
 
+/**
+ * The counts of new activity shown on the main screen: likes and visits, and the anchor's
+ * pending items.
+ */
 public class ActiveState implements Serializable {
     private int prepareCount;
     private int total_to_like_count;
@@ -14,7 +18,11 @@ public class ActiveState implements Serializable {
     private int confession_count;
     private int likeCount;
     private int visitCount;
-    private String anchor_prepare_count;
+
+    public ActiveState(int likeCount, int visitCount) {
+        this.likeCount = likeCount;
+        this.visitCount = visitCount;
+    }
 
     public void setPrepareCount(int prepareCount) {
         this.prepareCount = prepareCount;
@@ -80,7 +88,7 @@ public class ActiveState implements Serializable {
         return visitCount;
     }
 
-    public String getAnchor_prepare_count() {
-        return anchor_prepare_count;
+    public int getAnchor_prepare_count() {
+        return anchorPrepareCount;
     }
 }

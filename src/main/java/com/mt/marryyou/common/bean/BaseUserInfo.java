@@ -1,5 +1,13 @@
 package com.mt.marryyou.common.bean;
 
+import com.mt.marryyou.module.mine.bean.Tag;
+
+import com.mt.marryyou.module.gift.bean.Gift;
+
+import com.mt.marryyou.module.mine.bean.VideoInfo;
+
+import com.mt.marryyou.module.mine.bean.RealInfo;
+
 import java.util.List;
 
 import com.mt.marryyou.module.main.bean.HouseInfo;
@@ -46,7 +54,7 @@ public class BaseUserInfo implements Serializable {
     private String createTime;
     private Photo cover;
     private IdentityInfo identityInfo;
-    private boolean constellation;
+    private String constellation;
     private String age;
     private AnchorInfo anchorInfo;
     private EducationInfo educationInfo;
@@ -54,7 +62,7 @@ public class BaseUserInfo implements Serializable {
     private CarInfo carInfo;
     private String giftMoney;
     private int gift_num;
-    private String gifts;
+    private List<Gift> gifts;
     private RealInfo realInfo;
     private int photoCount;
     private List<Photo> photos;
@@ -286,7 +294,7 @@ public class BaseUserInfo implements Serializable {
         return identityInfo;
     }
 
-    public boolean getConstellation() {
+    public String getConstellation() {
         return constellation;
     }
 
@@ -326,7 +334,7 @@ public class BaseUserInfo implements Serializable {
         return gift_num;
     }
 
-    public String getGifts() {
+    public List<Gift> getGifts() {
         return gifts;
     }
 
@@ -408,5 +416,9 @@ public class BaseUserInfo implements Serializable {
 
     public String getVisitDesc() {
         return visitDesc;
+    }
+
+    public void setPhotoCount(int photoCount) {
+        this.photoCount = photoCount;
     }
 }

@@ -1,17 +1,19 @@
 package com.mt.marryyou.common.bean;
 
+import com.mt.marryyou.module.main.bean.Photo;
+
 import java.io.Serializable;
 
 public class ChatUser implements Serializable {
-    private String avatar;
-    private String gender;
+    private Photo avatar;
+    private int gender;
     private String name;
 
-    public String getAvatar() {
+    public Photo getAvatar() {
         return avatar;
     }
 
-    public String getGender() {
+    public int getGender() {
         return gender;
     }
 

@@ -1,5 +1,7 @@
 package com.mt.marryyou.common.bean;
 
+import com.mt.marryyou.module.register.bean.Img;
+
 import java.io.Serializable;
 
 public class Education implements Serializable {

@@ -3,31 +3,31 @@ package com.mt.marryyou.common.bean;
 import java.io.Serializable;
 
 public class MoreInfo implements Serializable {
-    private boolean emotionDesc;
-    private boolean familyDesc;
-    private boolean jobDesc;
+    private String emotionDesc;
+    private String familyDesc;
+    private String jobDesc;
 
-    public boolean getEmotionDesc() {
+    public String getEmotionDesc() {
         return emotionDesc;
     }
 
-    public boolean getFamilyDesc() {
+    public String getFamilyDesc() {
         return familyDesc;
     }
 
-    public boolean getJobDesc() {
+    public String getJobDesc() {
         return jobDesc;
     }
 
-    public void setFamilyDesc(boolean familyDesc) {
+    public void setFamilyDesc(String familyDesc) {
         this.familyDesc = familyDesc;
     }
 
-    public void setJobDesc(boolean jobDesc) {
+    public void setJobDesc(String jobDesc) {
         this.jobDesc = jobDesc;
     }
 
-    public void setEmotionDesc(boolean emotionDesc) {
+    public void setEmotionDesc(String emotionDesc) {
         this.emotionDesc = emotionDesc;
     }
 }

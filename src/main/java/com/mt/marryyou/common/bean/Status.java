@@ -3,6 +3,9 @@ package com.mt.marryyou.common.bean;
 import java.io.Serializable;
 
 public class Status implements Serializable {
+    public static final int STATUS_PLAYBACK_NORMAL = 0;
+    public static final int STATUS_PLAYBACK_TOP = 1;
+
     private int isTalk;
     private int codeFollow;
     private int member_fees_status;
@@ -10,7 +13,7 @@ public class Status implements Serializable {
     private int codeTalk;
     private boolean memberIn;
     private int liked;
-    private String oldMember;
+    private int oldMember;
     private String photo_count;
     private int me_avatar_verify_status;
     private int integral_grade;
@@ -35,7 +38,7 @@ public class Status implements Serializable {
     private String charm_status;
     private int video_status;
     private int appointmentStatus;
-    private String isLike;
+    private int isLike;
     private int member_day;
     private int is_lifelong;
     private int private_fees_status;
@@ -47,6 +50,8 @@ public class Status implements Serializable {
     private int likeToLike;
     private int video_link_status;
     private int envelopViewd;
+    private int completeMineInfo;
+    private int is_ifa_equa;
 
     public void setIsTalk(int isTalk) {
         this.isTalk = isTalk;
@@ -80,7 +85,7 @@ public class Status implements Serializable {
         this.liked = liked;
     }
 
-    public String getOldMember() {
+    public int getOldMember() {
         return oldMember;
     }
 
@@ -188,7 +193,7 @@ public class Status implements Serializable {
         this.appointmentStatus = appointmentStatus;
     }
 
-    public String getIsLike() {
+    public int getIsLike() {
         return isLike;
     }
 
@@ -246,5 +251,17 @@ public class Status implements Serializable {
 
     public void setEnvelopViewd(int envelopViewd) {
         this.envelopViewd = envelopViewd;
+    }
+
+    public void setLikedCount(int likedCount) {
+        this.likedCount = likedCount;
+    }
+
+    public int getCompleteMineInfo() {
+        return completeMineInfo;
+    }
+
+    public int getIs_ifa_equa() {
+        return is_ifa_equa;
     }
 }

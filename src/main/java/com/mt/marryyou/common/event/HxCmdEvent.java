@@ -1,9 +1,14 @@
 package com.mt.marryyou.common.event;
 
-public class HxCmdEvent {
-    private String message;
+import com.easemob.chat.EMMessage;
 
-    public String getMessage() {
+/**
+ * A command message received from the chat server.
+ */
+public class HxCmdEvent {
+    private EMMessage message;
+
+    public EMMessage getMessage() {
         return message;
     }
 }

@@ -1,4 +1,13 @@
 package com.mt.marryyou.common.event;
 
 public class SingleContentEvent {
+    private String content;
+    private int type;
+    private int editType;
+
+    public SingleContentEvent(int editType, int type, String content) {
+        this.editType = editType;
+        this.type = type;
+        this.content = content;
+    }
 }

@@ -6,6 +6,13 @@ public class WheelViewEvent {
     private String value1;
     private String value2;
 
+    public WheelViewEvent(int group, int type, String value1, String value2) {
+        this.group = group;
+        this.type = type;
+        this.value1 = value1;
+        this.value2 = value2;
+    }
+
     public int getGroup() {
         return group;
     }

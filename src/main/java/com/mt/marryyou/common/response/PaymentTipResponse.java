@@ -1,11 +1,13 @@
 package com.mt.marryyou.common.response;
 
+import com.mt.marryyou.common.bean.PaymentTip;
+
 import com.selmetix.base.response.BaseResponse;
 
 public class PaymentTipResponse extends BaseResponse {
-    private String paymentTip;
+    private PaymentTip paymentTip;
 
-    public String getPaymentTip() {
+    public PaymentTip getPaymentTip() {
         return paymentTip;
     }
 }

@@ -1,4 +1,9 @@
 package com.mt.marryyou.hx.event;
 
 public class SmsImageReadEvent {
+    private int position;
+
+    public SmsImageReadEvent(int position) {
+        this.position = position;
+    }
 }

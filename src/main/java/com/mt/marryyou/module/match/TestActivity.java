@@ -4,18 +4,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
 
+import android.graphics.drawable.Drawable;
+
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.peltaza.R;
@@ -144,15 +147,15 @@ public class TestActivity extends BaseMvpActivity<TestView, TestPresenter> imple
             String cropUrl = question.getPic();
             // Options and question text are filled only once the picture is ready, so they appear
             // together with it. If the picture fails, they stay empty.
-            Glide.with(getActivity()).load(cropUrl).listener(new RequestListener<String, GlideDrawable>() {
+            Glide.with(getActivity()).load(cropUrl).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     // Returning false leaves the failure to Glide's normal handling.
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     mTestOptionAdapter.replace(question.getOptions());
                     tv_question.setText(question.getContent());
                     // Returning false lets Glide still set the picture into iv_bg.
@@ -162,9 +165,9 @@ public class TestActivity extends BaseMvpActivity<TestView, TestPresenter> imple
         } else {
             final TestDetailResponse.Answer answer = response.getItems().getAnswer();
             String cropUrl = answer.getPic();
-            Glide.with(getActivity()).load(cropUrl).into(new SimpleTarget<GlideDrawable>() {
+            Glide.with(getActivity()).load(cropUrl).into(new SimpleTarget<Drawable>() {
                 @Override
-                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     iv_bg.setImageDrawable(resource);
                 }
             });

@@ -1,5 +1,7 @@
 package com.mt.marryyou.module.mine;
 
-// SKELETON
+/**
+ * Posted when the user's photos were uploaded, so the photo lists reload.
+ */
 public class UploadPhotoEvent {
 }

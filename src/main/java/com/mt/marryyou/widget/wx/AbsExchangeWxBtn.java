@@ -1,5 +1,6 @@
 package com.mt.marryyou.widget.wx;
 
+import com.mt.marryyou.widget.widget.wx.ExchangeWxView;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package com.mt.marryyou.widget.wx;
 
+import com.mt.marryyou.widget.widget.wx.ExchangeWxView;
 import com.mt.marryyou.common.api.PermissionApi;
 import com.mt.marryyou.common.presenter.DefaultPresenter;
 import com.mt.marryyou.common.response.PaymentTipResponse;

@@ -5,13 +5,13 @@ import com.mt.marryyou.module.main.bean.Photo;
 import java.io.Serializable;
 
 public class GiftInfo implements Serializable {
-    private String giftValue;
+    private int giftValue;
     private String username;
     private String avatar;
     private String giftName;
     private Photo giftUrl;
 
-    public String getGiftValue() {
+    public int getGiftValue() {
         return giftValue;
     }
 

@@ -1,5 +1,6 @@
 package com.tencent.qcloud.suixinbo.bean;
 
+import com.mt.marryyou.common.bean.BaseUserInfo;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.selmetix.umengsharelib.bean.ShareInfo;
 

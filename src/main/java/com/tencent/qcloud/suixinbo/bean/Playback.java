@@ -3,14 +3,22 @@ package com.tencent.qcloud.suixinbo.bean;
 import java.io.Serializable;
 
 public class Playback implements Serializable {
-    private String duration;
+    private long duration;
     private String url;
 
-    public String getDuration() {
+    public long getDuration() {
         return duration;
     }
 
     public String getUrl() {
         return url;
+    }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 }

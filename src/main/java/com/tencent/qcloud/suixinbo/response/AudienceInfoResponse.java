@@ -1,9 +1,11 @@
 package com.tencent.qcloud.suixinbo.response;
 
-public class AudienceInfoResponse extends BaseResponse {
-    private String userInfo;
+import com.tencent.qcloud.suixinbo.bean.UserInfo;
 
-    public String getUserInfo() {
+public class AudienceInfoResponse extends BaseResponse {
+    private UserInfo userInfo;
+
+    public UserInfo getUserInfo() {
         return userInfo;
     }
 }

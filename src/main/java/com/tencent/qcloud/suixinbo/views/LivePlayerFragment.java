@@ -34,7 +34,7 @@ import com.tencent.rtmp.ITXLivePlayListener;
 import com.tencent.rtmp.TXLivePlayConfig;
 import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
-import com.selmetix.baselib.b.b_2;
+import com.selmetix.baselib.util.TimeUtil;
 import com.selmetix.umengsharelib.ShareLayout;
 import com.selmetix.umengsharelib.bean.ShareInfo;
 
@@ -320,7 +320,7 @@ public class LivePlayerFragment extends RTMPBaseFragment implements View.OnClick
         tv_member_count.setText(totalView + "看过");
         long liveStartTime = getArguments().getLong(ARGS_LIVE_START_TIME);
         // The stored start time is multiplied by 1000, so it is taken to be in seconds.
-        tv_time.setText(b_2.b(liveStartTime * 1000));
+        tv_time.setText(TimeUtil.formatMonthDate(liveStartTime * 1000));
         // Playback starts automatically once the arguments are loaded.
         clickPlayBtn();
         focusBtnCountdown();
@@ -368,7 +368,7 @@ public class LivePlayerFragment extends RTMPBaseFragment implements View.OnClick
 
         tv_peltaza_id = (TextView) view.findViewById(R.id.tv_peltaza_id);
         tv_time = ((TextView) view.findViewById(R.id.tv_time));
-        tv_time.setText(b_2.a(System.currentTimeMillis()));
+        tv_time.setText(TimeUtil.formatTime(System.currentTimeMillis()));
         iv_head_focus = view.findViewById(R.id.iv_head_focus);
         iv_head_focus.setOnClickListener(this);
         head_icon = ((ImageView) view.findViewById(R.id.head_icon));

@@ -50,9 +50,9 @@ public class PlaybackActivity extends FragmentActivity {
 
         // Reached only with a non-empty list; the player fragment receives all the extras read
         // above.
-        getSupportFragmentManager().a()
-                .b(R.id.fl_container, LivePlayerFragment.getInstance(playBacks,
-                        user, token, shareInfo, viewCount, liveTime)).h();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_container, LivePlayerFragment.getInstance(playBacks,
+                        user, token, shareInfo, viewCount, liveTime)).commit();
 
         Log.e(TAG, "PlaybackActivity");
 

@@ -1,8 +1,9 @@
 package com.mt.marryyou.module.club.bean;
 
+import com.selmetix.baselib.adapter.DisplayItem;
 import java.io.Serializable;
 
-public class Club implements Serializable {
+public class Club implements Serializable, DisplayItem {
     private int is_praise;
     private String praise_num;
     private String title;

@@ -5,14 +5,14 @@ import java.util.List;
 
 public class ClubResult implements Serializable {
     private String max_time;
-    private String clubs;
+    private List<Club> clubs;
     private List<BannerBean> banners;
 
     public String getMax_time() {
         return max_time;
     }
 
-    public String getClubs() {
+    public List<Club> getClubs() {
         return clubs;
     }
 

@@ -12,7 +12,7 @@ public class Gift implements Serializable {
     private String desc;
     private String id;
     private boolean selected;
-    private String G_id;
+    private int G_id;
     private String coinValue;
     private String uid;
     private Photo avatar;
@@ -58,7 +58,7 @@ public class Gift implements Serializable {
         this.selected = selected;
     }
 
-    public String getG_id() {
+    public int getG_id() {
         return G_id;
     }
 

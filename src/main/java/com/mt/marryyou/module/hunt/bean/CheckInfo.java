@@ -1,17 +1,27 @@
 package com.mt.marryyou.module.hunt.bean;
 
-import com.mt.marryyou.module.main.bean.EducationInfo;
-
 import java.io.Serializable;
 
-public class CheckInfo implements Serializable {
-    private EducationInfo T;
+/**
+ * One row of a profile's verification list: its title (type), state, the arrow direction and the
+ * verification record it shows (identity, education, house, car or real-person info).
+ */
+public class CheckInfo<T> implements Serializable {
+    private T T;
     private int state;
     private int arrorDirection;
     private String type;
 
-    public EducationInfo getT() {
+    public CheckInfo(String type) {
+        this.type = type;
+    }
+
+    public T getT() {
         return T;
+    }
+
+    public void setT(T t) {
+        this.T = t;
     }
 
     public int getState() {
@@ -34,19 +44,7 @@ public class CheckInfo implements Serializable {
         return type;
     }
 
-    public void setT(EducationInfo T) {
-        this.T = T;
-    }
-
-    public void setT(EducationInfo T) {
-        this.T = T;
-    }
-
-    public void setT(EducationInfo T) {
-        this.T = T;
-    }
-
-    public void setT(EducationInfo T) {
-        this.T = T;
+    public void setType(String type) {
+        this.type = type;
     }
 }

@@ -3,14 +3,14 @@ package com.mt.marryyou.module.hunt.bean;
 import java.io.Serializable;
 
 public class HotSearchResult implements Serializable {
-    private String items;
-    private boolean hotSearch;
+    private java.util.List<String> items;
+    private String hotSearch;
 
-    public String getItems() {
+    public java.util.List<String> getItems() {
         return items;
     }
 
-    public boolean getHotSearch() {
+    public String getHotSearch() {
         return hotSearch;
     }
 }

@@ -10,7 +10,7 @@ public class HuoDong implements Serializable {
     private Img pic;
     private int position;
     private String target;
-    private boolean id;
+    private String id;
     private String shareCode;
     private String title;
     private String content;
@@ -38,7 +38,7 @@ public class HuoDong implements Serializable {
         return target;
     }
 
-    public boolean getId() {
+    public String getId() {
         return id;
     }
 

@@ -1,9 +1,15 @@
 package com.mt.marryyou.module.hunt.event;
 
-public class ChatEvent {
-    private String userInfo;
+import com.mt.marryyou.module.main.bean.UserInfo;
 
-    public String getUserInfo() {
+public class ChatEvent {
+    private UserInfo userInfo;
+
+    public ChatEvent(UserInfo userInfo) {
+        this.userInfo = userInfo;
+    }
+
+    public UserInfo getUserInfo() {
         return userInfo;
     }
 }

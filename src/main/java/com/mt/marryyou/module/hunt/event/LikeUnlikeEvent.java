@@ -1,10 +1,15 @@
 package com.mt.marryyou.module.hunt.event;
 
 public class LikeUnlikeEvent {
-    private String isLike;
+    private int isLike;
     private String uid;
 
-    public String getIsLike() {
+    public LikeUnlikeEvent(String uid, int isLike) {
+        this.uid = uid;
+        this.isLike = isLike;
+    }
+
+    public int getIsLike() {
         return isLike;
     }
 

@@ -122,7 +122,7 @@ public class TaAlbumLayout extends FrameLayout {
                 String url = photos.get(0).getImg().getUrl();
                 Glide.with(getContext())
                         .load(url)
-                        .bitmapTransform(new BlurTransformation(getContext(), 25, 5))
+                        .transform(new BlurTransformation(25, 5))
                         .placeholder(R.drawable.placeholder_bg)
                         .into(iv_lock_bg);
 

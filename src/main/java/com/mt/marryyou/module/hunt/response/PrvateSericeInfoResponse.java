@@ -1,11 +1,13 @@
 package com.mt.marryyou.module.hunt.response;
 
+import com.mt.marryyou.module.hunt.bean.PrivateSericeInfo;
+
 import com.selmetix.base.response.BaseResponse;
 
 public class PrvateSericeInfoResponse extends BaseResponse {
-    private String privateSericeInfo;
+    private PrivateSericeInfo privateSericeInfo;
 
-    public String getPrivateSericeInfo() {
+    public PrivateSericeInfo getPrivateSericeInfo() {
         return privateSericeInfo;
     }
 }

@@ -1,11 +1,13 @@
 package com.mt.marryyou.module.hunt.response;
 
+import com.mt.marryyou.module.main.bean.UserInfo;
+
 import com.selmetix.base.response.BaseResponse;
 
 public class TaResponse extends BaseResponse {
-    private String userInfo;
+    private UserInfo userInfo;
 
-    public String getUserInfo() {
+    public UserInfo getUserInfo() {
         return userInfo;
     }
 }

@@ -1,6 +1,6 @@
 package com.mt.marryyou.module.hunt.view;
 
-import com.selmetix.base.mvp.view.MvpPageLoadingView;
+import com.mt.marryyou.common.view.MvpPageLoadingView;
 import com.mt.marryyou.common.view.PermisionView;
 import com.mt.marryyou.module.hunt.response.CheckResponse;
 import com.mt.marryyou.module.hunt.response.HotSearchResponse;

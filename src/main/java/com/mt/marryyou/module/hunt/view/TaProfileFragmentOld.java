@@ -91,7 +91,7 @@ import com.mt.marryyou.utils.AppDialogHelper;
 import com.mt.marryyou.utils.ChannelUtil;
 import com.selmetix.base.utils.DisplayUtil;
 import com.mt.marryyou.utils.Navigetor;
-import com.selmetix.base.utils.PrefsUtil;
+import com.mt.marryyou.utils.PrefsUtil;
 import com.mt.marryyou.utils.SystemUtil;
 import com.mt.marryyou.utils.UmengEvent;
 import com.mt.marryyou.utils.VipIconSetter;

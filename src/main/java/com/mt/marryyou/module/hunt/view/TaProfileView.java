@@ -3,7 +3,7 @@ package com.mt.marryyou.module.hunt.view;
 import com.mt.marryyou.common.event.FinishActivityEvent;
 import com.selmetix.base.response.BaseResponse;
 import com.mt.marryyou.common.view.LikeView;
-import com.selmetix.base.mvp.view.MvpPageLoadingView;
+import com.mt.marryyou.common.view.MvpPageLoadingView;
 import com.mt.marryyou.module.hunt.event.LikeUnlikeEvent;
 import com.mt.marryyou.module.main.bean.UserInfo;
 import com.mt.marryyou.module.main.event.RemoveFirstChatEvent;

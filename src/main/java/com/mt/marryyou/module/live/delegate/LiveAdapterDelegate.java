@@ -3,7 +3,7 @@ package com.mt.marryyou.module.live.delegate;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -161,7 +161,7 @@ public class LiveAdapterDelegate extends AdapterDelegate<List<HuntItem>> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getDefault().d(new EnterLiveEvent(getAdapterPosition(), sourceTag));
+                    EventBus.getDefault().post(new EnterLiveEvent(getAdapterPosition(), sourceTag));
                 }
             });
         }

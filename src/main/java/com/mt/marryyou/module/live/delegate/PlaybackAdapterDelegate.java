@@ -3,7 +3,7 @@ package com.mt.marryyou.module.live.delegate;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,7 +141,7 @@ public class PlaybackAdapterDelegate extends AdapterDelegate<List<HuntItem>> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getDefault().d(new BuyLiveEvent(getAdapterPosition(), sourceTag));
+                    EventBus.getDefault().post(new BuyLiveEvent(getAdapterPosition(), sourceTag));
                 }
             });
         }

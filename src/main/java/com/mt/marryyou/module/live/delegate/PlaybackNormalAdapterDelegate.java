@@ -3,7 +3,7 @@ package com.mt.marryyou.module.live.delegate;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -170,7 +170,7 @@ public class PlaybackNormalAdapterDelegate extends AdapterDelegate<List<HuntItem
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getDefault().d(new BuyLiveEvent(getAdapterPosition(), sourceTag));
+                    EventBus.getDefault().post(new BuyLiveEvent(getAdapterPosition(), sourceTag));
                 }
             });
         }

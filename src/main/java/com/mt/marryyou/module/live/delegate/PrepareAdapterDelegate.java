@@ -3,7 +3,7 @@ package com.mt.marryyou.module.live.delegate;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,7 +150,7 @@ public class PrepareAdapterDelegate extends AdapterDelegate {
 				public void onClick(View v) {
 					// getAdapterPosition() is -1 (NO_POSITION) if the row was removed or its
 					// layout is pending.
-					EventBus.getDefault().d(new UserClickEvent(getAdapterPosition(), sourceTag));
+					EventBus.getDefault().post(new UserClickEvent(getAdapterPosition(), sourceTag));
 				}
 			});
 		}

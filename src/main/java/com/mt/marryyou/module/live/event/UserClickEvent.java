@@ -1,8 +1,14 @@
 package com.mt.marryyou.module.live.event;
 
 public class UserClickEvent {
+    private String sourceTag;
     private String uid;
     private int position;
+
+    public UserClickEvent(int position, String sourceTag) {
+        this.position = position;
+        this.sourceTag = sourceTag;
+    }
 
     public String getUid() {
         return uid;

@@ -4,6 +4,7 @@ public class MakeQuestionRequest {
     private String content;
     private String uid;
     private String version;
+    private String token;
 
     public void setContent(String content) {
         this.content = content;
@@ -15,5 +16,9 @@ public class MakeQuestionRequest {
 
     public void setVersion(String version) {
         this.version = version;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
     }
 }

@@ -4,6 +4,7 @@ public class PrepareListRequest {
     private int pageIndex;
     private int pageSize;
     private String uid;
+    private String token;
 
     public void setPageIndex(int pageIndex) {
         this.pageIndex = pageIndex;
@@ -15,5 +16,9 @@ public class PrepareListRequest {
 
     public void setUid(String uid) {
         this.uid = uid;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
     }
 }

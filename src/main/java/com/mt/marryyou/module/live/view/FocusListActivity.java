@@ -162,7 +162,7 @@ public class FocusListActivity extends BaseMvpActivity<FocusListView, FocusListP
         // Removes the user stored at selection time, not one taken from the response.
         adapter.remove(selectedUser);
         dismissProgressDialog();
-        EventBus.getDefault().d(new FocusChangeEvent());
+        EventBus.getDefault().post(new FocusChangeEvent());
     }
 
     private FocusListRequest buildUnfollowRequest() {

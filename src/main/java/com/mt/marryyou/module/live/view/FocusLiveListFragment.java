@@ -1,10 +1,11 @@
 package com.mt.marryyou.module.live.view;
 
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -56,7 +57,7 @@ public class FocusLiveListFragment extends BaseFragment2 implements LiveListView
     @Bind(R.id.view_no_focus)
     View view_no_focus;
     private LiveListAdapter liveListAdapter;
-    private com.zhy.a.a.c.b_2 wrapperAdapter;
+    private HeaderAndFooterWrapper wrapperAdapter;
     private FocusListLayout focusListLayout;
     private int pageSize = 20;
     private int page;
@@ -99,19 +100,19 @@ public class FocusLiveListFragment extends BaseFragment2 implements LiveListView
         rv_live.getLoadingLayoutProxy().setReleaseLabel(getString(R.string.marry_right_person));
 
         final LinearLayoutManager linearLayout = new LinearLayoutManager(getActivity());
-        linearLayout.b(LinearLayoutManager.VERTICAL);
+        linearLayout.setOrientation(LinearLayoutManager.VERTICAL);
         rv_live.getRefreshableView().setLayoutManager(linearLayout);
         liveListAdapter = new LiveListAdapter(this, "from_focus_list");
-        wrapperAdapter = new com.zhy.a.a.c.b_2<Object>(liveListAdapter);
+        wrapperAdapter = new HeaderAndFooterWrapper(liveListAdapter);
         // focusListLayout must exist before it is handed to wrapperAdapter; otherwise null would
         // be passed.
         createHeaderLayout();
-        wrapperAdapter.a(focusListLayout);
-        wrapperAdapter.b(createFooterView());
+        wrapperAdapter.addHeaderView(focusListLayout);
+        wrapperAdapter.addFootView(createFooterView());
         rv_live.getRefreshableView().setAdapter(wrapperAdapter);
-        rv_live.setOnRefreshListener(new PullToRefreshBase.e<RecyclerView>() {
+        rv_live.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 // Starts again from the first page and replaces the list.
                 page = 1;
                 refreshing = true;
@@ -120,7 +121,7 @@ public class FocusLiveListFragment extends BaseFragment2 implements LiveListView
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 // Moves to the next page; loadingMore marks the request as an append.
                 page++;
                 refreshing = true;
@@ -164,7 +165,7 @@ public class FocusLiveListFragment extends BaseFragment2 implements LiveListView
             wrapperAdapter.notifyDataSetChanged();
         }
 
-        rv_live.f();
+        rv_live.onRefreshComplete();
         dismissLoading();
     }
 
@@ -234,7 +235,7 @@ public class FocusLiveListFragment extends BaseFragment2 implements LiveListView
             rv_live.setVisibility(View.GONE);
             view_no_focus.setVisibility(View.VISIBLE);
         }
-        rv_live.f();
+        rv_live.onRefreshComplete();
         dismissLoading();
     }
 

@@ -1,12 +1,13 @@
 package com.mt.marryyou.module.live.view;
 
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 import io.github.fensatix.toastcompat.util.ToastUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
@@ -84,7 +85,7 @@ public class LiveListFragment extends BaseFragment2<LiveListView, LiveListPresen
 
 
     private AnchorInfoListener anchorInfoListener;
-    private com.zhy.a.a.c.b_2 mAdapter;
+    private HeaderAndFooterWrapper mAdapter;
     private LiveListAdapter liveListAdapter;
 
     /**
@@ -123,15 +124,15 @@ public class LiveListFragment extends BaseFragment2<LiveListView, LiveListPresen
         rv_live.getLoadingLayoutProxy().setRefreshingLabel(getString(R.string.marry_right_person));
         rv_live.getLoadingLayoutProxy().setReleaseLabel(getString(R.string.marry_right_person));
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
-        llm.b(LinearLayoutManager.VERTICAL);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         ((RecyclerView) rv_live.getRefreshableView()).setLayoutManager(llm);
         liveListAdapter = new LiveListAdapter(this, "from_live_list");
-        mAdapter = new com.zhy.a.a.c.b_2<>(liveListAdapter);
-        mAdapter.b(createFooterView());
+        mAdapter = new HeaderAndFooterWrapper(liveListAdapter);
+        mAdapter.addFootView(createFooterView());
         ((RecyclerView) rv_live.getRefreshableView()).setAdapter(mAdapter);
-        rv_live.setOnRefreshListener(new PullToRefreshBase.e<RecyclerView>() {
+        rv_live.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 page = 1;
                 // the first list type rotates the sort order on every pull-down
                 if (listType == 0) {
@@ -155,7 +156,7 @@ public class LiveListFragment extends BaseFragment2<LiveListView, LiveListPresen
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 // onLoadFailed steps this back, so a failed page is requested again on the next
                 // attempt.
                 page++;
@@ -232,7 +233,7 @@ public class LiveListFragment extends BaseFragment2<LiveListView, LiveListPresen
 
     @Override
     public void showLiveList(LiveListResponse response) {
-        ((RecyclerView) rv_live.getRefreshableView()).a(0);
+        ((RecyclerView) rv_live.getRefreshableView()).scrollToPosition(0);
         // Kept so that getPlaybackCount3 reads the count from the latest page.
         this.response = response;
         anchorInfoListener.onAnchorInfo(response.getLiveList().getAnchorInfo());
@@ -251,7 +252,7 @@ public class LiveListFragment extends BaseFragment2<LiveListView, LiveListPresen
             mAdapter.notifyDataSetChanged();
         }
 
-        rv_live.f();
+        rv_live.onRefreshComplete();
         dismissLoading();
     }
 
@@ -275,7 +276,7 @@ public class LiveListFragment extends BaseFragment2<LiveListView, LiveListPresen
             liveListAdapter.addData(response.getLiveList().getLiveList());
             mAdapter.notifyDataSetChanged();
         }
-        rv_live.f();
+        rv_live.onRefreshComplete();
         dismissLoading();
     }
 
@@ -288,7 +289,7 @@ public class LiveListFragment extends BaseFragment2<LiveListView, LiveListPresen
         if (page >= 1) {
             page--;
         }
-        rv_live.f();
+        rv_live.onRefreshComplete();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.mt.marryyou.module.live.view;
 
+import de.greenrobot.event.EventBus;
 import io.github.fensatix.toastcompat.util.ToastUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -72,7 +73,7 @@ public class MakeQuestionActivity extends BaseMvpActivity<MakeQuestionView, Make
         dismissLoading();
         // The event is posted before finish, so listeners learn of the new question while this
         // screen still exists.
-        de.greenrobot.event.c.a().d(new QuestionSubmittedEvent());
+        EventBus.getDefault().post(new QuestionSubmittedEvent());
         finish();
     }
 
@@ -163,7 +164,7 @@ public class MakeQuestionActivity extends BaseMvpActivity<MakeQuestionView, Make
     private boolean validateQuestion() {
         questionText = et_question.getText().toString();
         if (TextUtils.isEmpty(questionText)) {
-            io.github.fensatix.toastcompat.e.a(MakeQuestionActivity.this, "\u63d0\u95ee\u4e0d\u80fd\u4e3a\u7a7a\uff01", 0).a();
+            ToastUtil.showToast(MakeQuestionActivity.this, "\u63d0\u95ee\u4e0d\u80fd\u4e3a\u7a7a\uff01");
 
         } else if (!EmojiUtils.isEmojiFree(questionText)) {
             ToastUtil.showToast(MakeQuestionActivity.this,

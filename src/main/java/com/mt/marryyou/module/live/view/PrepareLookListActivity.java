@@ -163,7 +163,7 @@ public class PrepareLookListActivity extends BaseMvpActivity implements AdapterV
                 adapter.replaceAll(userList);
             }
         }
-        rlv.f();
+        rlv.onRefreshComplete();
         dismissLoadingDialog();
     }
 
@@ -181,7 +181,7 @@ public class PrepareLookListActivity extends BaseMvpActivity implements AdapterV
             adapter.resetState();
             adapter.addAll(userList);
         }
-        rlv.f();
+        rlv.onRefreshComplete();
         isLoading = false;
         dismissLoadingDialog();
     }

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -385,7 +386,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<DynamicDetailView, Dy
             // Every "https" in the URL, not only the scheme, is replaced before Glide loads it.
             Glide.with(this)
                     .load(response.getLoveUserInfo().getBasic().getAvatar().getImg().getUrl().replaceAll("https", "http"))
-                    .crossFade(1000)
+                    .transition(DrawableTransitionOptions.withCrossFade(1000))
                     .into(roundedImageView);
         }
         roundedImageView.setOnClickListener(new View.OnClickListener() {

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -292,7 +293,7 @@ public class DynamicDetailVideoActivity extends BaseMvpActivity<DynamicDetailVie
             }
         });
         if (TextUtil.notNull(response.getLoveUserInfo().getBasic().getVideoCover().getImg().getImage_url())) {
-            Glide.with(this).load(response.getLoveUserInfo().getBasic().getVideoCover().getImg().getImage_url().replace("https", "http")).crossFade(1000).into(videoImage);
+            Glide.with(this).load(response.getLoveUserInfo().getBasic().getVideoCover().getImg().getImage_url().replace("https", "http")).transition(DrawableTransitionOptions.withCrossFade(1000)).into(videoImage);
         }
         videoBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -395,7 +396,7 @@ public class DynamicDetailVideoActivity extends BaseMvpActivity<DynamicDetailVie
         if (TextUtil.notNull(response.getLoveUserInfo().getBasic().getAvatar().getImg().getUrl())) {
             // replaceAll treats "https" as a regular expression. It has no special characters, so
             // it behaves the same as the replace used for the cover image.
-            Glide.with(this).load(response.getLoveUserInfo().getBasic().getAvatar().getImg().getUrl().replaceAll("https", "http")).crossFade(1000).into(roundedImageView);
+            Glide.with(this).load(response.getLoveUserInfo().getBasic().getAvatar().getImg().getUrl().replaceAll("https", "http")).transition(DrawableTransitionOptions.withCrossFade(1000)).into(roundedImageView);
         }
         roundedImageView.setOnClickListener(new View.OnClickListener() {
             @Override

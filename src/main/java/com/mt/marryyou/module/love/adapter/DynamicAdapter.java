@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.peltaza.R;
 import com.mt.marryyou.module.hunt.bean.HuoDong;
 import com.mt.marryyou.module.love.activity.DynamicNotifycationActivity;
@@ -585,7 +586,7 @@ public class DynamicAdapter extends BaseAdapter {
                 // The cover is loaded only when its URL is non-empty.
                 if(TextUtil.notNull(model.getBasic().getVideoCover().getImg().getImage_url())){
                     Glide.with(context).load(model.getBasic().getVideoCover().getImg().getImage_url().replace("https","http"))
-                            .crossFade(1000).into(holderThird.videoImage);
+                            .transition(DrawableTransitionOptions.withCrossFade(1000)).into(holderThird.videoImage);
                 }
 
                 holderThird.videoBtn.setOnClickListener(new View.OnClickListener() {

@@ -8,9 +8,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.OrientationHelper;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.peltaza.R;
 import com.mt.marryyou.app.MYApplication;
@@ -828,7 +829,7 @@ public class DynamicAdapter_ extends BaseAdapter {
                     url2 = UrlImageCropper.crop(url2, holderSec.avatar.getWidth());
                     // replaceAll swaps every "https" in the string for "http", not only the
                     // scheme. The pattern has no regex metacharacters, so it matches literally.
-                    Glide.with(context).load(url2.replaceAll("https", "http")).crossFade(1000).into(holderSec.avatar);
+                    Glide.with(context).load(url2.replaceAll("https", "http")).transition(DrawableTransitionOptions.withCrossFade(1000)).into(holderSec.avatar);
                 }
 
                 List<Photo> photos = model.getBasic().getPhoto();
@@ -1012,7 +1013,7 @@ public class DynamicAdapter_ extends BaseAdapter {
                 // The cover is read from image_url, while playback below uses url of the same
                 // object.
                 if (TextUtil.notNull(model.getBasic().getVideoCover().getImg().getImage_url())) {
-                    Glide.with(context).load(model.getBasic().getVideoCover().getImg().getImage_url().replace("https", "http")).crossFade(1000).into(holderThird.videoImage);
+                    Glide.with(context).load(model.getBasic().getVideoCover().getImg().getImage_url().replace("https", "http")).transition(DrawableTransitionOptions.withCrossFade(1000)).into(holderThird.videoImage);
                 }
 
                 holderThird.videoBtn.setOnClickListener(new View.OnClickListener() {

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.peltaza.R;
 import com.mt.marryyou.module.love.bean.LoveUserInfo;
 import com.mt.marryyou.module.main.bean.Photo;
@@ -303,7 +304,7 @@ public class MyDynamicAdapter extends BaseAdapter {
                 if (TextUtil.notNull(model.getBasic().getVideoCover().getImg().getImage_url())) {
                     Glide.with(context).
                             load(model.getBasic().getVideoCover().getImg().getImage_url().replace("https", "http"))
-                            .crossFade(1000)
+                            .transition(DrawableTransitionOptions.withCrossFade(1000))
                             .into(holderThird.videoImage);
                 }
                 holderThird.videoBtn.setOnClickListener(new View.OnClickListener() {

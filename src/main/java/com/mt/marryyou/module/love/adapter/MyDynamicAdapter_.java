@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.peltaza.R;
 import com.mt.marryyou.module.love.activity.DynamicDetailActivity;
 import com.mt.marryyou.module.love.activity.DynamicDetailVideoActivity;
@@ -785,7 +786,7 @@ public class MyDynamicAdapter_ extends BaseAdapter {
                 // cover fades in over 1000 ms.
                 if (TextUtil.notNull(model.getBasic().getVideoCover().getImg().getImage_url())) {
                     Glide.with(context).load(model.getBasic().getVideoCover().getImg().getImage_url().replace("https", "http"))
-                            .crossFade(1000)
+                            .transition(DrawableTransitionOptions.withCrossFade(1000))
                             .into(holderThird.videoImage);
                 }
 

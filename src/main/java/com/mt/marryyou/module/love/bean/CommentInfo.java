@@ -4,11 +4,11 @@ import com.mt.marryyou.module.main.bean.Photo;
 
 import java.io.Serializable;
 
-public class CommentInfo implements Serializable {
+public class CommentInfo implements Serializable, com.selmetix.baselib.adapter.DisplayItem {
     private String id;
     private String uid;
     private String comment_name;
-    private boolean to_uid;
+    private String to_uid;
     private String comment_content;
     private Photo avatar;
     private int create_time;
@@ -35,7 +35,7 @@ public class CommentInfo implements Serializable {
         return comment_name;
     }
 
-    public boolean getTo_uid() {
+    public String getTo_uid() {
         return to_uid;
     }
 

@@ -6,6 +6,11 @@ public class DeleteCommentEvent implements Serializable {
     private String did;
     private String id;
 
+    public DeleteCommentEvent(String id, String did) {
+        this.id = id;
+        this.did = did;
+    }
+
     public String getDid() {
         return did;
     }

@@ -2,5 +2,5 @@ package com.mt.marryyou.module.love.bean;
 
 import java.io.Serializable;
 
-public class InputSupport implements Serializable {
+public class InputSupport implements Serializable, com.selmetix.baselib.adapter.DisplayItem {
 }

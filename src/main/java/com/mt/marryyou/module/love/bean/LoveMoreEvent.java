@@ -6,6 +6,11 @@ public class LoveMoreEvent implements Serializable {
     private String toUid;
     private String did;
 
+    public LoveMoreEvent(String toUid, String did) {
+        this.toUid = toUid;
+        this.did = did;
+    }
+
     public String getToUid() {
         return toUid;
     }

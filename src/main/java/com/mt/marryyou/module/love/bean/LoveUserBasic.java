@@ -15,12 +15,12 @@ public class LoveUserBasic implements Serializable {
     private String praise_num;
     private String cai_num;
     private String content;
-    private boolean uid;
-    private List<String> comment;
+    private String uid;
+    private List<CommentInfo> comment;
     private List<Photo> photo;
-    private VideoCover videoCover;
+    private Photo videoCover;
     private Pk pk;
-    private Voice voice;
+    private Photo voice;
     private Photo avatar;
     private String gender;
     private String name;
@@ -50,7 +50,7 @@ public class LoveUserBasic implements Serializable {
         return content;
     }
 
-    public boolean getUid() {
+    public String getUid() {
         return uid;
     }
 
@@ -58,7 +58,7 @@ public class LoveUserBasic implements Serializable {
         return D_id;
     }
 
-    public List<String> getComment() {
+    public List<CommentInfo> getComment() {
         return comment;
     }
 
@@ -74,7 +74,7 @@ public class LoveUserBasic implements Serializable {
         return photo;
     }
 
-    public VideoCover getVideoCover() {
+    public Photo getVideoCover() {
         return videoCover;
     }
 
@@ -82,7 +82,7 @@ public class LoveUserBasic implements Serializable {
         return pk;
     }
 
-    public Voice getVoice() {
+    public Photo getVoice() {
         return voice;
     }
 

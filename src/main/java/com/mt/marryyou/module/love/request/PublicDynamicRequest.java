@@ -36,4 +36,20 @@ public class PublicDynamicRequest {
     public String getVoice() {
         return voice;
     }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setIs_photo(String is_photo) {
+        this.is_photo = is_photo;
+    }
+
+    public void setPhoto(String photo) {
+        this.photo = photo;
+    }
+
+    public void setT_id(String T_id) {
+        this.T_id = T_id;
+    }
 }

@@ -1,13 +1,13 @@
 package com.mt.marryyou.module.love.response;
 
-import com.mt.marryyou.module.main.bean.UserInfo;
+import com.mt.marryyou.module.love.bean.LoveUserInfo;
 
 import com.selmetix.base.response.BaseResponse;
 
 public class PkDetailResponse extends BaseResponse {
-    private UserInfo userInfo;
+    private LoveUserInfo userInfo;
 
-    public UserInfo getUserInfo() {
+    public LoveUserInfo getUserInfo() {
         return userInfo;
     }
 }

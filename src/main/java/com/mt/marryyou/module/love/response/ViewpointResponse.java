@@ -1,12 +1,13 @@
 package com.mt.marryyou.module.love.response;
 
 import com.selmetix.base.response.BaseResponse;
+import com.mt.marryyou.module.love.bean.CommentInfo;
 import java.util.List;
 
 public class ViewpointResponse extends BaseResponse {
-    private List<String> items;
+    private CommentInfo items;
 
-    public List<String> getItems() {
+    public CommentInfo getItems() {
         return items;
     }
 }

@@ -1,11 +1,18 @@
 package com.mt.marryyou.module.love.response;
 
+import com.mt.marryyou.module.love.bean.VoiceSample;
 import com.selmetix.base.response.BaseResponse;
 
-public class VoiceSampleResponse extends BaseResponse {
-    private String items;
+import java.util.List;
 
-    public String getItems() {
+public class VoiceSampleResponse extends BaseResponse {
+    private List<VoiceSample> items;
+
+    public List<VoiceSample> getItems() {
         return items;
+    }
+
+    public void setItems(List<VoiceSample> items) {
+        this.items = items;
     }
 }

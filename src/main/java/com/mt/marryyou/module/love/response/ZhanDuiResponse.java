@@ -1,11 +1,13 @@
 package com.mt.marryyou.module.love.response;
 
+import com.mt.marryyou.common.bean.Pk;
+
 import com.selmetix.base.response.BaseResponse;
 
 public class ZhanDuiResponse extends BaseResponse {
-    private String items;
+    private Pk items;
 
-    public String getItems() {
+    public Pk getItems() {
         return items;
     }
 }

@@ -41,7 +41,7 @@ import com.mt.marryyou.module.mine.view.impl.H5Activity;
 import com.mt.marryyou.utils.AppUtil;
 import com.selmetix.base.utils.DisplayUtil;
 import com.mt.marryyou.utils.Navigetor;
-import com.selmetix.base.utils.PrefsUtil;
+import com.mt.marryyou.utils.PrefsUtil;
 import com.mt.marryyou.utils.UmengEvent;
 import com.mt.marryyou.utils.UrlImageCropper;
 import com.mt.marryyou.widget.LikeAnimatorView;

@@ -2,8 +2,6 @@ package com.mt.marryyou.module.main.bean;
 
 import com.mt.marryyou.common.bean.Status;
 
-import com.tencent.qcloud.suixinbo.bean.Question;
-
 import com.mt.marryyou.common.bean.MoreInfo;
 
 import com.mt.marryyou.module.mine.bean.Interest;
@@ -13,15 +11,14 @@ import com.mt.marryyou.common.bean.BaseUserInfo;
 import java.io.Serializable;
 import java.util.List;
 
-public class UserInfo implements Serializable {
+public class UserInfo implements Serializable, HuntItem, com.selmetix.baselib.adapter.DisplayItem {
     private BaseUserInfo baseUserInfo;
     private Status status;
     private List<Interest> interestList;
     private SpouseCriteria mate;
     private VideoHouseInfo houseInfo;
     private MoreInfo moreInfo;
-    private Question question;
-    private Basic basic;
+    private String tlsSig;
 
     public BaseUserInfo getBaseUserInfo() {
         return baseUserInfo;
@@ -59,11 +56,7 @@ public class UserInfo implements Serializable {
         this.moreInfo = moreInfo;
     }
 
-    public Question getQuestion() {
-        return question;
-    }
-
-    public Basic getBasic() {
-        return basic;
+    public String getTlsSig() {
+        return tlsSig;
     }
 }

@@ -3,9 +3,13 @@ package com.mt.marryyou.module.main.event;
 import java.util.List;
 
 public class EditTagEvent {
-    private List<String> selectTags;
+    private List<Tag> selectTags;
 
-    public List<String> getSelectTags() {
+    public EditTagEvent(List<String> selectTags) {
+        this.selectTags = selectTags;
+    }
+
+    public List<Tag> getSelectTags() {
         return selectTags;
     }
 }

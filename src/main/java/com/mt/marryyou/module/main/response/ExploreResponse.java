@@ -1,5 +1,9 @@
 package com.mt.marryyou.module.main.response;
 
+import com.mt.marryyou.module.main.bean.ExplorePrefecture;
+
+import java.util.List;
+
 import com.selmetix.base.response.BaseResponse;
 
 public class ExploreResponse extends BaseResponse {
@@ -10,9 +14,9 @@ public class ExploreResponse extends BaseResponse {
     }
 
     public static class Prefecture implements java.io.Serializable {
-        private String explorePrefectureList;
+        private List<ExplorePrefecture> explorePrefectureList;
 
-        public String getExplorePrefectureList() {
+        public List<ExplorePrefecture> getExplorePrefectureList() {
             return explorePrefectureList;
         }
     }

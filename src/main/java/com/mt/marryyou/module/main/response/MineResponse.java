@@ -1,11 +1,13 @@
 package com.mt.marryyou.module.main.response;
 
+import com.mt.marryyou.module.main.bean.UserInfo;
+
 import com.selmetix.base.response.BaseResponse;
 
 public class MineResponse extends BaseResponse {
-    private String mine;
+    private UserInfo mine;
 
-    public String getMine() {
+    public UserInfo getMine() {
         return mine;
     }
 }

@@ -1,9 +1,11 @@
 package com.mt.marryyou.module.match.event;
 
-public class MatchUserItemClick {
-    private String userInfo;
+import com.mt.marryyou.module.main.bean.UserInfo;
 
-    public String getUserInfo() {
+public class MatchUserItemClick {
+    private UserInfo userInfo;
+
+    public UserInfo getUserInfo() {
         return userInfo;
     }
 }

@@ -12,9 +12,10 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import android.graphics.drawable.Drawable;
+
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.peltaza.R;
 
@@ -73,9 +74,9 @@ public class AvatarShowLayout extends FrameLayout {
         mAnimatorSet.setDuration(300);
         Glide.with(getContext()).load(avatarUrl)
                 .placeholder(R.drawable.icon_match_avatar)
-                .into(new SimpleTarget<GlideDrawable>() {
+                .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         iv_avatar.setImageDrawable(resource);
                         // The set starts only after the image is ready. mAnimatorSet is read at
                         // that moment, so if show() was called again in between, the newer set is

@@ -8,9 +8,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.animation.OvershootInterpolator;
 
+import android.graphics.drawable.Drawable;
+
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.easemob.easeui.widget.EaseImageView;
 import com.peltaza.R;
@@ -48,11 +49,11 @@ public class MatchedAvatarLayout extends EaseImageView {
     public void setMatchedAvatar(String avatarUrl, final AnimatorListenerAdapter listenerAdapter) {
         Glide.with(getContext()).load(avatarUrl)
                 .placeholder(R.drawable.icon_match_avatar)
-                .into(new SimpleTarget<GlideDrawable>() {
+                .into(new SimpleTarget<Drawable>() {
 
 
                     @Override
-                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         setImageDrawable(resource);
                         startAnimation(listenerAdapter);
 

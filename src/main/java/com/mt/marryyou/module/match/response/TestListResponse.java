@@ -1,11 +1,15 @@
 package com.mt.marryyou.module.match.response;
 
+import com.mt.marryyou.module.match.bean.TestBean;
+
+import java.util.List;
+
 import com.selmetix.base.response.BaseResponse;
 
 public class TestListResponse extends BaseResponse {
-    private String items;
+    private List<TestBean> items;
 
-    public String getItems() {
+    public List<TestBean> getItems() {
         return items;
     }
 }

@@ -1,5 +1,34 @@
 package com.mt.marryyou.module.mine.adapter;
 
-// SKELETON
-public class ExpRecordAdapter {
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selmetix.baselib.adapter.BaseRecyclerAdapter;
+import com.mt.marryyou.module.mine.bean.ExpRecordBean;
+
+/**
+ * Rows of the experience-point record.
+ */
+public class ExpRecordAdapter extends BaseRecyclerAdapter<ExpRecordBean, ExpRecordAdapter.Holder> {
+
+    public ExpRecordAdapter(Activity activity, int layoutRes) {
+        super(activity, layoutRes);
+    }
+
+    @Override
+    public Holder onCreateViewHolder(View itemView) {
+        return new Holder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+    }
+
+    public static class Holder extends RecyclerView.ViewHolder {
+        public Holder(View itemView) {
+            super(itemView);
+        }
+    }
 }

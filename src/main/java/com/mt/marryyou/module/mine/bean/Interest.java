@@ -6,7 +6,7 @@ import java.util.List;
 public class Interest implements Serializable {
     private String icon;
     private String title;
-    private List<String> tags;
+    private List<Tag> tags;
     private String selectedIcon;
     private String normalIcon;
     private int pid;
@@ -22,7 +22,7 @@ public class Interest implements Serializable {
         return title;
     }
 
-    public List<String> getTags() {
+    public List<Tag> getTags() {
         return tags;
     }
 

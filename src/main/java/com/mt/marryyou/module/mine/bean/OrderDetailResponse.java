@@ -4,9 +4,9 @@ import com.selmetix.base.response.BaseResponse;
 import java.io.Serializable;
 
 public class OrderDetailResponse extends BaseResponse implements Serializable {
-    private String orderDetail;
+    private OrderDetail orderDetail;
 
-    public String getOrderDetail() {
+    public OrderDetail getOrderDetail() {
         return orderDetail;
     }
 }

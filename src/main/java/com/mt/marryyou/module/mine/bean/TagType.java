@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class TagType implements Serializable {
-    private List<String> tags;
+    private List<Tag> tags;
     private String title;
 
-    public List<String> getTags() {
+    public List<Tag> getTags() {
         return tags;
     }
 

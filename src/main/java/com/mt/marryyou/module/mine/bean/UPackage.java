@@ -3,11 +3,11 @@ package com.mt.marryyou.module.mine.bean;
 import java.io.Serializable;
 
 public class UPackage implements Serializable {
-    private String uCount;
+    private int uCount;
     private String price;
     private String id;
 
-    public String getuCount() {
+    public int getuCount() {
         return uCount;
     }
 

@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class UserInterest implements Serializable {
-    private List<String> interestList;
+    private List<Interest> interestList;
 
-    public List<String> getInterestList() {
+    public List<Interest> getInterestList() {
         return interestList;
     }
 }

@@ -4,17 +4,17 @@ import java.io.Serializable;
 import java.util.List;
 
 public class VipService implements Serializable {
-    private String packageList;
+    private List<Package> packageList;
     private String balanceU;
-    private String boughtFriends;
-    private String boughtVisit;
-    private String packageFriendList;
-    private String packageVisitList;
+    private int boughtFriends;
+    private int boughtVisit;
+    private List<Package> packageFriendList;
+    private List<Package> packageVisitList;
     private String member_url;
-    private String vipIntroduceList;
-    private List<String> annualVipIntroduceList;
+    private List<VipIntroduce> vipIntroduceList;
+    private List<VipIntroduce> annualVipIntroduceList;
 
-    public String getPackageList() {
+    public List<Package> getPackageList() {
         return packageList;
     }
 
@@ -22,19 +22,19 @@ public class VipService implements Serializable {
         return balanceU;
     }
 
-    public String getBoughtFriends() {
+    public int getBoughtFriends() {
         return boughtFriends;
     }
 
-    public String getBoughtVisit() {
+    public int getBoughtVisit() {
         return boughtVisit;
     }
 
-    public String getPackageFriendList() {
+    public List<Package> getPackageFriendList() {
         return packageFriendList;
     }
 
-    public String getPackageVisitList() {
+    public List<Package> getPackageVisitList() {
         return packageVisitList;
     }
 
@@ -42,11 +42,11 @@ public class VipService implements Serializable {
         return member_url;
     }
 
-    public String getVipIntroduceList() {
+    public List<VipIntroduce> getVipIntroduceList() {
         return vipIntroduceList;
     }
 
-    public List<String> getAnnualVipIntroduceList() {
+    public List<VipIntroduce> getAnnualVipIntroduceList() {
         return annualVipIntroduceList;
     }
 }

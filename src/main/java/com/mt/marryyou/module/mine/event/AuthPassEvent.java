@@ -6,6 +6,10 @@ public class AuthPassEvent {
     private IdentityInfo identityInfo;
     private int auth;
 
+    public AuthPassEvent(int auth) {
+        this.auth = auth;
+    }
+
     public void setIdentityInfo(IdentityInfo identityInfo) {
         this.identityInfo = identityInfo;
     }

@@ -1,10 +1,15 @@
 package com.mt.marryyou.module.mine.event;
 
 public class CoverChangeEvent {
-    private boolean picId;
+    private String picId;
     private String coverUrl;
 
-    public boolean getPicId() {
+    public CoverChangeEvent(String coverUrl, String picId) {
+        this.coverUrl = coverUrl;
+        this.picId = picId;
+    }
+
+    public String getPicId() {
         return picId;
     }
 

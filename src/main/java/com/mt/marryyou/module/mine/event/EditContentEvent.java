@@ -5,6 +5,12 @@ public class EditContentEvent {
     private int editType;
     private String content;
 
+    public EditContentEvent(int groupType, int editType, String content) {
+        this.groupType = groupType;
+        this.editType = editType;
+        this.content = content;
+    }
+
     public int getGroupType() {
         return groupType;
     }

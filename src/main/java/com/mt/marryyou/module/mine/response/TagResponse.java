@@ -1,11 +1,15 @@
 package com.mt.marryyou.module.mine.response;
 
+import com.mt.marryyou.module.mine.bean.TagType;
+
+import java.util.List;
+
 import com.selmetix.base.response.BaseResponse;
 
 public class TagResponse extends BaseResponse {
-    private String items;
+    private List<TagType> items;
 
-    public String getItems() {
+    public List<TagType> getItems() {
         return items;
     }
 }

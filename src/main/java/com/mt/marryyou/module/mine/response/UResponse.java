@@ -10,10 +10,10 @@ public class UResponse extends BaseResponse {
     }
 
     public static class U implements java.io.Serializable {
-        private String packageList;
+        private java.util.List<com.mt.marryyou.module.mine.bean.UPackage> packageList;
         private String balanceU;
 
-        public String getPackageList() {
+        public java.util.List<com.mt.marryyou.module.mine.bean.UPackage> getPackageList() {
             return packageList;
         }
 

@@ -1,11 +1,13 @@
 package com.mt.marryyou.module.mine.response;
 
+import com.mt.marryyou.module.mine.bean.VipFee;
+
 import com.selmetix.base.response.BaseResponse;
 
 public class VipFeeResponse extends BaseResponse {
-    private String vipFee;
+    private VipFee vipFee;
 
-    public String getVipFee() {
+    public VipFee getVipFee() {
         return vipFee;
     }
 }

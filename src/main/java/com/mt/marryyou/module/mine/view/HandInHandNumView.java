@@ -1,7 +1,7 @@
 package com.mt.marryyou.module.mine.view;
 
 import com.mt.marryyou.common.view.LoadingErrorView;
-import com.selmetix.base.mvp.view.MvpPageLoadingView;
+import com.mt.marryyou.common.view.MvpPageLoadingView;
 import com.mt.marryyou.module.mine.response.HandInHandNumResponse;
 
 /**

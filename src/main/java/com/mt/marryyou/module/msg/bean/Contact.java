@@ -23,6 +23,10 @@ public class Contact implements Serializable {
         this.msgFrom = msgFrom;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

@@ -3,7 +3,7 @@ package com.mt.marryyou.module.msg.bean;
 import java.io.Serializable;
 import java.util.List;
 
-public class RobotMessage implements Serializable {
+public class RobotMessage implements Serializable, com.selmetix.baselib.adapter.DisplayItem {
     private int user_type;
     private long create_time;
     private String question;

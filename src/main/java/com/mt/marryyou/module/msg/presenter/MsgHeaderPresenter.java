@@ -12,7 +12,6 @@ import java.util.Map;
  */
 public class MsgHeaderPresenter extends ActivePresenter<MsgHeaderView> {
 
-    @Override
     public void hasBox(Map<String, String> paramsMap) {
         // The listener has no error callback, so failures never reach the view from here.
         MsgApi.getInstance().hasBox(paramsMap, new MsgApi.OnHasBoxListener() {

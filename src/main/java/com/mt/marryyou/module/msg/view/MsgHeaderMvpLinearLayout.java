@@ -54,7 +54,7 @@ public class MsgHeaderMvpLinearLayout extends MvpLinearLayout implements View.On
 
     @Override
     public MvpPresenter createPresenter() {
-        // Goes through ensurePresenter, so refresh() and the framework share one presenter.
+        // Goes through ensurePresenter, so hasNewActive() and the framework share one presenter.
         return ensurePresenter();
     }
 
@@ -98,31 +98,31 @@ public class MsgHeaderMvpLinearLayout extends MvpLinearLayout implements View.On
 
         boxLayout = findViewById(R.id.rl_box);
         boxLayout.setOnClickListener(this);
-        // The box stays hidden until onHasBoxLoaded reports errCode 0 and codeBox 1.
+        // The box stays hidden until onHasBoxReturn reports errCode 0 and codeBox 1.
         boxLayout.setVisibility(View.GONE);
     }
 
 
 
     @Override
-    public void onErrorMessage(String msg) {
+    public void showError(String msg) {
 
     }
 
 
     /**
-     * Must be called before refresh(). Otherwise a null token is put into both requests.
+     * Must be called before hasNewActive(). Otherwise a null token is put into both requests.
      */
     public void setToken(String token) {
         this.token = token;
     }
 
     @Override
-    public void refresh() {
-        // refresh() may run before the framework has created the presenter, so one is made here if
+    public void hasNewActive() {
+        // hasNewActive() may run before the framework has created the presenter, so one is made here if
         // needed.
         ensurePresenter();
-        ((MsgHeaderPresenter) presenter).loadActiveState(token);
+        ((MsgHeaderPresenter) presenter).hasNewActive(token);
         loadHeaderData();
     }
 
@@ -130,7 +130,7 @@ public class MsgHeaderMvpLinearLayout extends MvpLinearLayout implements View.On
         // Without a presenter nothing is requested and the box keeps its current visibility.
         if(presenter != null){
             MsgHeaderPresenter msgHeaderPresenter = (MsgHeaderPresenter) presenter;
-            msgHeaderPresenter.loadHasBox(buildParams());
+            msgHeaderPresenter.hasBox(buildParams());
         }
     }
 
@@ -142,7 +142,7 @@ public class MsgHeaderMvpLinearLayout extends MvpLinearLayout implements View.On
     }
 
     @Override
-    public void onHasBoxLoaded(HasBoxResponse data) {
+    public void onHasBoxReturn(HasBoxResponse data) {
         // The box is shown only when errCode is 0 and codeBox is 1. Only then is the video house
         // info stored on the application. Any other reply hides the box.
         if(data.getErrCode() == 0){
@@ -158,7 +158,7 @@ public class MsgHeaderMvpLinearLayout extends MvpLinearLayout implements View.On
     }
 
     @Override
-    public void onActiveStateLoaded(ActiveState activeState) {
+    public void newActiveSuccess(ActiveState activeState) {
         // Dots are updated before the event is posted, so subscribers calling hasRedDot see the
         // new state.
         updateRedDots(activeState);

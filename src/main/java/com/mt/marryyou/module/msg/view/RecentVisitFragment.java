@@ -15,13 +15,14 @@ import butterknife.Bind;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.peltaza.R;
-import com.mt.marryyou.app.BaseFragment2;
+import com.mt.marryyou.app.BasePermissionFragment;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.common.view.LiveViewState;
 import com.mt.marryyou.module.main.bean.UserInfo;
 import com.mt.marryyou.module.msg.adapter.RecentVisitAdapter;
 import com.mt.marryyou.module.msg.presenter.RecentVisitPresenter;
-import com.mt.marryyou.module.msg.request.MissedCallsRequest;
+import com.mt.marryyou.common.request.PermissionRequest;
+import com.mt.marryyou.module.msg.request.RecentVisitRequest;
 import com.mt.marryyou.utils.Navigator;
 
 import java.util.List;
@@ -29,7 +30,7 @@ import java.util.List;
 /**
  * 最近来访的人。
  */
-public class RecentVisitFragment extends BaseFragment2<RecentVisitPresenter> implements AdapterView
+public class RecentVisitFragment extends BasePermissionFragment<RecentVisitView, RecentVisitPresenter> implements AdapterView
         .OnItemClickListener, RecentVisitView {
 
     /**
@@ -54,7 +55,7 @@ public class RecentVisitFragment extends BaseFragment2<RecentVisitPresenter> imp
         return newPresenter();
     }
 
-    @Override protected int getLayoutResId() {
+    @Override protected int getLayoutRes() {
         return R.layout.msg_fragment_recent_visit;
     }
 
@@ -70,8 +71,8 @@ public class RecentVisitFragment extends BaseFragment2<RecentVisitPresenter> imp
     private void initList() {
         adapter = new RecentVisitAdapter(getActivity(), R.layout.msg_item_recent_visit);
         // The stored preference value goes to the adapter unchanged, as a string.
-        String yesOrNo = getPreference("view_online_status");
-        adapter.setViewOnlineStatus(yesOrNo);
+        String yesOrNo = readPreference("view_online_status");
+        adapter.setCanViewOnLine(yesOrNo);
         rlv.setEmptyView(empty_view);
         rlv.getLoadingLayoutProxy().setPullLabel(getString(R.string.marry_right_person));
         rlv.getLoadingLayoutProxy().setRefreshingLabel(getString(R.string.marry_right_person));
@@ -102,36 +103,36 @@ public class RecentVisitFragment extends BaseFragment2<RecentVisitPresenter> imp
         loadFirstPage(false);
     }
 
-    @Override public void setLoading(boolean isLoading) {
+    @Override public void showLoading(boolean isLoading) {
         if (!isLoading) {
-            showLoadingDialog();
+            showWaitingDialog();
         }
     }
 
     @Override public void showError(boolean isNetworkError, String err, boolean isHasContent) {
         ToastUtil.showToast(getActivity(), err);
-        hideLoadingDialog();
+        dismissWaitingDialog();
     }
 
     @Override public void loadFirstPage(boolean isPullRefresh) {
         pageIndex = 1; // 从第一页开始加载。
-        MissedCallsRequest request = buildRequest();
-        this.presenter.loadVisitors(isPullRefresh, request, false);
+        RecentVisitRequest request = buildRequest();
+        this.presenter.loadData(isPullRefresh, request, false);
     }
 
     /**
      * This reads pageIndex as it stands, so callers must set the page first. It also needs a
      * logged-in user for the token.
      */
-    @NonNull private MissedCallsRequest buildRequest() {
-        MissedCallsRequest request = new MissedCallsRequest();
+    @NonNull private RecentVisitRequest buildRequest() {
+        RecentVisitRequest request = new RecentVisitRequest();
         request.setToken(MYApplication.getInstance().getLoginUser().getToken());
-        request.setPageIndex(pageIndex);
+        request.setPage(pageIndex);
         request.setPageSize(PAGE_SIZE);
         return request;
     }
 
-    @Override public void showVisitors(List<UserInfo> visitors) {
+    @Override public void loadDataSuccess(List<UserInfo> visitors) {
         if (visitors.isEmpty()) {
             errorView.setVisibility(View.GONE);
         }
@@ -139,28 +140,28 @@ public class RecentVisitFragment extends BaseFragment2<RecentVisitPresenter> imp
             errorView.setVisibility(View.GONE);
             rlv.setVisibility(View.VISIBLE);
             if (visitors != null && !visitors.isEmpty()) {
-                adapter.reset();
+                adapter.resetOnlyVipSeeShown();
                 adapter.replaceAll(visitors);
             }
         }
         // This runs for empty results too, so the refresh indicator always stops.
         rlv.onRefreshComplete();
-        hideLoadingDialog();
+        dismissWaitingDialog();
     }
 
     @Override public void loadMore() {
-        MissedCallsRequest request = buildRequest();
-        this.presenter.loadVisitors(true, request, true);
+        RecentVisitRequest request = buildRequest();
+        this.presenter.loadData(true, request, true);
     }
 
-    @Override public void appendVisitors(List<UserInfo> visitors) {
+    @Override public void loadMoreSuccess(List<UserInfo> visitors) {
         if (visitors != null && visitors.size() > 0) {
-            adapter.reset();
+            adapter.resetOnlyVipSeeShown();
             adapter.addAll(visitors);
         }
         rlv.onRefreshComplete();
         loadingMore = false;
-        hideLoadingDialog();
+        dismissWaitingDialog();
     }
 
     @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -170,7 +171,7 @@ public class RecentVisitFragment extends BaseFragment2<RecentVisitPresenter> imp
         // When getIf_lock() is 0, the detail screen is not opened here. It opens later from
         // onVisitUnlocked.
         if (selectedUser.getStatus().getIf_lock() == 0) {
-            checkPrivilege("visit");
+            checkPermision("visit", false);
         }
         else {
             Navigator.toUserDetail(((Activity) getActivity()), selectedUser);
@@ -198,5 +199,19 @@ public class RecentVisitFragment extends BaseFragment2<RecentVisitPresenter> imp
         if (selectedUser != null) {
             Navigator.toUserDetail(((Activity) getActivity()), selectedUser);
         }
+    }
+
+    @Override public PermissionRequest buildPermissionRequest(String operationType) {
+        PermissionRequest request = new PermissionRequest();
+        request.setPowerType(operationType);
+        request.setToken(MYApplication.getInstance().getLoginUser().getToken());
+        if (selectedUser != null) {
+            request.setToUid(selectedUser.getBaseUserInfo().getUid());
+        }
+        return request;
+    }
+
+    @Override public void checkPermisionSuccess(String operationType) {
+        onVisitUnlocked("");
     }
 }

@@ -4,6 +4,8 @@ import java.io.Serializable;
 
 public class Img implements Serializable {
     private String url;
+    private String image_url;
+    private String color;
 
     public String getUrl() {
         return url;
@@ -11,5 +13,13 @@ public class Img implements Serializable {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public String getImage_url() {
+        return image_url;
+    }
+
+    public String getColor() {
+        return color;
     }
 }

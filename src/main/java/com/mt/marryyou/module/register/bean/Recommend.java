@@ -1,5 +1,7 @@
 package com.mt.marryyou.module.register.bean;
 
+import com.mt.marryyou.module.main.bean.SpecPrefectrue;
+
 import com.mt.marryyou.module.main.bean.UserInfo;
 
 import java.util.List;
@@ -10,7 +12,7 @@ public class Recommend implements Serializable {
     private List<UserInfo> userInfos;
     private String recommend_count;
     private String timestamp;
-    private String specPrefectrueList;
+    private List<SpecPrefectrue> specPrefectrueList;
 
     public List<UserInfo> getUserInfos() {
         return userInfos;
@@ -24,7 +26,7 @@ public class Recommend implements Serializable {
         return timestamp;
     }
 
-    public String getSpecPrefectrueList() {
+    public List<SpecPrefectrue> getSpecPrefectrueList() {
         return specPrefectrueList;
     }
 

@@ -6,6 +6,10 @@ import com.selmetix.base.bean.CropBitmap;
 
 import java.io.Serializable;
 
+/**
+ * A photo the user picked, with its upload state (0 waiting, 1 uploaded, 2 uploading, 3 failed),
+ * progress and the address it got on the server.
+ */
 public class StatefulPhotoModel implements Serializable {
     private int uploadState;
     private boolean needWatermark;
@@ -16,6 +20,10 @@ public class StatefulPhotoModel implements Serializable {
     private int progress;
     private String color;
     private String desc;
+
+    public StatefulPhotoModel(PhotoModel photoModel) {
+        this.photoModel = photoModel;
+    }
 
     public int getUploadState() {
         return uploadState;

@@ -141,4 +141,11 @@ public class MyTipDialog extends BaseDialogFragment {
     }
 
 
+    public void setBuilder(TipDialogBuilder builder) {
+        setDialogParams(builder == null ? null : builder.build());
+    }
+
+    public void setTipDialogBuilder(TipDialogBuilder builder) {
+        setBuilder(builder);
+    }
 }

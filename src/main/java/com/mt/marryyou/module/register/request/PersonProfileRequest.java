@@ -115,4 +115,8 @@ public class PersonProfileRequest {
     public void setToken(String token) {
         this.token = token;
     }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
 }

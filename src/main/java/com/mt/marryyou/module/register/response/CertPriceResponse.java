@@ -1,11 +1,13 @@
 package com.mt.marryyou.module.register.response;
 
+import com.mt.marryyou.module.register.bean.CertPrice;
+
 import com.selmetix.base.response.BaseResponse;
 
 public class CertPriceResponse extends BaseResponse {
-    private String certPrice;
+    private CertPrice certPrice;
 
-    public String getCertPrice() {
+    public CertPrice getCertPrice() {
         return certPrice;
     }
 }

@@ -2,6 +2,9 @@ package com.mt.marryyou.module.square.bean;
 
 import java.io.Serializable;
 
+/**
+ * An invitation to a video call: the inviter's channel (their uid), name, avatar and message.
+ */
 public class VideoInviteInfo implements Serializable {
     private String channelId;
     private String content;
@@ -26,5 +29,17 @@ public class VideoInviteInfo implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public String getName() {
+        return name;
     }
 }

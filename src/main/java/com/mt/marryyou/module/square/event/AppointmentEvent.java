@@ -5,6 +5,10 @@ import com.mt.marryyou.module.main.bean.UserInfo;
 public class AppointmentEvent {
     private UserInfo userInfo;
 
+    public AppointmentEvent(UserInfo userInfo) {
+        this.userInfo = userInfo;
+    }
+
     public UserInfo getUserInfo() {
         return userInfo;
     }

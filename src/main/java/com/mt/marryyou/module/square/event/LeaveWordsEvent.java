@@ -1,9 +1,15 @@
 package com.mt.marryyou.module.square.event;
 
-public class LeaveWordsEvent {
-    private String userInfo;
+import com.mt.marryyou.module.main.bean.UserInfo;
 
-    public String getUserInfo() {
+public class LeaveWordsEvent {
+    private UserInfo userInfo;
+
+    public LeaveWordsEvent(UserInfo userInfo) {
+        this.userInfo = userInfo;
+    }
+
+    public UserInfo getUserInfo() {
         return userInfo;
     }
 }

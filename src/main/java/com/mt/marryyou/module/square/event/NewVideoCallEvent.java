@@ -1,9 +1,15 @@
 package com.mt.marryyou.module.square.event;
 
-public class NewVideoCallEvent {
-    private String userInfo;
+import com.mt.marryyou.module.main.bean.UserInfo;
 
-    public String getUserInfo() {
+public class NewVideoCallEvent {
+    private UserInfo userInfo;
+
+    public NewVideoCallEvent(UserInfo userInfo) {
+        this.userInfo = userInfo;
+    }
+
+    public UserInfo getUserInfo() {
         return userInfo;
     }
 }

@@ -1,5 +1,7 @@
 package com.mt.marryyou.module.square.presenter;
 
-// SKELETON
+/**
+ * Presenter field of the video-user dialog; the dialog calls none of its members.
+ */
 public class VideoUserPresenter {
 }

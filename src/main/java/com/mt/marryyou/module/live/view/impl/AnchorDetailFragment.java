@@ -148,9 +148,9 @@ public class AnchorDetailFragment extends BaseFragment2 implements AnchorDetailV
                 return false;
             }
         });
-        sv.setScrollViewListener(new ObservableScrollView.a_2() {
+        sv.setScrollViewListener(new ObservableScrollView.ScrollViewListener() {
             @Override
-            public void a(ObservableScrollView source, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChanged(ObservableScrollView source, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // 50 浓度无变化
                 int beginScrollY = DisplayUtils.dip2px(getActivity(), 50);
                 // 150 浓度完全不透明

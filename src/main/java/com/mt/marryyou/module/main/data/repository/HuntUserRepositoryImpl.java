@@ -1,5 +1,16 @@
 package com.mt.marryyou.module.main.data.repository;
 
-// SKELETON
-public class HuntUserRepositoryImpl {
+import com.mt.marryyou.module.main.data.datastore.HuntUserDataStoreFactory;
+import com.selmetix.base.response.BaseResponse;
+
+import java.util.Map;
+
+import rx.Observable;
+
+public class HuntUserRepositoryImpl implements HuntUserRepository {
+
+    @Override
+    public Observable<BaseResponse> users(Map<String, String> paramMap) {
+        return new HuntUserDataStoreFactory().create(paramMap).users(paramMap);
+    }
 }

@@ -82,7 +82,7 @@ import com.selmetix.base.utils.DisplayUtil;
 import com.mt.marryyou.utils.ImageUtil;
 import com.mt.marryyou.utils.Navigetor;
 import com.mt.marryyou.utils.PaletteUtil;
-import com.selmetix.base.utils.PrefsUtil;
+import com.mt.marryyou.utils.PrefsUtil;
 import com.mt.marryyou.utils.SystemUtil;
 import com.mt.marryyou.utils.TwoObjHolder;
 import com.mt.marryyou.utils.UmengEvent;

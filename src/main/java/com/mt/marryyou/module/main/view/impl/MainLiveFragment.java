@@ -114,7 +114,7 @@ public class MainLiveFragment extends BaseFragment implements LiveApi.AnchorInfo
     }
 
     private void showFragment(Fragment fragment) {
-        getChildFragmentManager().a().a(R.id.fl_container, fragment).h();
+        getChildFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
     }
 
     /**
@@ -251,10 +251,10 @@ public class MainLiveFragment extends BaseFragment implements LiveApi.AnchorInfo
     private void switchTab(boolean isFocus, Fragment to) {
         if (!isFocus) {
             tv_focus.setActivated(true);
-            getChildFragmentManager().a().c(to).b(liveListFragment).i();
+            getChildFragmentManager().beginTransaction().show(to).hide(liveListFragment).commitAllowingStateLoss();
         } else {
             tv_focus.setActivated(false);
-            getChildFragmentManager().a().c(to).b(focusLiveListFragment).i();
+            getChildFragmentManager().beginTransaction().show(to).hide(focusLiveListFragment).commitAllowingStateLoss();
         }
     }
 
@@ -316,7 +316,7 @@ public class MainLiveFragment extends BaseFragment implements LiveApi.AnchorInfo
 
 
     private Fragment getCurrentFragment() {
-        return getChildFragmentManager().a(R.id.fl_container);
+        return getChildFragmentManager().findFragmentById(R.id.fl_container);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.mt.marryyou.module.main.view.impl;
 
-// SKELETON
-public class MainMineFragment {
+/**
+ * The "me" tab of the main screen: the logged-in user's own page.
+ */
+public class MainMineFragment extends LoginMineFragment {
 }

@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.love.bean;
+
+// SKELETON
+public class AroundAdressModle {
+}

@@ -1,0 +1,5 @@
+package com.mt.marryyou.module.msg.bean;
+
+// SKELETON
+public class PlayBackBasic {
+}
