@@ -20,7 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.selmetix.base.bean.UserInfo;
 import com.selmetix.base.repo.PermissionRepo;
+import com.selmetix.base.repo.UserRepo;
 import com.selmetix.base.utils.PrefsUtil;
 import com.selmetix.component.user.activity.EditNicknameInfoActivity;
 import com.selmetix.component.user.activity.UserTagActivity;
@@ -74,6 +76,8 @@ public class UserTest {
                 + "&marital_status=" + enc("未婚") + "&education=" + enc("硕士") + "&annual_income=" + enc("30-50万")
                 + "&name=" + enc("阿诚") + "&avatar=" + enc(server + "img/me.png"));
         PrefsUtil.setString(app, "pref_key_user_token", token);
+        // The login screen keeps the signed-in user; screens read it from UserRepo.
+        UserRepo.getInstance().store(app, JSON.parseObject(call("GET", "user/owner", token, null)).getObject("items", UserInfo.class));
     }
 
     @Test
