@@ -522,7 +522,8 @@ class FileScan:
             var_layouts.setdefault(v, set()).add(l)
         own.update(re.findall(r'setContentView\s*\(\s*(?:[\w.]+\.)?R\.layout\.(\w+)', t))
         own.update(re.findall(r'inflate\s*\(\s*(?:[\w.()]+\s*,\s*)?(?:[\w.]+\.)?R\.layout\.(\w+)\s*,\s*this\b', t))
-        own.update(re.findall(r'(?:getLayoutId|getLayoutResId|layoutId|getContentViewId|getLayout)\b[^{;=]*[{=]\s*(?:return\s+)?(?:[\w.]+\.)?R\.layout\.(\w+)', t))
+        own.update(re.findall(r'(?:getLayoutId|getLayoutResId|getLayoutRes|layoutId|getContentViewId|getLayout)\b[^{;=]*[{=]\s*(?:return\s+)?(?:[\w.]+\.)?R\.layout\.(\w+)', t))
+        self.own = own
         for m in REF.finditer(t):
             q, typ, name = m.groups()
             if q == 'android.':
@@ -724,7 +725,7 @@ def main():
         if not fs.layouts:
             continue
         s = srcs[p]
-        extra = []
+        extra, supplied = [], []
         # ids looked up in ancestors that reference no layout of their own
         cls, hops = s, 0
         while hops < 6:
@@ -736,10 +737,13 @@ def main():
                 break
             if not scans[fp].layouts:
                 extra.append(scans[fp])
+            elif re.search(r'\babstract\s+class\s+' + re.escape(srcs[fp].name) + r'\b', srcs[fp].text):
+                # an abstract base (e.g. BasePageFragment) looks its ids up in the layout its subclass supplies
+                supplied.append(scans[fp])
             cls, hops = srcs[fp], hops + 1
         for l in fs.layouts:
             d = layout_ids.setdefault(l, {})
-            for sc in [fs] + extra:
+            for sc in [fs] + extra + (supplied if l in fs.own else []):
                 if fs.passed.get(l):
                     continue
                 for i, tg in sc.ids.items():

@@ -38,14 +38,18 @@ public class ArouterRegister {
     private static final String[] PREFIXES = {"ARouter$$Root$$", "ARouter$$Providers$$", "ARouter$$Interceptors$$"};
 
     /** Support-library classes (and their nested classes) and their AndroidX names. */
-    private static final Map<String, String> ANDROIDX = Map.of(
-            "android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat",
-            "android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat",
-            "android/support/v4/app/Fragment", "androidx/fragment/app/Fragment",
-            "android/support/v4/app/FragmentActivity", "androidx/fragment/app/FragmentActivity",
-            "android/support/v4/util/SparseArrayCompat", "androidx/collection/SparseArrayCompat",
-            "android/support/v7/app/AppCompatActivity", "androidx/appcompat/app/AppCompatActivity",
-            "android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView");
+    private static final Map<String, String> ANDROIDX = Map.ofEntries(
+            Map.entry("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"),
+            Map.entry("android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"),
+            Map.entry("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"),
+            Map.entry("android/support/v4/app/FragmentActivity", "androidx/fragment/app/FragmentActivity"),
+            Map.entry("android/support/v4/util/SparseArrayCompat", "androidx/collection/SparseArrayCompat"),
+            Map.entry("android/support/v7/app/AppCompatActivity", "androidx/appcompat/app/AppCompatActivity"),
+            Map.entry("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+            Map.entry("android/support/v7/widget/LinearLayoutManager", "androidx/recyclerview/widget/LinearLayoutManager"),
+            Map.entry("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+            Map.entry("android/support/v4/view/PagerAdapter", "androidx/viewpager/widget/PagerAdapter"),
+            Map.entry("android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"));
 
     public static void main(String[] args) throws IOException {
         if (args[0].equals("--jetify")) {

@@ -2,4 +2,7 @@
 package com.tencent.av.sdk;
 
 public class AVRoomMulti {
+    public String getQualityTips() {
+        return "";
+    }
 }

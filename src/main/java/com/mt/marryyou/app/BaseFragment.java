@@ -1,5 +1,7 @@
 package com.mt.marryyou.app;
 
+import android.content.Context;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -27,6 +29,19 @@ public class BaseFragment extends Fragment {
     protected void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
+        }
+    }
+
+    /** Reads a string from the app's default preference file (as BaseActivity does). */
+    public String readPreference(String key, String defaultValue) {
+        return getActivity() == null ? defaultValue : getActivity()
+                .getSharedPreferences("default_preference", Context.MODE_PRIVATE).getString(key, defaultValue);
+    }
+
+    public void savePreference(String key, String value) {
+        if (getActivity() != null) {
+            getActivity().getSharedPreferences("default_preference", Context.MODE_PRIVATE)
+                    .edit().putString(key, value).apply();
         }
     }
 

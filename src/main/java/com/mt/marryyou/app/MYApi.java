@@ -67,6 +67,14 @@ public class MYApi {
         return getUrl("/h5/break_rule");
     }
 
+    public static String getMineServiceUrl(String uid, String toUid) {
+        return getUrl("/h5/mine_service?uid=" + uid + "&to_uid=" + toUid);
+    }
+
+    public static String getClubDetailUrl(String uid, String clubId) {
+        return getUrl("/h5/club_detail?uid=" + uid + "&club_id=" + clubId);
+    }
+
     public static String getServiceUrl(String uid, String toUid) {
         return getUrl("/h5/service?uid=" + uid + "&to_uid=" + toUid);
     }

@@ -28,6 +28,18 @@ public class CommonUtil {
     /**
      * A new file of that name in the temp image folder, which is created when missing.
      */
+    /**
+     * Formats a time in seconds (as the server sends it) as yyyy-MM-dd; blank or bad input gives "".
+     */
+    public static String times(String seconds) {
+        try {
+            long time = Long.parseLong(seconds.trim()) * 1000L;
+            return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(new java.util.Date(time));
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
     public static File getNewFile(String name) {
         File folder = new File(Constants.TEMP_IMAGE_PATH);
         if (!folder.exists()) {
@@ -67,23 +79,37 @@ public class CommonUtil {
     /**
      * Copies the stream into a file at path, and closes the stream.
      */
-    public static void copyToLocal(InputStream in, String path) throws IOException {
+    public static void copyToLocal(InputStream in, String path) {
         File file = new File(path);
         if (file.getParentFile() != null && !file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
-        OutputStream out = new FileOutputStream(file);
+        OutputStream out = null;
         try {
+            out = new FileOutputStream(file);
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
             }
+        } catch (IOException e) {
+            // A failed copy leaves a partial file; callers check the file afterwards.
+            e.printStackTrace();
         } finally {
-            out.close();
-            in.close();
+            closeQuietly(out);
+            closeQuietly(in);
         }
     }
+
+    private static void closeQuietly(java.io.Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
 
     /**
      * Compares the calendar days of two dates: 1 when the first is later, -1 when earlier, 0 on

@@ -24,7 +24,6 @@ import com.mt.marryyou.module.love.bean.PraiseDynamicEvent;
 import com.mt.marryyou.module.love.bean.SendMessageEvent;
 import com.mt.marryyou.module.love.event.CaiDynamicEvent;
 import com.mt.marryyou.module.register.view.impl.Apply4CertActivity;
-import com.selmetix.baselib.utils.DisplayUtil;
 
 import de.greenrobot.event.EventBus;
 

@@ -11,15 +11,20 @@ public class MYHttpUtils {
     private static final int FLAG_POST = 1;
 
     public static void getJsonFromNetByPost(String url, RequestParams params, final JsonCallBack callBack) {
+        getJsonFromNetByPost(url, params, callBack, FLAG_POST);
+    }
+
+    /** flag is handed back to the callback, so one callback can tell its requests apart. */
+    public static void getJsonFromNetByPost(String url, RequestParams params, final JsonCallBack callBack, final int flag) {
         HttpUtil.post(url, params.getBodyParams(), new HttpUtil.HttpCallback() {
             @Override
             public void onError(Exception e) {
-                callBack.callBackFailure(new HttpException(e), e.getMessage(), FLAG_POST);
+                callBack.callBackFailure(new HttpException(e), e.getMessage(), flag);
             }
 
             @Override
             public void onResponse(String response) {
-                callBack.callBackSuccess(response, FLAG_POST);
+                callBack.callBackSuccess(response, flag);
             }
         });
     }

@@ -432,9 +432,10 @@ public class Navigetor {
      * Crop.REQUEST_CROP.
      */
     public static void navigateToCropPhoto(Fragment fragment, Uri src, Uri dest) {
-        Crop.of(src, dest)
+        // android-crop takes a support Fragment; an AndroidX fragment starts the same intent.
+        fragment.startActivityForResult(Crop.of(src, dest)
                 .asSquare()
-                .start(fragment.getActivity(), fragment);
+                .getIntent(fragment.getActivity()), Crop.REQUEST_CROP);
     }
     /**
      * CLEAR_TOP removes any activities above an existing StartActivity in the task, and the caller

@@ -542,8 +542,12 @@ public class MediaTypeSelectLayout extends FrameLayout implements View.OnClickLi
         // value leaves the length at 0.
         String durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         // Released only after the frame and the duration have been read, since both come from this
-        // retriever.
-        mmr.release();
+        // retriever. (release() declares IOException since API 29.)
+        try {
+            mmr.release();
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
         int duration = 0;
         if (!TextUtils.isEmpty(durationStr)) {
             duration = Integer.valueOf(durationStr);

@@ -140,8 +140,8 @@ public class MultiImageView extends GridLayout implements View.OnClickListener {
             url= UrlImageCropper.crop( url, DisplayUtil.dip2px(getContext(),100));
             lowPaths.add(url);
             Glide.with(getContext())
-                    .load(url)
                     .asBitmap()
+                    .load(url)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(imageView);
         }
@@ -173,8 +173,8 @@ public class MultiImageView extends GridLayout implements View.OnClickListener {
             String url = imageList.get(i1);
             lowPaths.add(url);
             Glide.with(getContext())
-                    .load(url)
                     .asBitmap()
+                    .load(url)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);
         }

@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.selmetix.base.repo.PermissionRepo;
 import com.selmetix.base.utils.ARouterUtils;
 import com.selmetix.base.utils.PrefsUtil;
+import com.selmetix.base.utils.SpUtils;
 import com.selmetix.component.home.activity.UserDetailActivity;
 import com.selmetix.component.home.fragment.HomeFiveFragment;
 import com.selmetix.component.home.fragment.PrefectureListFragment;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -67,7 +69,7 @@ public class HomeTest {
         PermissionRepo.PermissionInfo consent = PermissionRepo.getInstance().get(app);
         consent.setUserAgreePrivacy(true);
         PermissionRepo.getInstance().store(app, consent);
-        String phone = "1390000" + String.format("%04d", ++accounts);
+        String phone = "13707000" + String.format("%03d", ++accounts);
         call("POST", "sms_code", null, "phone=" + phone);
         token = JSON.parseObject(call("POST", "login", null, "phone=" + phone + "&code=" + StubServer.smsCode(phone)))
                 .getJSONObject("items").getString("token");
@@ -94,11 +96,21 @@ public class HomeTest {
     }
 
     @Test
+    public void sendingAFlowerWithoutUCoinsShowsTheServersAnswer() throws Exception {
+        HomeFiveFragment home = (HomeFiveFragment) show("/home/home_fragment");
+        waitFor(() -> cardName(home));
+        SpUtils.INSTANCE.put("isSendFlowerExplain", true);
+        home.binding.mSendFlowerButton.performClick();
+        // The stand-in answers unpaid: err 1003 with its message, which the flower task shows.
+        waitFor(() -> ShadowToast.getLatestToast() == null ? null : findText(ShadowToast.getLatestToast().getView(), "U币不足，请充值"));
+    }
+
+    @Test
     public void userDetailRouteShowsTheUserFromTheServer() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         waitFor(() -> route("/home/home_fragment"));
-        ARouterUtils.Companion.aroute("/home/user_detail_activity", "{\"uid\":\"10005\"}", null, null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ARouterUtils.Companion.aroute("/home/user_detail_activity", "{\"uid\":\"10005\"}", from, null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(UserDetailActivity.class.getName(), intent.getComponent().getClassName());
         UserDetailActivity activity = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
         UserDetailFiveFragment card = waitFor(() -> activity.getFragment());

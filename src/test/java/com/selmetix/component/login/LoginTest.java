@@ -53,11 +53,9 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    private static String server;
-
     @BeforeClass
     public static void startServer() {
-        server = StubServer.start();
+        StubServer.start();
     }
 
     /** ARouter keeps the context of the first Application of this JVM; each test has a new one. */
@@ -201,7 +199,7 @@ public class LoginTest {
     }
 
     public static String call(String method, String path, String token, String form) throws Exception {
-        HttpsURLConnection c = (HttpsURLConnection) new URL(server + path).openConnection();
+        HttpsURLConnection c = (HttpsURLConnection) new URL(StubServer.start() + path).openConnection();
         c.setRequestMethod(method);
         if (token != null) c.setRequestProperty("Token", token);
         if (form != null) {

@@ -56,7 +56,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void blacklistShowsTheBlockedUserAndUnblocksHim() throws Exception {
+    public void blacklistShowsTheBlockedUser() throws Exception {
         LoginTest.call("POST", "user/black", token, "uid=10001");
         JSONObject blocked = JSON.parseObject(LoginTest.call("GET", "user/blacklist", token, null))
                 .getJSONArray("items").getJSONObject(0).getJSONObject("user");

@@ -11,11 +11,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
+import com.selmetix.base.adapter.DisplayItem;
+import com.selmetix.base.bean.DynamicsInfo;
 import com.selmetix.base.bean.UserInfo;
 import com.selmetix.base.repo.UserRepo;
+import com.selmetix.component.trends.adapter.MultipleDynamicHomeAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,6 +33,8 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -49,11 +55,15 @@ public class TrendsJobsTest {
     @Test
     public void trendsTabShowsTheFeedFromTheServer() throws Exception {
         login("13900000040");
-        // The trends tab's feed page, added by DynamicTabFragment through this route.
-        Fragment feed = (Fragment) ARouter.getInstance().build("/trends/fragment_dynamic_home_new").navigation();
-        View root = show(feed);
+        // The main screen's trends tab opens this route; its first page is the feed.
+        Fragment tab = (Fragment) ARouter.getInstance().build("/trends/fragment_dynamic_new_home").navigation();
+        View root = show(tab);
         // A man sees the women's trends of the feed; the seed has "自己做的红烧肉，第一次就成功了。".
-        waitFor(() -> findText(root, "红烧肉") != null);
+        RecyclerView list = root.findViewById(R.id.recycler);
+        waitFor(() -> position(list, "红烧肉") >= 0);
+        // The banner and the top rows come first; the trend's row shows its text once scrolled to.
+        list.scrollToPosition(position(list, "红烧肉"));
+        waitFor(() -> findText(list, "自己做的红烧肉，第一次就成功了。") != null);
     }
 
     // ---- helpers ----
@@ -83,13 +93,25 @@ public class TrendsJobsTest {
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // Advancing the clock also runs the frames, so lists lay out their rows.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
                 return;
             }
             Thread.sleep(50);
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The adapter position of the first trend whose text contains the given part, or -1. */
+    static int position(RecyclerView list, String part) {
+        List<DisplayItem> items = ((MultipleDynamicHomeAdapter) list.getAdapter()).getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof DynamicsInfo && ((DynamicsInfo) items.get(i)).getDynamics().getContent().contains(part)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     static TextView findText(View view, String part) {

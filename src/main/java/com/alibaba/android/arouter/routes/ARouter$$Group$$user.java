@@ -30,7 +30,10 @@ import com.selmetix.component.user.activity.EditWxEditInfoActivity;
 import com.selmetix.component.user.activity.ExposureActivity;
 import com.selmetix.component.user.activity.ExposureDialog;
 import com.selmetix.component.user.activity.FaceAuthTencentActivity;
+import com.selmetix.component.user.activity.HuoDongDialogActivity;
+import com.selmetix.component.user.activity.HuoDongListActivity;
 import com.selmetix.component.user.activity.IceBreakProblemActivity;
+import com.selmetix.component.user.activity.IdCardCertificationActivity;
 import com.selmetix.component.user.activity.IdNumberAuthActivity2;
 import com.selmetix.component.user.activity.IdNumberAuthDialog;
 import com.selmetix.component.user.activity.MorePhotoActivity;
@@ -154,5 +157,8 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/vip_center_dialog", RouteMeta.build(RouteType.ACTIVITY, VipCenterDialog.class, "/user/vip_center_dialog", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/vip_handing_activity", RouteMeta.build(RouteType.ACTIVITY, VipHandlingActivity.class, "/user/vip_handing_activity", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/vip_try", RouteMeta.build(RouteType.ACTIVITY, VipTryDialogActivity.class, "/user/vip_try", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/huo_dong_dialog_activity", RouteMeta.build(RouteType.ACTIVITY, HuoDongDialogActivity.class, "/user/huo_dong_dialog_activity", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/huo_dong_list_activity", RouteMeta.build(RouteType.ACTIVITY, HuoDongListActivity.class, "/user/huo_dong_list_activity", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/id_card_certification_activity", RouteMeta.build(RouteType.ACTIVITY, IdCardCertificationActivity.class, "/user/id_card_certification_activity", "user", null, -1, Integer.MIN_VALUE));
   }
 }

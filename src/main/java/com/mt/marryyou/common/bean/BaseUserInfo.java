@@ -1,5 +1,7 @@
 package com.mt.marryyou.common.bean;
 
+import java.util.ArrayList;
+
 import com.mt.marryyou.module.mine.bean.Tag;
 
 import com.mt.marryyou.module.gift.bean.Gift;
@@ -51,7 +53,7 @@ public class BaseUserInfo implements Serializable {
     private String emotionExperience;
     private String uid;
     private String token;
-    private String createTime;
+    private long createTime;
     private Photo cover;
     private IdentityInfo identityInfo;
     private String constellation;
@@ -69,7 +71,7 @@ public class BaseUserInfo implements Serializable {
     private String matching_degree;
     private VideoInfo videoInfo;
     private String closeCode;
-    private List<String> tags;
+    private ArrayList<String> tags;
     private String pic;
     private String phone;
     private String matching_degree_content;
@@ -282,7 +284,7 @@ public class BaseUserInfo implements Serializable {
         return token;
     }
 
-    public String getCreateTime() {
+    public long getCreateTime() {
         return createTime;
     }
 
@@ -362,7 +364,7 @@ public class BaseUserInfo implements Serializable {
         return closeCode;
     }
 
-    public List<String> getTags() {
+    public ArrayList<String> getTags() {
         return tags;
     }
 
@@ -395,7 +397,7 @@ public class BaseUserInfo implements Serializable {
     }
 
     public void setTags(List<String> tags) {
-        this.tags = tags;
+        this.tags = tags == null ? null : new ArrayList<>(tags);
     }
 
     public String getLikeDesc() {

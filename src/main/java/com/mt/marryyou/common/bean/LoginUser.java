@@ -11,6 +11,8 @@ public class LoginUser implements Serializable {
     private String avatar;
     private String name;
     private int avatar_verify_status;
+    private long createTime;
+    private String photoCount;
 
     public String getUid() {
         return uid;
@@ -42,5 +44,33 @@ public class LoginUser implements Serializable {
 
     public int getAvatar_verify_status() {
         return avatar_verify_status;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setGender(int gender) {
+        this.gender = gender;
+    }
+
+    public void setPhotoCount(String photoCount) {
+        this.photoCount = photoCount;
+    }
+
+    public void setAvatar_verify_status(int avatar_verify_status) {
+        this.avatar_verify_status = avatar_verify_status;
     }
 }

@@ -45,7 +45,7 @@ public class Status implements Serializable {
     private int high_private_fees_status;
     private int commentDialogShow;
     private int anchor_status;
-    private String topStatus;
+    private int topStatus;
     private int if_lock;
     private int likeToLike;
     private int video_link_status;
@@ -121,9 +121,6 @@ public class Status implements Serializable {
         return likedCount;
     }
 
-    public void setLiked(int liked) {
-        this.liked = liked;
-    }
 
     public int getRecommended() {
         return recommended;
@@ -229,7 +226,7 @@ public class Status implements Serializable {
         return anchor_status;
     }
 
-    public String getTopStatus() {
+    public int getTopStatus() {
         return topStatus;
     }
 

@@ -1,11 +1,14 @@
 package com.mt.marryyou.common.response;
 
+import com.mt.marryyou.common.bean.ChatUser;
+import java.util.List;
+
 import com.selmetix.base.response.BaseResponse;
 
 public class ChatUserResponse extends BaseResponse {
-    private String chatUserList;
+    private List<ChatUser> chatUserList;
 
-    public String getChatUserList() {
+    public List<ChatUser> getChatUserList() {
         return chatUserList;
     }
 }

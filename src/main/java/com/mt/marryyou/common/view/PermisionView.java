@@ -39,4 +39,8 @@ public interface PermisionView extends LoadingErrorView {
     void toUploadIdcard();
 
     void guideToUploadVideo();
+
+    /** Screens that ask the user to verify first show it; others need not react. */
+    default void showAuthenticationRequired() {
+    }
 }

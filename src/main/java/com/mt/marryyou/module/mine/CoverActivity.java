@@ -192,7 +192,7 @@ public class CoverActivity extends BaseMvpActivity<CoverView, CoverPresenter> im
         });
         ColorDrawable dw = new ColorDrawable(0xffffffff);
         photoPopupWindow.setBackgroundDrawable(dw);
-        photoPopupWindow.showAtLocation(findViewById(R.id.content), Gravity.BOTTOM, 0, 0);
+        photoPopupWindow.showAtLocation((View) findViewById(R.id.content), Gravity.BOTTOM, 0, 0);
     }
 
     private void changeBackground(float alpha) {

@@ -1,5 +1,10 @@
 package com.mt.marryyou.module.register;
 
-// SKELETON
-public class AbodeDialogFragment {
+import com.mt.marryyou.app.BaseDialogFragment;
+
+/**
+ * Dialog field of the registration screens for choosing the place of residence; the screens
+ * call none of its members.
+ */
+public class AbodeDialogFragment extends BaseDialogFragment {
 }

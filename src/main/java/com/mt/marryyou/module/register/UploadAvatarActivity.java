@@ -175,7 +175,7 @@ public class UploadAvatarActivity extends BaseMvpActivity<CoverView, CoverPresen
                 changeBackground(1f);
             }
         });
-        photoPopupWindow.showAtLocation(findViewById(R.id.content), Gravity.BOTTOM, 0, 0);
+        photoPopupWindow.showAtLocation((View) findViewById(R.id.content), Gravity.BOTTOM, 0, 0);
 
 
     }

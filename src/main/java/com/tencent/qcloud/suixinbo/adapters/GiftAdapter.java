@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.tencent.qcloud.suixinbo.R;
 import com.mt.marryyou.module.gift.bean.Gift;
 import com.selmetix.baselib.adapter.BaseAdapterHelper;
@@ -28,7 +28,7 @@ public class GiftAdapter extends QuickAdapter<Gift> {
     @Override
     protected void convert(BaseAdapterHelper holder, Gift gift) {
         ImageView iv_icon = (ImageView) holder.getView(R.id.icon);
-        l.c(context).a(gift.getImage().getImg().getUrl()).a(iv_icon);
+        Glide.with(context).load(gift.getImage().getImg().getUrl()).into(iv_icon);
         ImageView iv_selected = (ImageView) holder.getView(R.id.iv_selected);
         // Both branches set visibility because item views are reused, so a hidden mark must be
         // reset too.

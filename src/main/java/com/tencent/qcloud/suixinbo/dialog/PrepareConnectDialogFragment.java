@@ -93,7 +93,7 @@ public class PrepareConnectDialogFragment extends DialogFragment {
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             // A fixed height instead of WRAP_CONTENT, so a long list scrolls inside the GridView.
-            int height = com.selmetix.baselib.b.c.b(getActivity(),300.0F);
+            int height = com.selmetix.baselib.utils.DisplayUtil.dip2px(getActivity(), 300.0F);
             dialog.getWindow().setLayout(width, height);
         }
     }

@@ -28,7 +28,7 @@ import com.tencent.qcloud.suixinbo.widget.UcoinCountLayout;
 
 import de.greenrobot.event.EventBus;
 
-import io.github.fensatix.toastcompat.a.a_2;
+import io.github.fensatix.toastcompat.util.DisplayUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -88,7 +88,7 @@ public class GiftPager extends MvpFrameLayout<GiftPagerView, GiftPagerPresenter>
 
 		// dotViews is assigned only in onLoadGiftsSuccess, so the dots exist only after the first
 		// gift load.
-		pager.setOnPageChangeListener(new ViewPager.d() {
+		pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -233,7 +233,7 @@ public class GiftPager extends MvpFrameLayout<GiftPagerView, GiftPagerPresenter>
 
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-			params.rightMargin = a_2.b(getContext(), 15.0F);
+			params.rightMargin = DisplayUtil.dip2px(getContext(), 15.0F);
 
 			// The first dot starts selected to match page 0, which shows after setAdapter.
 			if(j == 0)

@@ -13,7 +13,7 @@ public class Gift implements Serializable {
     private String id;
     private boolean selected;
     private int G_id;
-    private String coinValue;
+    private int coinValue;
     private String uid;
     private Photo avatar;
     private int gender;
@@ -62,7 +62,7 @@ public class Gift implements Serializable {
         return G_id;
     }
 
-    public String getCoinValue() {
+    public int getCoinValue() {
         return coinValue;
     }
 

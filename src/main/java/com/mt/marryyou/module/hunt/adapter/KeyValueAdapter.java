@@ -8,7 +8,7 @@ import com.selmetix.baselib.adapter.BaseAdapterHelper;
 /**
  * Two-column rows (label and value) of a profile section.
  */
-public class KeyValueAdapter extends QuickAdapter<Entry> {
+public class KeyValueAdapter extends QuickAdapter<KeyValueAdapter.Entry> {
 
     public KeyValueAdapter(Context context, int layoutResId) {
         super(context, layoutResId);

@@ -54,7 +54,7 @@ public class TaInterestAdapter extends QuickAdapter<Interest> {
     @Override
     protected void convert(BaseAdapterHelper helper, Interest item) {
 
-        int pid = item.getPid();
+        int pid = Integer.parseInt(item.getPid());
         int tagType = item.getTagType();
 
         View ll_type = helper.getView(R.id.ll_type);

@@ -47,4 +47,9 @@ public class CheckInfo<T> implements Serializable {
     public void setType(String type) {
         this.type = type;
     }
+
+    /** Clears the arrow (0 = none) before another row's arrow is set. */
+    public void resetArror() {
+        this.arrorDirection = 0;
+    }
 }

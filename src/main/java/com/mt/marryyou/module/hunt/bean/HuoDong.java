@@ -4,7 +4,7 @@ import com.mt.marryyou.module.register.bean.Img;
 
 import java.io.Serializable;
 
-public class HuoDong implements Serializable {
+public class HuoDong implements Serializable, com.mt.marryyou.module.main.bean.HuntItem {
     private String createTime;
     private String endTime;
     private Img pic;

@@ -1,5 +1,6 @@
 package com.mt.marryyou.module.hunt.response;
 
+import java.util.ArrayList;
 import com.mt.marryyou.module.hunt.bean.HuoDong;
 import com.selmetix.base.response.BaseResponse;
 
@@ -17,14 +18,14 @@ public class HuoDongResponse extends BaseResponse {
     }
 
     public static class Items implements java.io.Serializable {
-        private List<HuoDong> huoDongList;
+        private ArrayList<HuoDong> huoDongList;
         private String maxTime;
 
-        public List<HuoDong> getHuoDongList() {
+        public ArrayList<HuoDong> getHuoDongList() {
             return huoDongList;
         }
 
-        public void setHuoDongList(List<HuoDong> huoDongList) {
+        public void setHuoDongList(ArrayList<HuoDong> huoDongList) {
             this.huoDongList = huoDongList;
         }
 

@@ -51,6 +51,7 @@ public class USelectFragment extends BaseLikeFragment<TodayRecommendView, TodayR
 
     //定位相关
     private BDLocationListener myListener;
+    private View authView;
     private LocationClient mLocationClient = null;
 
     /**

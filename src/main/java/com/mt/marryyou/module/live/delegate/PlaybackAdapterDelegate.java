@@ -77,8 +77,8 @@ public class PlaybackAdapterDelegate extends AdapterDelegate<List<HuntItem>> {
     @NonNull
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        return new PlaybackViewHolder(inflater.inflate(R.layout
-                .live_item_playback, parent, false), sourceTag);
+        return new PlaybackViewHolder(inflater.inflate(R.layout.live_item_playback,
+                parent, false), sourceTag);
     }
 
     @Override

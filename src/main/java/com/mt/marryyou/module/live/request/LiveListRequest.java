@@ -14,6 +14,10 @@ public class LiveListRequest {
         this.type = type;
     }
 
+    public boolean isLoadMore() {
+        return loadMore;
+    }
+
     public void setLoadMore(boolean loadMore) {
         this.loadMore = loadMore;
     }

@@ -1,5 +1,7 @@
 package com.mt.marryyou.module.live.view;
 
+import io.github.fensatix.toastcompat.util.ToastUtil;
+
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -38,8 +40,8 @@ public class FocusListActivity extends BaseMvpActivity<FocusListView, FocusListP
 
 
     @Override
-    public void setTitleText() {
-        titleView.setText("关注列表");
+    public void setTitle() {
+        tvTitle.setText("关注列表");
     }
 
     @NonNull
@@ -80,20 +82,20 @@ public class FocusListActivity extends BaseMvpActivity<FocusListView, FocusListP
     @Override
     public void showLoading() {
         // Both result callbacks, showNetworkError and showFocusList, dismiss this dialog.
-        showProgressDialog();
+        showWaitingDialog();
     }
 
     @Override
     public void showNetworkError() {
-        showToast(getString(R.string.network_error));
-        dismissProgressDialog();
+        ToastUtil.showToast(this, getString(R.string.network_error));
+        dismissWaitingDialog();
     }
 
     @Override
     public void showFocusList(FocusAnchorResponse data) {
         // Replaces the whole list with the server's, so earlier rows never persist.
         adapter.replaceAll(data.getFocusAnchor().getUserInfos());
-        dismissProgressDialog();
+        dismissWaitingDialog();
     }
 
 
@@ -161,7 +163,7 @@ public class FocusListActivity extends BaseMvpActivity<FocusListView, FocusListP
     public void onUnfollowSuccess(FocusResponse focusResponse, boolean isUnFocus) {
         // Removes the user stored at selection time, not one taken from the response.
         adapter.remove(selectedUser);
-        dismissProgressDialog();
+        dismissWaitingDialog();
         EventBus.getDefault().post(new FocusChangeEvent());
     }
 

@@ -150,7 +150,7 @@ public class FocusLiveListFragment extends BaseFragment2 implements LiveListView
     @Override
     public void requestLiveList(LiveListRequest liveListRequest) {
         // focusListLayout must already exist, so this cannot be called before setupRecyclerView.
-        focusListLayout.setLoading(true);
+        focusListLayout.loadData(true);
         ((LiveListPresenter) presenter).loadLiveList(liveListRequest);
     }
 
@@ -204,7 +204,7 @@ public class FocusLiveListFragment extends BaseFragment2 implements LiveListView
         requestLiveList(buildLiveListRequest());
     }
 
-    public int getPlaybackCount2() {
+    public int getPlaybackCount() {
         // Returns 0 until a response has arrived.
         if(liveListResponse == null)
         {

@@ -234,7 +234,7 @@ public class LiveListFragment extends BaseFragment2<LiveListView, LiveListPresen
     @Override
     public void showLiveList(LiveListResponse response) {
         ((RecyclerView) rv_live.getRefreshableView()).scrollToPosition(0);
-        // Kept so that getPlaybackCount3 reads the count from the latest page.
+        // Kept so that getPlaybackCount reads the count from the latest page.
         this.response = response;
         anchorInfoListener.onAnchorInfo(response.getLiveList().getAnchorInfo());
         rv_live.setVisibility(View.VISIBLE);
@@ -257,7 +257,7 @@ public class LiveListFragment extends BaseFragment2<LiveListView, LiveListPresen
     }
 
 
-    public int getPlaybackCount3() {
+    public int getPlaybackCount() {
         return this.response.getLiveList().getPlaybackCount();
     }
 

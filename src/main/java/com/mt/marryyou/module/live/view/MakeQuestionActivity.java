@@ -47,9 +47,9 @@ public class MakeQuestionActivity extends BaseMvpActivity<MakeQuestionView, Make
     }
 
     @Override
-    public void initTitleBar() {
-        titleView.setText("\u63d0\u95ee");
-        rightView.setVisibility(View.GONE);
+    public void setTitle() {
+        tvTitle.setText("\u63d0\u95ee");
+        tvRight.setVisibility(View.GONE);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public class MakeQuestionActivity extends BaseMvpActivity<MakeQuestionView, Make
 
     @Override
     public void onSubmitError() {
-        showLoading();
+        showWaitingDialog();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class MakeQuestionActivity extends BaseMvpActivity<MakeQuestionView, Make
     @Override
     public void onQuestionSubmitted(MakeQuestionResponse response) {
         ToastUtil.showToast(MakeQuestionActivity.this, "\u63d0\u95ee\u6210\u529f");
-        dismissLoading();
+        dismissWaitingDialog();
         // The event is posted before finish, so listeners learn of the new question while this
         // screen still exists.
         EventBus.getDefault().post(new QuestionSubmittedEvent());

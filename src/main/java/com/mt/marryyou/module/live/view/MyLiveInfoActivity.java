@@ -74,7 +74,7 @@ public class MyLiveInfoActivity extends BaseMvpActivity implements LiveInfoView 
     }
 
     @Override
-    public void initTitle() {
+    public void setTitle() {
         tvTitle.setText("我的直播");
     }
 
@@ -115,7 +115,7 @@ public class MyLiveInfoActivity extends BaseMvpActivity implements LiveInfoView 
         // replacing any "提问：0" written for an empty list.
         showQuestions(response.getLiveInfo().getQuestionList(), response.getLiveInfo().getTotalQuestionCount());
         bindLiveInfo(response);
-        dismissLoadingDialog();
+        dismissWaitingDialog();
     }
 
     private void bindLiveInfo(LiveInfoResponse response) {
@@ -193,7 +193,7 @@ public class MyLiveInfoActivity extends BaseMvpActivity implements LiveInfoView 
     @Override
     public void onReload() {
         // Only shows the loading dialog. No request is sent from here.
-        showLoadingDialog();
+        showWaitingDialog();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class PrepareLookListActivity extends BaseMvpActivity implements AdapterV
     }
 
     @Override
-    public void initTitle() {
+    public void setTitle() {
         tvTitle.setText("预约观看");
     }
 
@@ -79,7 +79,7 @@ public class PrepareLookListActivity extends BaseMvpActivity implements AdapterV
         adapter = new PrepareLookAdapter(this, R.layout.live_item_prepare_list);
         adapter.setUserClickListener(this);
         // The online-status setting must reach the adapter before rows are filled.
-        String onLineStatus = getStringValue("view_online_status");
+        String onLineStatus = readPreference("view_online_status");
         adapter.setOnlineStatus(onLineStatus);
         rlv.setEmptyView(empty_view);
         rlv.getLoadingLayoutProxy().setPullLabel(getString(R.string.marry_right_person));
@@ -89,7 +89,7 @@ public class PrepareLookListActivity extends BaseMvpActivity implements AdapterV
         rlv.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 
             @Override
-            public void a(PullToRefreshBase<ListView> listViewPullToRefreshBase) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> listViewPullToRefreshBase) {
                 // Clears the load-more guard so a pending page never blocks a refresh, then
                 // reloads from page 1.
                 isLoading = false;
@@ -97,7 +97,7 @@ public class PrepareLookListActivity extends BaseMvpActivity implements AdapterV
             }
 
             @Override
-            public void b(PullToRefreshBase<ListView> listViewPullToRefreshBase) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> listViewPullToRefreshBase) {
                 // Skipped while a page request is in flight, so pageIndex advances only once per
                 // page.
                 if (!isLoading) {
@@ -124,14 +124,14 @@ public class PrepareLookListActivity extends BaseMvpActivity implements AdapterV
     @Override
     public void showLoadingState(boolean isLoading) {
         if (!isLoading) {
-            showLoadingDialog();
+            showWaitingDialog();
         }
     }
 
     @Override
     public void showError(boolean pullToRefresh, String msg, boolean homePage) {
         ToastUtil.showToast(this, msg);
-        dismissLoadingDialog();
+        dismissWaitingDialog();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class PrepareLookListActivity extends BaseMvpActivity implements AdapterV
             }
         }
         rlv.onRefreshComplete();
-        dismissLoadingDialog();
+        dismissWaitingDialog();
     }
 
     @Override
@@ -183,7 +183,7 @@ public class PrepareLookListActivity extends BaseMvpActivity implements AdapterV
         }
         rlv.onRefreshComplete();
         isLoading = false;
-        dismissLoadingDialog();
+        dismissWaitingDialog();
     }
 
     @Override

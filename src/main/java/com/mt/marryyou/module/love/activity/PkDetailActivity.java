@@ -44,7 +44,7 @@ public class PkDetailActivity extends BaseActivity {
         // getStringExtra gives null when the extra is absent, and that value is passed to
         // newInstance unchanged.
         String dynamicId = getIntent().getStringExtra(EXTRA_KEY_DETAIL_ID);
-        PkDetailFragment pkDetailFragment = PkDetailFragment.newInstance(dynamicId);
+        PkDetailFragment pkDetailFragment = (PkDetailFragment) PkDetailFragment.newInstance(dynamicId);
         changeFragment(pkDetailFragment, false);
     }
 }

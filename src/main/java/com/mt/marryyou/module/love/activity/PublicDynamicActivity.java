@@ -17,10 +17,10 @@ import com.mt.marryyou.app.BasePhotoActivity;
 import com.mt.marryyou.module.love.bean.TextTopic;
 import com.mt.marryyou.module.love.presenter.PublicDynamicPresenter;
 import com.mt.marryyou.module.love.request.PublicDynamicRequest;
-import com.mt.marryyou.module.love.response.AliUploadAuthResponse;
+import com.mt.marryyou.module.mine.response.AliUploadAuthResponse;
 import com.mt.marryyou.module.love.response.DefaultTopicResponse;
 import com.mt.marryyou.module.love.response.GetAroundAdressResponse;
-import com.mt.marryyou.module.love.response.UploadVideoResponse;
+import com.mt.marryyou.module.mine.response.UploadVideoResponse;
 import com.mt.marryyou.module.love.view.PublicDynamicView;
 import com.mt.marryyou.module.register.bean.StatefulPhotoModel;
 import com.mt.marryyou.utils.SystemUtil;
@@ -150,7 +150,7 @@ public class PublicDynamicActivity extends BasePhotoActivity<PublicDynamicView, 
         request.setIs_photo(photos.isEmpty() ? "0" : "1");
         request.setPhoto(SystemUtil.buildPicJson(photos));
         if (topic != null) {
-            request.setT_id(topic.getT_id());
+            request.setT_id(String.valueOf(topic.getT_id()));
         }
         presenter.publicDynamic(request);
     }
@@ -209,5 +209,10 @@ public class PublicDynamicActivity extends BasePhotoActivity<PublicDynamicView, 
 
     @Override
     public void onGetUploadAuthAndAddressSuccess(AliUploadAuthResponse response) {
+    }
+
+    /** A failed photo stays in the grid; tapping it does nothing here. */
+    @Override
+    public void onUploadErrorClick(StatefulPhotoModel item) {
     }
 }

@@ -12,13 +12,13 @@ public class CommentInfo implements Serializable, com.selmetix.baselib.adapter.D
     private String comment_content;
     private Photo avatar;
     private int create_time;
-    private String gender;
+    private int gender;
     private String to_comment_name;
     private String age;
     private String abode;
     private int is_zan;
-    private String zan_num;
-    private String cai_num;
+    private int zan_num;
+    private int cai_num;
     private int is_cai;
     private String comment_type;
     private String D_id;
@@ -51,7 +51,7 @@ public class CommentInfo implements Serializable, com.selmetix.baselib.adapter.D
         return create_time;
     }
 
-    public String getGender() {
+    public int getGender() {
         return gender;
     }
 
@@ -71,11 +71,11 @@ public class CommentInfo implements Serializable, com.selmetix.baselib.adapter.D
         return is_zan;
     }
 
-    public String getZan_num() {
+    public int getZan_num() {
         return zan_num;
     }
 
-    public String getCai_num() {
+    public int getCai_num() {
         return cai_num;
     }
 
@@ -87,11 +87,11 @@ public class CommentInfo implements Serializable, com.selmetix.baselib.adapter.D
         return comment_type;
     }
 
-    public void setCai_num(String cai_num) {
+    public void setCai_num(int cai_num) {
         this.cai_num = cai_num;
     }
 
-    public void setZan_num(String zan_num) {
+    public void setZan_num(int zan_num) {
         this.zan_num = zan_num;
     }
 

@@ -22,7 +22,7 @@ public class LoveUserBasic implements Serializable {
     private Pk pk;
     private Photo voice;
     private Photo avatar;
-    private String gender;
+    private int gender;
     private String name;
     private String age;
     private String high;
@@ -90,7 +90,7 @@ public class LoveUserBasic implements Serializable {
         return avatar;
     }
 
-    public String getGender() {
+    public int getGender() {
         return gender;
     }
 
@@ -122,9 +122,6 @@ public class LoveUserBasic implements Serializable {
         this.pk = pk;
     }
 
-    public void setPk(Pk pk) {
-        this.pk = pk;
-    }
 
     public String getTopicTitle() {
         return topicTitle;

@@ -12,7 +12,7 @@ public class CarInfo implements Serializable {
     private Auth carAuth;
     private String desc;
     private String mark;
-    private List<String> cars;
+    private List<Photo> cars;
 
     public String getTitle() {
         return title;
@@ -38,7 +38,7 @@ public class CarInfo implements Serializable {
         return mark;
     }
 
-    public List<String> getCars() {
+    public List<Photo> getCars() {
         return cars;
     }
 }

@@ -12,7 +12,7 @@ public class HouseInfo implements Serializable {
     private Auth houseAuth;
     private String desc;
     private String mark;
-    private List<String> houses;
+    private List<Photo> houses;
 
     public String getTitle() {
         return title;
@@ -38,7 +38,7 @@ public class HouseInfo implements Serializable {
         return mark;
     }
 
-    public List<String> getHouses() {
+    public List<Photo> getHouses() {
         return houses;
     }
 

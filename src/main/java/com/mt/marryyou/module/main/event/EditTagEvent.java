@@ -3,13 +3,13 @@ package com.mt.marryyou.module.main.event;
 import java.util.List;
 
 public class EditTagEvent {
-    private List<Tag> selectTags;
+    private List<String> selectTags;
 
     public EditTagEvent(List<String> selectTags) {
         this.selectTags = selectTags;
     }
 
-    public List<Tag> getSelectTags() {
+    public List<String> getSelectTags() {
         return selectTags;
     }
 }

@@ -1,5 +1,6 @@
 package com.mt.marryyou.module.match.response;
 
+import java.util.ArrayList;
 import com.mt.marryyou.module.main.bean.UserInfo;
 import com.selmetix.base.response.BaseResponse;
 
@@ -18,7 +19,7 @@ public class MatchCountResponse extends BaseResponse {
 
     public static class Items implements java.io.Serializable {
         private int matching_num;
-        private List<UserInfo> users;
+        private ArrayList<UserInfo> users;
 
         public int getMatching_num() {
             return matching_num;
@@ -28,11 +29,11 @@ public class MatchCountResponse extends BaseResponse {
             this.matching_num = matching_num;
         }
 
-        public List<UserInfo> getUsers() {
+        public ArrayList<UserInfo> getUsers() {
             return users;
         }
 
-        public void setUsers(List<UserInfo> users) {
+        public void setUsers(ArrayList<UserInfo> users) {
             this.users = users;
         }
     }

@@ -33,4 +33,10 @@ public class DetailInterestAdapter extends QuickAdapter<Tag> {
         }
     }
 
+
+    /** Inserts item at index (the old module puts an entry first); QuickAdapter only appends. */
+    public void add(int index, Tag item) {
+        getData().add(index, item);
+        notifyDataSetChanged();
+    }
 }

@@ -62,4 +62,10 @@ public class PhotosAdapter extends QuickAdapter<Photo> {
             helper.getView(R.id.fl_layer).setVisibility(View.GONE);
         }
     }
+
+    /** Inserts item at index (the old module puts an entry first); QuickAdapter only appends. */
+    public void add(int index, Photo item) {
+        getData().add(index, item);
+        notifyDataSetChanged();
+    }
 }

@@ -1,11 +1,16 @@
 package com.mt.marryyou.module.mine.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class DetailInterest implements Serializable {
-    private Interest tags;
+    private List<Tag> tags;
 
-    public Interest getTags() {
+    public List<Tag> getTags() {
         return tags;
+    }
+
+    public void setTags(List<Tag> tags) {
+        this.tags = tags;
     }
 }

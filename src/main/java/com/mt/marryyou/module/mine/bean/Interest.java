@@ -9,7 +9,7 @@ public class Interest implements Serializable {
     private List<Tag> tags;
     private String selectedIcon;
     private String normalIcon;
-    private int pid;
+    private String pid;
     private int tagType;
     private String textColor;
     private String backgroundColor;
@@ -34,7 +34,7 @@ public class Interest implements Serializable {
         return normalIcon;
     }
 
-    public int getPid() {
+    public String getPid() {
         return pid;
     }
 

@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class TagType implements Serializable {
-    private List<Tag> tags;
+    private List<String> tags;
     private String title;
 
-    public List<Tag> getTags() {
+    public List<String> getTags() {
         return tags;
     }
 

@@ -1,12 +1,13 @@
 package com.mt.marryyou.module.mine.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class UserInterest implements Serializable {
-    private List<Interest> interestList;
+    private ArrayList<Interest> interestList;
 
-    public List<Interest> getInterestList() {
+    public ArrayList<Interest> getInterestList() {
         return interestList;
     }
 }

@@ -1,20 +1,22 @@
 package com.mt.marryyou.module.mine.bean;
 
+import java.util.ArrayList;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class VipService implements Serializable {
-    private List<Package> packageList;
+    private ArrayList<Package> packageList;
     private String balanceU;
     private int boughtFriends;
     private int boughtVisit;
-    private List<Package> packageFriendList;
-    private List<Package> packageVisitList;
+    private ArrayList<Package> packageFriendList;
+    private ArrayList<Package> packageVisitList;
     private String member_url;
     private List<VipIntroduce> vipIntroduceList;
     private List<VipIntroduce> annualVipIntroduceList;
 
-    public List<Package> getPackageList() {
+    public ArrayList<Package> getPackageList() {
         return packageList;
     }
 
@@ -30,11 +32,11 @@ public class VipService implements Serializable {
         return boughtVisit;
     }
 
-    public List<Package> getPackageFriendList() {
+    public ArrayList<Package> getPackageFriendList() {
         return packageFriendList;
     }
 
-    public List<Package> getPackageVisitList() {
+    public ArrayList<Package> getPackageVisitList() {
         return packageVisitList;
     }
 

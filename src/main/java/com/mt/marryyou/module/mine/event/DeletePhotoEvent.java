@@ -1,15 +1,15 @@
 package com.mt.marryyou.module.mine.event;
 
-import com.photoselector.model.PhotoModel;
+import com.mt.marryyou.module.mine.bean.MYPhotoModel;
 
 public class DeletePhotoEvent {
-    private PhotoModel photoModel;
+    private MYPhotoModel photoModel;
 
-    public DeletePhotoEvent(PhotoModel photoModel) {
+    public DeletePhotoEvent(MYPhotoModel photoModel) {
         this.photoModel = photoModel;
     }
 
-    public PhotoModel getPhotoModel() {
+    public MYPhotoModel getPhotoModel() {
         return photoModel;
     }
 

@@ -8,4 +8,6 @@ public interface EditAboutMeView extends MvpView {
     void saveSuccess();
 
     void showLoading();
+
+    void showError(String msg);
 }

@@ -1,5 +1,9 @@
 package com.mt.marryyou.module.msg.bean;
 
-// SKELETON
-public class PlayBackBasic {
+import java.io.Serializable;
+
+/**
+ * Basic part of a playback message; no caller reads its fields.
+ */
+public class PlayBackBasic implements Serializable {
 }

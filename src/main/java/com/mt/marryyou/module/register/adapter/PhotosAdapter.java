@@ -250,4 +250,10 @@ public class PhotosAdapter extends QuickAdapter<StatefulPhotoModel> {
     public interface OnUploadErrorClickListener {
         void onUploadErrorClick(StatefulPhotoModel statefulPhotoModel);
     }
+
+    /** Inserts item at index (the old module puts an entry first); QuickAdapter only appends. */
+    public void add(int index, StatefulPhotoModel item) {
+        getData().add(index, item);
+        notifyDataSetChanged();
+    }
 }

@@ -354,4 +354,10 @@ public class RecommendAdapter extends QuickAdapter<UserInfo> {
     public void setHasNavigationBar(boolean hasNavigationbar) {
         this.hasNavigationbar = hasNavigationbar;
     }
+
+    /** Inserts item at index (the old module puts an entry first); QuickAdapter only appends. */
+    public void add(int index, UserInfo item) {
+        getData().add(index, item);
+        notifyDataSetChanged();
+    }
 }

@@ -104,6 +104,13 @@ public class LoginApi extends MYApi {
     }
 
     /**
+     * Token login for the main app (is_vest 1, as the other callers pass).
+     */
+    public void loginByToken(String token, final LoginListener listener) {
+        loginByToken(token, 1, listener);
+    }
+
+    /**
      * login by token
      */
     public void loginByToken(String token, int codeVest, final LoginListener listener) {

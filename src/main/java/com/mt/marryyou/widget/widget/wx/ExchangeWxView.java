@@ -1,5 +1,6 @@
 package com.mt.marryyou.widget.widget.wx;
 
+import com.mt.marryyou.common.bean.PaymentTip;
 import com.mt.marryyou.common.view.LoadingErrorView;
 import com.mt.marryyou.module.main.response.CheckWxResponse;
 
@@ -8,4 +9,6 @@ import com.mt.marryyou.module.main.response.CheckWxResponse;
  */
 public interface ExchangeWxView extends LoadingErrorView {
     void onCheckWxReturn(CheckWxResponse response);
+
+    void parsePermissionSuccess(PaymentTip paymentTip, String errCode, Boolean comeFrom);
 }

@@ -84,7 +84,7 @@ public class ApplyForLiveActivity extends BaseActivity {
             @Override
             public void onApplyFailure(Exception e) {
                 ToastUtil.showToast(ApplyForLiveActivity.this,getString(R.string.network_error));
-                dismissLoading();
+                dismissWaitingDialog();
             }
         });
 

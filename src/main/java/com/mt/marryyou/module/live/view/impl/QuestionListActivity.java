@@ -1,5 +1,7 @@
 package com.mt.marryyou.module.live.view.impl;
 
+import io.github.fensatix.toastcompat.util.ToastUtil;
+
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -59,9 +61,9 @@ public class QuestionListActivity extends BaseMvpActivity<QuestionListView, Ques
     }
 
     @Override
-    public void initTitleBar() {
-        titleView.setText("提问列表");
-        rightView.setVisibility(View.GONE);
+    public void setTitle() {
+        tvTitle.setText("提问列表");
+        tvRight.setVisibility(View.GONE);
     }
 
     @NonNull
@@ -133,7 +135,7 @@ public class QuestionListActivity extends BaseMvpActivity<QuestionListView, Ques
     @Override
     public void setLoading(boolean pullUp) {
         if (!pullUp) {
-            showLoading();
+            showWaitingDialog();
         }
     }
 
@@ -149,7 +151,7 @@ public class QuestionListActivity extends BaseMvpActivity<QuestionListView, Ques
             adapter.replaceAll(response.getQuestionList().getQuestionList());
         }
         lv.onRefreshComplete();
-        showContent();
+        dismissWaitingDialog();
     }
 
     @Override
@@ -171,13 +173,13 @@ public class QuestionListActivity extends BaseMvpActivity<QuestionListView, Ques
             adapter.addAll(response.getQuestionList().getQuestionList());
         }
         lv.onRefreshComplete();
-        showContent();
+        dismissWaitingDialog();
     }
 
     @Override
     public void onLoadFailed(String message) {
         if (!TextUtils.isEmpty(message)) {
-            showMessage(message);
+            ToastUtil.showToast(this, message);
         }
         // Step back so the failed page is requested again next time
         if (pageIndex > 1)
@@ -198,9 +200,9 @@ public class QuestionListActivity extends BaseMvpActivity<QuestionListView, Ques
     public void onResultEvent(QuestionResultEvent event){
         // Success shows loading. Failure restores the content and redraws the rows.
         if(event.isSuccess()){
-            showLoading();
+            showWaitingDialog();
         }else {
-            showContent();
+            dismissWaitingDialog();
             adapter.notifyDataSetChanged();
         }
     }

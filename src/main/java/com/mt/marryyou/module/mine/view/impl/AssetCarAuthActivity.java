@@ -103,4 +103,9 @@ public class AssetCarAuthActivity extends BasePhotoActivity<HouseAuthView, House
     public void showLoading() {
         showWaitingDialog();
     }
+
+    /** A failed photo stays in the grid; tapping it does nothing here. */
+    @Override
+    public void onUploadErrorClick(StatefulPhotoModel item) {
+    }
 }

@@ -1118,7 +1118,7 @@ public class EditOrLookProfileFragment extends BaseMVPFragment<EditProfileView, 
         });
         ColorDrawable dw = new ColorDrawable(0xffffffff);
         avatarPopupWindow.setBackgroundDrawable(dw);
-        avatarPopupWindow.showAtLocation(getActivity().findViewById(R.id.title_bar),
+        avatarPopupWindow.showAtLocation((View) getActivity().findViewById(R.id.title_bar),
                 Gravity.BOTTOM, 0, 0);
     }
 

@@ -421,7 +421,7 @@ public class Apply4CertActivity extends BaseMvpActivity<Apply4CertView, Apply4Ce
                 share_layout.setVisibility(View.VISIBLE);
             }
 
-            @Override
+            // ShareLayout.ShareCallback has no cancel callback; kept as a plain method.
             public void onCancel(SHARE_MEDIA platform) {
             }
         });

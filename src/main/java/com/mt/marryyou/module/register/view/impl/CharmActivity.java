@@ -381,7 +381,7 @@ public class CharmActivity extends BaseMvpActivity<CharmView, CharmPresenter> im
     }
 
     @Override
-    public void updateProgress() {
+    public void updateProgress(long soFar, long total) {
         adapter.updateProgress();
     }
 
@@ -425,5 +425,21 @@ public class CharmActivity extends BaseMvpActivity<CharmView, CharmPresenter> im
         // destroyed activity.
         EventBus.getDefault().unregister(this);
 
+    }
+
+    /** A picked photo whose file is gone is reported, as on the personal-info screen. */
+    @Override
+    public void noPicFound(final String photoUrl) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.showToast(CharmActivity.this, "照片不存在" + photoUrl);
+            }
+        });
+    }
+
+    /** This screen logs in again itself after commitDataSuccess, so the presenter's result is not used. */
+    @Override
+    public void updateLogin(LoginResponse response) {
     }
 }

@@ -543,7 +543,7 @@ public class RegisterBaseProfileAuthActivity extends BasePhotoActivity<BaseProfi
         });
         ColorDrawable dw = new ColorDrawable(0xffffffff);
         photoPopupWindow.setBackgroundDrawable(dw);
-        photoPopupWindow.showAtLocation(findViewById(R.id.title_bar), Gravity.BOTTOM, 0, 0);
+        photoPopupWindow.showAtLocation((View) findViewById(R.id.title_bar), Gravity.BOTTOM, 0, 0);
     }
 
     @Override

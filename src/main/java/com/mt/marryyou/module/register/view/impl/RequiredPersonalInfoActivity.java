@@ -556,7 +556,7 @@ public class RequiredPersonalInfoActivity extends BasePhotoActivity<CharmView, C
 
         ColorDrawable drawable = new ColorDrawable(0xFFFFFFFF);
         coverPopupWindow.setBackgroundDrawable(drawable);
-        coverPopupWindow.showAtLocation(findViewById(R.id.title_bar), Gravity.BOTTOM, 0, 0);
+        coverPopupWindow.showAtLocation((View) findViewById(R.id.title_bar), Gravity.BOTTOM, 0, 0);
     }
 
     @Override
