@@ -2,9 +2,14 @@ package com.selmetix.location;
 
 import android.content.Context;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
+
 /**
- * One-shot location through a location server (Baidu). No location SDK runs in this tree, so no
- * location is reported.
+ * One-shot location through a location server (Baidu): the listener hears of a fix (GPS, network
+ * or offline result) and of nothing else.
  */
 public abstract class AbsLocationHelper {
 
@@ -39,10 +44,31 @@ public abstract class AbsLocationHelper {
         }
     }
 
-    public static AbsLocationHelper getInstance(Context context, Server server) {
+    public static AbsLocationHelper getInstance(final Context context, Server server) {
         return new AbsLocationHelper() {
             @Override
-            public void startLocation(LocationListener listener) {
+            public void startLocation(final LocationListener listener) {
+                final LocationClient client = new LocationClient(context.getApplicationContext());
+                LocationClientOption option = new LocationClientOption();
+                option.setLocationMode(LocationClientOption.LocationMode.Battery_Saving);
+                option.setIsNeedAddress(true);
+                client.setLocOption(option);
+                client.registerLocationListener(new BDLocationListener() {
+                    @Override
+                    public void onReceiveLocation(BDLocation location) {
+                        client.unRegisterLocationListener(this);
+                        client.stop();
+                        int type = location.getLocType();
+                        if (type != 61 && type != 161 && type != 66) return;
+                        LocationInfo info = new LocationInfo();
+                        info.latitude = location.getLatitude();
+                        info.longitude = location.getLongitude();
+                        info.province = location.getProvince();
+                        info.city = location.getCity();
+                        listener.location(info);
+                    }
+                });
+                client.start();
             }
         };
     }

@@ -25,12 +25,12 @@ import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import master.flame.danmaku.a.c;
+import master.flame.danmaku.controller.DrawHandler;
 import master.flame.danmaku.danmaku.loader.IllegalDataException;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
-import master.flame.danmaku.danmaku.model.android.j;
-import master.flame.danmaku.danmaku.model.d;
-import master.flame.danmaku.danmaku.model.f;
+import master.flame.danmaku.danmaku.model.android.ViewCacheStuffer;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
 import master.flame.danmaku.ui.widget.DanmakuView;
 
 /**
@@ -45,7 +45,7 @@ public class BarrageLayout extends FrameLayout {
      */
     private DanmakuView mDanmakuView;
     private DanmakuContext mContext;
-    private master.flame.danmaku.danmaku.a.a_2 mParser;
+    private master.flame.danmaku.danmaku.parser.BaseDanmakuParser mParser;
     public BarrageLayout(@NonNull Context context) {
         super(context);
         init();
@@ -65,7 +65,7 @@ public class BarrageLayout extends FrameLayout {
 
     private void init() {
         mDanmakuView = new DanmakuView(getContext());
-        mContext = DanmakuContext.a();
+        mContext = DanmakuContext.create();
         addView(mDanmakuView);
         // 50dp converted to pixels, for example 150 px at density 3.0. It is used as both width
         // and height of each avatar request.
@@ -81,10 +81,10 @@ public class BarrageLayout extends FrameLayout {
         /**
          * 设置弹幕样式
          */
-        mContext.a(2, 3).
-                h(false).c(1.2f)
-                .b(1.2f)
-                .a(new j<MyViewHolder>() {
+        mContext.setDanmakuStyle(2, 3).
+                setDuplicateMergingEnabled(false).setScrollSpeedFactor(1.2f)
+                .setScaleTextSize(1.2f)
+                .setCacheStuffer(new ViewCacheStuffer<MyViewHolder>() {
                     //头像地址
                     String[] avatars = new String[]{
                             "http://i0.hdslb.com/bfs/face/e13fcb94342c325debb2d3a1d9e503ac4f083514.jpg@45w_45h.webp",
@@ -95,25 +95,25 @@ public class BarrageLayout extends FrameLayout {
                     @Override
                     public MyViewHolder onCreateViewHolder(int viewType) {
                         Log.e("DFM", "onCreateViewHolder:" + viewType);
-                        //创建自定义Holder  须继承j.a_2
+                        //创建自定义Holder  须继承ViewCacheStuffer.ViewHolder
                         return new MyViewHolder(View.inflate(getContext().getApplicationContext(), R.layout.layout_item_barrage, null));
                     }
 
                     @Override
-                    public void onBindViewHolder(int position, MyViewHolder holder, d model, master.flame.danmaku.danmaku.model.android.a_2.a_3 drawingCache, TextPaint paint) {
+                    public void onBindViewHolder(int position, MyViewHolder holder, BaseDanmaku model, master.flame.danmaku.danmaku.model.android.AndroidDisplayer.DisplayerConfig drawingCache, TextPaint paint) {
                         //绑定操作
                         if (paint != null) {
                             // The supplied paint is copied first, so the text, color and size set
                             // below override it rather than being overwritten by it.
                             holder.mText.getPaint().set(paint);
                         }
-                        holder.mText.setText(model.m);
-                        holder.mText.setTextColor(model.q);
-                        holder.mText.setTextSize(TypedValue.COMPLEX_UNIT_PX, model.v);
+                        holder.mText.setText(model.text);
+                        holder.mText.setTextColor(model.textColor);
+                        holder.mText.setTextSize(TypedValue.COMPLEX_UNIT_PX, model.textSize);
                         //这里通过model获取设置的数据
                         //不能在onBindViewHolder中发起网络加载，它的刷新机制是不等待所有View BIND完毕后在同时执行，如果出现延迟
                         // ，所有的View都会处于延迟中，想象如果进入画面的是普通文字弹幕的话
-                        MyImageWare imageWare = (MyImageWare) model.p;
+                        MyImageWare imageWare = (MyImageWare) model.tag;
                         // Name and avatar are set only when image data is attached to the entry.
                         if (imageWare != null){
 
@@ -123,14 +123,14 @@ public class BarrageLayout extends FrameLayout {
 
                             if (imageWare != null) {
                                 bitmap = imageWare.bitmap;
-                                if (model.m.toString().contains("textview")) {
-                                    Log.e("DFM", "onBindViewHolder======> bitmap:" + (bitmap == null) + "  " + model.p + "url:" + imageWare.getImageUri());
+                                if (model.text.toString().contains("textview")) {
+                                    Log.e("DFM", "onBindViewHolder======> bitmap:" + (bitmap == null) + "  " + model.tag + "url:" + imageWare.getImageUri());
                                 }
                             }
                             if (bitmap != null) {
                                 holder.mIcon.setImageBitmap(bitmap);
-                                if (model.m.toString().contains("textview")) {
-                                    Log.e("DFM", "onBindViewHolder======>" + model.p + "url:" + imageWare.getImageUri());
+                                if (model.text.toString().contains("textview")) {
+                                    Log.e("DFM", "onBindViewHolder======>" + model.tag + "url:" + imageWare.getImageUri());
                                 }
                             } else {
                                 // The default avatar shows until the bitmap arrives.
@@ -143,51 +143,51 @@ public class BarrageLayout extends FrameLayout {
                     }
 
                     @Override
-                    public void releaseResource(d danmaku) {
+                    public void releaseResource(BaseDanmaku danmaku) {
 
                         //资源释放，如ImageLoader不需要使用加载URL，则终止下载，释放对象
-                        MyImageWare imageWare = (MyImageWare) danmaku.p;
+                        MyImageWare imageWare = (MyImageWare) danmaku.tag;
                         if (imageWare != null) {
                             ImageLoader.getInstance().cancelDisplayTask(imageWare);
                         }
-                        danmaku.a((Object) null);
-                        Log.e("DFM", "releaseResource url:" + danmaku.m);
+                        danmaku.setTag(null);
+                        Log.e("DFM", "releaseResource url:" + danmaku.text);
                     }
 
                     @Override
-                    public void prepare(d danmaku, boolean fromWorkerThread) {
+                    public void prepare(BaseDanmaku danmaku, boolean fromWorkerThread) {
                         //使用ImageLoader重回IO线程，并开始加载图片，ImageWare被设置用作回调
-                        if (!danmaku.f()){ //必须
+                        if (!danmaku.isTimeOut()){ //必须
 
-                            MyImageWare imageWare = (MyImageWare) danmaku.p;
+                            MyImageWare imageWare = (MyImageWare) danmaku.tag;
                             // Entries created without image data get one of the three fixed
                             // addresses. The index wraps by modulo, for example 7 % 3 = 1.
                             if (imageWare == null) {
                                 //头像地址
-                                String avatar = avatars[danmaku.C % avatars.length];
+                                String avatar = avatars[danmaku.index % avatars.length];
 
                                 imageWare = new MyImageWare(avatar, danmaku, mIconWidth, mIconWidth, "匿名", mDanmakuView);
 
                                 //这里通过data设置用户头像及个人信息
-                                danmaku.a(imageWare);
+                                danmaku.setTag(imageWare);
                             }
-                            if (danmaku.m.toString().contains("textview")) {
-                                Log.e("DFM", "onAsyncLoadResource======>" + danmaku.p + "url:" + imageWare.getImageUri());
+                            if (danmaku.text.toString().contains("textview")) {
+                                Log.e("DFM", "onAsyncLoadResource======>" + danmaku.tag + "url:" + imageWare.getImageUri());
                             }
                             // The load is asynchronous; the result returns through
                             // MyImageWare.setImageBitmap.
                             ImageLoader.getInstance().displayImage(imageWare.getImageUri(), imageWare);
                         }
                     }
-                }, null).a(maxLinesPair)
-                .c(overlappingEnablePair);
+                }, null).setMaximumLines(maxLinesPair)
+                .preventOverlapping(overlappingEnablePair);
         // With no stream the parser yields nothing, so entries only come from
         // addDanmaKuShowTextAndImage.
         mParser = createParser(null);
 
-        mDanmakuView.setCallback(new c.a_2() {
+        mDanmakuView.setCallback(new DrawHandler.Callback() {
             @Override
-            public void updateTimer(f timer) {
+            public void updateTimer(DanmakuTimer timer) {
             }
 
             @Override
@@ -195,84 +195,84 @@ public class BarrageLayout extends FrameLayout {
             }
 
             @Override
-            public void danmakuShown(d danmaku) {
+            public void danmakuShown(BaseDanmaku danmaku) {
             }
 
             @Override
             public void prepared() {
-                mDanmakuView.e();
+                mDanmakuView.start();
             }
         });
-        mDanmakuView.a(mParser, mContext);
-        mDanmakuView.b(false);
-        mDanmakuView.a(true);
+        mDanmakuView.prepare(mParser, mContext);
+        mDanmakuView.showFPS(false);
+        mDanmakuView.enableDanmakuDrawingCache(true);
 
     }
 
-    private master.flame.danmaku.danmaku.a.a_2 createParser(final InputStream stream) {
-        master.flame.danmaku.danmaku.a.a_2 baseDanmakuParser;
+    private master.flame.danmaku.danmaku.parser.BaseDanmakuParser createParser(final InputStream stream) {
+        master.flame.danmaku.danmaku.parser.BaseDanmakuParser baseDanmakuParser;
         if (stream == null) {
-            baseDanmakuParser = new master.flame.danmaku.danmaku.a.a_2() {
+            baseDanmakuParser = new master.flame.danmaku.danmaku.parser.BaseDanmakuParser() {
                 @Override
-                protected master.flame.danmaku.danmaku.model.android.d parse() {
-                    return new master.flame.danmaku.danmaku.model.android.d();
+                protected master.flame.danmaku.danmaku.model.android.Danmakus parse() {
+                    return new master.flame.danmaku.danmaku.model.android.Danmakus();
                 }
             };
         } else {
-            master.flame.danmaku.danmaku.loader.a_2 loader = master.flame.danmaku.danmaku.loader.a.c.a(master.flame.danmaku.danmaku.loader.a.c.a);
+            master.flame.danmaku.danmaku.loader.ILoader loader = master.flame.danmaku.danmaku.loader.android.DanmakuLoaderFactory.create(master.flame.danmaku.danmaku.loader.android.DanmakuLoaderFactory.TAG_BILI);
 
             try {
-                loader.a(stream);
+                loader.load(stream);
             } catch (IllegalDataException e) {
                 e.printStackTrace();
             }
 
-            baseDanmakuParser = new master.flame.danmaku.danmaku.a.a.c();
-            baseDanmakuParser.load(loader.a());
+            baseDanmakuParser = new master.flame.danmaku.danmaku.parser.android.BiliDanmukuParser();
+            baseDanmakuParser.load(loader.getDataSource());
         }
         return baseDanmakuParser;
     }
 
     public void addDanmaKuShowTextAndImage(String info, String username, String smallImageUrl, boolean isLiveOwner, int level) {
-        d danmaKu = mContext.u.a(1);
+        BaseDanmaku danmaKu = mContext.mDanmakuFactory.createDanmaku(1);
         // When no entry can be created, the message is dropped without notice.
         if (danmaKu == null) {
             return;
         }else {
-            danmaKu.m = info;
+            danmaKu.text = info;
             //考虑到由于之前刷新过大量的消息之后会产生不必要的GC，
             //直接用了缓冲对象池。这里有文本的直接赋值就好，图片会根据URL自动缓存到磁盘，只要使用设置ImageWare就好
             MyImageWare imageWare = new MyImageWare(smallImageUrl, danmaKu, mIconWidth, mIconWidth, username, mDanmakuView);
             //这里通过data设置用户头像及个人信息
-            danmaKu.a(imageWare);
-            danmaKu.x = 5;
+            danmaKu.setTag(imageWare);
+            danmaKu.padding = 5;
             // The level is narrowed to a byte, so values above 127 wrap. For example, 200 becomes
             // -56.
-            danmaKu.y = (byte) level;
-            danmaKu.I = isLiveOwner;
+            danmaKu.priority = (byte) level;
+            danmaKu.isLive = isLiveOwner;
             // Scheduled 1200 ms past the view's current time, so the entry appears shortly after
             // being added.
-            danmaKu.d(mDanmakuView.getCurrentTime() + 1200);
+            danmaKu.setTime(mDanmakuView.getCurrentTime() + 1200);
             // 12sp converted to pixels, for example 36 px at scaled density 3.0. onBindViewHolder
             // applies it as a pixel size.
-            danmaKu.v = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics());
-            danmaKu.q = Color.parseColor("#56d1ff");
-            danmaKu.t = 0;
-            danmaKu.u = 0;
-            mDanmakuView.a(danmaKu);
+            danmaKu.textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics());
+            danmaKu.textColor = Color.parseColor("#56d1ff");
+            danmaKu.textShadowColor = 0;
+            danmaKu.underlineColor = 0;
+            mDanmakuView.addDanmaku(danmaKu);
         }
     }
 
     public void onPause() {
         // After onDestroy or onBackPressed the view is null, so this becomes a no-op.
-        if (mDanmakuView != null && mDanmakuView.a()) {
-            mDanmakuView.g();
+        if (mDanmakuView != null && mDanmakuView.isPrepared()) {
+            mDanmakuView.pause();
         }
     }
 
     public void onResume() {
-        if (mDanmakuView != null && mDanmakuView.a() && mDanmakuView.b()) {
-            mDanmakuView.h();
+        if (mDanmakuView != null && mDanmakuView.isPrepared() && mDanmakuView.isPaused()) {
+            mDanmakuView.resume();
         }
     }
 
@@ -282,14 +282,14 @@ public class BarrageLayout extends FrameLayout {
      */
     public void onDestroy() {
         if (mDanmakuView != null) {
-            mDanmakuView.i();
+            mDanmakuView.release();
             mDanmakuView = null;
         }
     }
 
     public void onBackPressed() {
         if (mDanmakuView != null) {
-            mDanmakuView.i();
+            mDanmakuView.release();
             mDanmakuView = null;
         }
     }
@@ -301,12 +301,12 @@ public class BarrageLayout extends FrameLayout {
      */
     public static class MyImageWare extends NonViewAware {
         private Bitmap bitmap;
-        private WeakReference<master.flame.danmaku.a.f> danmakuViewRef;
-        private d danmaku;
+        private WeakReference<master.flame.danmaku.controller.IDanmakuView> danmakuViewRef;
+        private BaseDanmaku danmaku;
         private String username;
         private long start;
 
-        public MyImageWare(String imageUri, d danmaKu, int width, int height, String username, master.flame.danmaku.a.f danmakuView) {
+        public MyImageWare(String imageUri, BaseDanmaku danmaKu, int width, int height, String username, master.flame.danmaku.controller.IDanmakuView danmakuView) {
             this(imageUri, new ImageSize(width, height), ViewScaleType.CROP);
             // The null check comes after this(...) because Java requires the constructor call
             // first.
@@ -318,8 +318,8 @@ public class BarrageLayout extends FrameLayout {
             // The id comes from the entry's hash code, so image objects for the same entry share
             // an id, and ImageLoader sees them as one target.
             this.id = danmaKu.hashCode();
-            this.danmakuViewRef = new WeakReference<master.flame.danmaku.a.f>(danmakuView);
-            this.start = master.flame.danmaku.danmaku.c.d.a();
+            this.danmakuViewRef = new WeakReference<master.flame.danmaku.controller.IDanmakuView>(danmakuView);
+            this.start = master.flame.danmaku.danmaku.util.SystemClock.uptimeMillis();
         }
 
         private int id;
@@ -353,16 +353,16 @@ public class BarrageLayout extends FrameLayout {
 
         @Override
         public boolean setImageBitmap(Bitmap bitmap) {
-            if (danmaku.m.toString().contains("textview")) {
-                Log.e("DFM", master.flame.danmaku.danmaku.c.d.a() - start + "ms=====> inside" + danmaku.p + ":" + danmaku.s() + ",url:" + " bitmap" + (bitmap == null));
+            if (danmaku.text.toString().contains("textview")) {
+                Log.e("DFM", master.flame.danmaku.danmaku.util.SystemClock.uptimeMillis() - start + "ms=====> inside" + danmaku.tag + ":" + danmaku.getActualTime() + ",url:" + " bitmap" + (bitmap == null));
             }
             // The bitmap is stored before notifying, so the redraw triggered below binds the new
             // image.
             this.bitmap = bitmap;
-            master.flame.danmaku.a.f danmakuView = danmakuViewRef.get();
+            master.flame.danmaku.controller.IDanmakuView danmakuView = danmakuViewRef.get();
             // If the view has been collected, the bitmap is kept but no redraw happens.
             if (danmakuView != null) {
-                danmakuView.a(danmaku, true);
+                danmakuView.invalidateDanmaku(danmaku, true);
             }
 
             // Always reports the image as accepted.
@@ -374,7 +374,7 @@ public class BarrageLayout extends FrameLayout {
     /**
      * Holder views are looked up once per inflated layout and reused on every bind.
      */
-    public class MyViewHolder extends j.a_2 {
+    public class MyViewHolder extends ViewCacheStuffer.ViewHolder {
 
         private final ImageView mIcon;
         private final TextView mText;

@@ -81,7 +81,7 @@ public class EditHelloActivity extends BaseActivity implements TextWatcher {
      */
     private void saveHello() {
         if (TextUtils.isEmpty(et_content.getText().toString())) {
-            io.github.fensatix.toastcompat.a.c.a(this, "内容不能为空!");
+            io.github.fensatix.toastcompat.util.ToastUtil.showToast(this, "内容不能为空!");
         } else {
             Intent intent = new Intent();
             intent.putExtra(EXTRA_HELLO, et_content.getText().toString());
@@ -110,7 +110,7 @@ public class EditHelloActivity extends BaseActivity implements TextWatcher {
                 // Restoring the text calls the watcher again. The restored text is within the
                 // limit, so that second pass moves the cursor and updates the counter.
                 et_content.setText(previousText);
-                io.github.fensatix.toastcompat.a.c.a(this, R.string.word_exceed);
+                io.github.fensatix.toastcompat.util.ToastUtil.showToast(this, R.string.word_exceed);
             } else {
                 // setText leaves the cursor at the start, so it is moved to the end after every
                 // accepted change.

@@ -128,7 +128,7 @@ public class MissedCallsActivity extends BaseMvpActivity implements AdapterView.
     @Override
     public void onLoadError(boolean pullToRefresh, final String errorMsg, boolean showErrorView) {
         // On failure this only reports errorMsg and hides loading.
-        io.github.fensatix.toastcompat.a.c.a(this, errorMsg);
+        io.github.fensatix.toastcompat.util.ToastUtil.showToast(this, errorMsg);
         hideLoading();
     }
 

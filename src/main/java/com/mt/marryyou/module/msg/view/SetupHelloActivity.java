@@ -79,7 +79,7 @@ public class SetupHelloActivity extends BaseMvpActivity<SetupHelloPresenter> imp
 
     @Override
     public void onSaveFailed(String err) {
-        io.github.fensatix.toastcompat.a.c.a(this, err);
+        io.github.fensatix.toastcompat.util.ToastUtil.showToast(this, err);
         dismissProgressDialog();
     }
 
@@ -221,7 +221,7 @@ public class SetupHelloActivity extends BaseMvpActivity<SetupHelloPresenter> imp
             }
         }
         savePreference("pref_key_chat_hello", currentHello);
-        io.github.fensatix.toastcompat.a.c.a(this, "设置成功");
+        io.github.fensatix.toastcompat.util.ToastUtil.showToast(this, "设置成功");
         dismissProgressDialog();
         finish();
     }

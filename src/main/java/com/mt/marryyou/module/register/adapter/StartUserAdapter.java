@@ -29,7 +29,7 @@ public class StartUserAdapter extends BaseDelegateRecyclerAdapter {
     }
 
     @Override
-    public void addAll(List<DisplayItem> items) {
+    public void addAll(List<? extends DisplayItem> items) {
         // Items are appended, never replaced, so repeated calls accumulate.
         getItems().addAll(items);
         // Removing the placeholder before re-adding keeps it at the end instead of between
