@@ -325,6 +325,17 @@ def impl_extras(L, sp):
         a.parent = byname[sp['in'][name]].idx if name in sp['in'] else 0
         L.nodes[a.idx] = a
         byname[name] = a
+    # plain _name containers of the spec sit before the next bound view; in= nests bound views too
+    names = [n for t, n in sp['fields']]
+    for k, (t, name) in enumerate(f for f in sp['fields'] if f[1].startswith('_') and not f[1].startswith('_@')):
+        a = Node(3000 + k, t, name)
+        a.field = False
+        a.pos = min([byname[n].idx for n in names[names.index(name):] if n in byname] or [a.idx]) - 0.5
+        L.nodes[a.idx] = a
+        byname[name] = a
+    for name, p in sp['in'].items():
+        if not name.startswith('_@') and name in byname:
+            byname[name].parent = byname[p].idx
 
 
 def arrange(L):

@@ -78,6 +78,8 @@ final class Api {
         }
         put("like", "10005", "10001");
         put("like", "10006", "10002");
+        // The region list (province -> cities) that the app fetches as a plain file from the configs' city_configs_url.
+        uploads.put("regions.json", Json.write(seed.get("regions"), "").getBytes(StandardCharsets.UTF_8));
         routes();
     }
 
@@ -703,9 +705,7 @@ final class Api {
             me(r);
             List<Object> q = new ArrayList<>(L(seed.get("ice_questions")));
             Collections.shuffle(q, random);
-            List<Object> l = new ArrayList<>();
-            for (Object t : q) l.add(o("id", L(seed.get("ice_questions")).indexOf(t) + 1, "title", t, "content", t));
-            return o("list", l);
+            return o("list", q);
         }, "/user/break_ice/rand");
         on(r -> {
             Map<String, Object> u = me(r);
@@ -714,9 +714,33 @@ final class Api {
             return list();
         }, "/user/break_ice/save");
         on(r -> {
+            // The score adds up the certifications (16 each) and today's tasks (10 each); unknown until two certifications pass.
             Map<String, Object> u = me(r);
-            return o("level", 1, "score", 60 + perfect(u) / 5, "title", "真实度", "desc", "完善资料和认证可提升真实度",
-                    "list", list(o("title", "实名认证", "status", auth(u, "identity")), o("title", "头像认证", "status", s(u, "avatar").isEmpty() ? 0 : 1)));
+            String uid = s(u, "uid");
+            List<Object> ai = new ArrayList<>(), di = new ArrayList<>();
+            int total = 0, done = 0;
+            String[][] auths = {{"avatar", "头像", "上传本人清晰头像", ""}, {"real", "真人认证", "刷脸确认是本人", ""}, {"identity", "实名认证", "填写身份证信息", "mu://app/user/real_name"},
+                    {"edu", "学历认证", "上传学历证明", "mu://app/user/auth/edu"}, {"job", "工作认证", "上传工作证明", "mu://app/user/auth/job"}};
+            for (String[] a : auths) {
+                int st = a[0].equals("avatar") ? (s(u, "avatar").isEmpty() ? 0 : 1) : auth(u, a[0]);
+                total += st == 1 ? 16 : 0;
+                done += st == 1 ? 1 : 0;
+                ai.add(o("type", a[0].equals("avatar") ? 14 : a[0].equals("real") ? 22 : 0, "status", st, "icon", "~/img/auth_" + a[0] + ".png", "title", a[1],
+                        "subtitle", a[2], "progress", st == 1 ? 16 : 0, "max", 16, "text", st == 1 ? "已完成" : st == 2 ? "审核中" : "去完成",
+                        "route", a[3].isEmpty() ? null : o("path", a[3], "data", "{}")));
+            }
+            long today = LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+            boolean signed = u.containsKey("sign_" + LocalDate.now()), posted = trends.stream().anyMatch(d -> uid.equals(s(d, "uid")) && ((Number) d.get("created")).longValue() >= today);
+            for (Object[] d : new Object[][]{{signed, "每日签到", "mu://app/day"}, {posted, "发布一条动态", "mu://app/dynamics/create"}}) {
+                total += (Boolean) d[0] ? 10 : 0;
+                di.add(o("type", 0, "status", (Boolean) d[0] ? 1 : 0, "icon", "", "title", d[1], "subtitle", "每日可得", "progress", (Boolean) d[0] ? 10 : 0,
+                        "max", 10, "text", (Boolean) d[0] ? "已完成" : "去完成", "route", o("path", d[2], "data", "{}")));
+            }
+            int level = Math.min(4, total / 20), violations = 0;
+            for (Map<String, Object> rp : reports) if (uid.equals(s(m(rp.get("params")), "to_uid"))) violations++;
+            return o("has_award", false, "unknown_score", done < 2, "max_score", 100, "total_score", total, "score_desc",
+                    new String[]{"较低", "一般", "良好", "优秀", "极佳"}[level], "score_level", level, "next_score", level == 4 ? 0 : (level + 1) * 20 - total,
+                    "violation_count", violations, "auth_items", ai, "daily_items", di);
         }, "/authenticity/centre");
         on(r -> o("count", 0, "records", list()), "/authenticity/records");
         on(r -> list(), "/authenticity/award");
@@ -744,8 +768,10 @@ final class Api {
             }
             return o("days", days(u), "sign", sl, "isToday", u.containsKey(today), "u", 5);
         }, "/day/checkin");
-        on(r -> o("day_pic", o("pic", "~/img/day_" + LocalDate.now() + ".png", "title", "每日一签", "content", "遇见美好"), "user", info(me(r), uid(r)),
-                "qr", "~/img/qr.png"), "/day/pic", "/day/invite_pic", "/day/qr");
+        on(r -> o("day_pic", o("pic", "~/img/day_" + LocalDate.now() + ".png", "title", "每日一签", "content", "遇见美好", "day_time", LocalDate.now().toString()),
+                "user", flat(me(r), uid(r)), "qr", "~/img/qr_" + uid(r) + ".png"), "/day/pic", "/day/invite_pic");
+        on(r -> "~/img/qr_" + uid(r) + ".png", "/day/qr");
+        on(r -> o("checkin_today", me(r).containsKey("sign_" + LocalDate.now()), "num", days(me(r))), "/day/sign_num");
         on(r -> {
             me(r);
             throw new Err(100, "今日贡献已领取");
@@ -865,7 +891,12 @@ final class Api {
             put("shield", me, id);
             return list();
         }, "/user/shield", "/user/interest");
-        on(r -> list(), "/user/home_panel", "/event_popups", "/user/vip_month_gift/list");
+        on(r -> list(), "/user/home_panel", "/event_popups", "/user/vip_month_gift/list", "/user/float_control");
+        on(r -> {
+            // The MBTI test is a web page that the stand-in does not serve, so no one has a result.
+            other(r);
+            return o("me", null, "other", null, "match", 0, "match_text", "");
+        }, "/user/mbti_result");
 
         // ---- blacklist, not interested, online reminders ----
         on(r -> {
@@ -1073,10 +1104,6 @@ final class Api {
             return list();
         }, "/dynamics/del");
         on(r -> {
-            me(r);
-            throw new Err(100, "置顶次数不足");
-        }, "/dynamics/top");
-        on(r -> {
             put("hide", uid(r), other(r));
             return list();
         }, "/dynamics/not_user");
@@ -1220,12 +1247,16 @@ final class Api {
             throw new Err(100, "专区不存在");
         }, "/prefecture/details");
         on(r -> {
-            String me = uid(r);
-            List<Object> l = new ArrayList<>();
-            for (Map<String, Object> c : notices) if ("zone".equals(c.get("type")) && s(c, "pid").equals(r.p("pid", "1")))
-                l.add(o("user", flat(users.get(s(c, "from")), me), "content", c.get("content"), "created", c.get("created"), "id", c.get("id")));
-            return page(r, l);
+            String me = uid(r), pid = r.p("prefecture_id", r.p("pid", "1"));
+            return o("list", page(r, zoneChat(pid, me)), "is_prefecture", 0, "top", zoneTop(pid, me));
         }, "/user/prefecture/chat_list");
+        on(r -> zoneTop(r.p("prefecture_id", r.p("pid", "1")), uid(r)), "/user/prefecture/chat_top");
+        // Joining a zone takes membership, which is never paid here.
+        on(okAuth, "/user/prefecture/my");
+        on(r -> {
+            put("looked", uid(r), other(r));
+            return list();
+        }, "/user/prefecture/looked");
         on(r -> {
             me(r);
             throw new Err(-408, "专区仅对会员开放");
@@ -1310,14 +1341,25 @@ final class Api {
             rel("wechat_apply", other(r)).remove(uid(r));
             return list();
         }, "/user/refuse_wechat", "/user/contact_exchange_handle");
-        on(r -> o("id", 0, "num", bottles.size(), "total", "3", "theme", o("id", 1, "title", "说说你的心事")), "/msg/drift_bottle");
+        // three scoops a day; num is what is left today
+        on(r -> o("id", 0, "num", 3 - (int) me(r).getOrDefault("scoops_" + LocalDate.now(), 0), "total", "3",
+                "theme", o("id", 1, "title", "说说你的心事")), "/msg/drift_bottle");
         on(r -> {
-            String me = uid(r);
+            Map<String, Object> u = me(r);
+            String me = uid(r), day = "scoops_" + LocalDate.now();
+            int used = (int) u.getOrDefault(day, 0);
+            if (used >= 3) throw new Err(100, "今日捞瓶次数已用完，明天再来吧！");
             for (Map<String, Object> b : bottles)
                 if (!me.equals(b.get("uid")) && !Boolean.TRUE.equals(b.get("taken"))) {
                     b.put("taken", true);
-                    return o("id", b.get("id"), "content", b.get("content"), "user", flat(users.get(s(b, "uid")), me), "num", bottles.size(),
-                            "total", "3", "theme", o("id", 1, "title", "说说你的心事"));
+                    u.put(day, used + 1);
+                    Map<String, Object> t = users.get(s(b, "uid"));
+                    List<Object> tags = new ArrayList<>();
+                    for (Object id : L(t.get("tags"))) tags.add(tagById(id).get("title"));
+                    List<Object> info = new ArrayList<>();
+                    for (String v : new String[]{age(t) > 0 ? age(t) + "岁" : "", s(t, "abode"), s(t, "job")}) if (!v.isEmpty()) info.add(v);
+                    return o("id", b.get("id"), "uid", Integer.parseInt(s(t, "uid")), "avatar", s(t, "avatar"),
+                            "info", info, "tags", tags, "content", b.get("content"));
                 }
             throw new Err(100, "海里暂时没有漂流瓶了");
         }, "/msg/scoop_drift");
@@ -1333,19 +1375,36 @@ final class Api {
             return list();
         }, "/msg/scoop_drift_response");
         on(r -> o("is_top", 0, "num", 0), "/msg/top_record", "/msg/get_user_tops");
-        on(r -> list(o("id", 1, "type", 1, "content", "你好，我是智能客服，请问有什么可以帮你？", "question_list", L(seed.get("questions")), "created", now())), "/robot/list");
+        // the robot chat: my questions (is_answer 0) and its answers (is_answer 1), kept per user
+        on(r -> me(r).computeIfAbsent("robot", k -> new ArrayList<>()), "/robot/list");
         on(r -> o("is_first", 1, "content", "你好，我是智能客服"), "/robot/isFirst");
         on(r -> {
-            String q = r.p("question", r.p("content", ""));
-            for (Object x : L(seed.get("questions")))
-                if (q.contains(s(m(x), "title")) || s(m(x), "title").contains(q) || s(m(x), "id").equals(r.p("id")))
-                    return list(o("id", ++seq, "type", 1, "content", m(x).get("content"), "created", now()));
-            return list(o("id", ++seq, "type", 1, "content", "抱歉，没有找到相关问题，请换个说法试试。", "question_list", L(seed.get("questions")), "created", now()));
+            List<Object> history = L(me(r).computeIfAbsent("robot", k -> new ArrayList<>()));
+            String q = r.p("question", r.p("content", "")).trim(), id = r.p("id", "");
+            List<Object> answers = new ArrayList<>();
+            for (Object x : L(seed.get("questions")))   // no question: the menu of listed questions (answer_type 0)
+                if (q.isEmpty() && id.isEmpty() || answers.isEmpty() && (s(m(x), "id").equals(id) || !q.isEmpty() && (q.contains(s(m(x), "title")) || s(m(x), "title").contains(q))))
+                    answers.add(o("type", 0, "title", m(x).get("title"), "content", m(x).get("content")));
+            if (answers.isEmpty()) answers.add(o("type", 0, "title", "", "content", "抱歉，没有找到相关问题，请换个说法试试。"));
+            Map<String, Object> a = o("is_answer", 1, "answer_type", q.isEmpty() && id.isEmpty() ? 0 : 1, "create_time", now(), "question", "", "answers", answers);
+            if (!q.isEmpty()) history.add(o("is_answer", 0, "answer_type", 0, "create_time", now(), "question", q, "answers", list()));
+            if (!q.isEmpty() || !id.isEmpty()) history.add(a);
+            return list(a);
         }, "/robot/question");
-        on(r -> seed.get("question_types"), "/robot/more/question");
         on(r -> {
             List<Object> l = new ArrayList<>();
-            for (Object x : L(seed.get("questions"))) if (r.p("type_id") == null || s(m(x), "type_id").equals(r.p("type_id", r.p("id")))) l.add(x);
+            for (Object t : L(seed.get("question_types"))) {
+                List<Object> qs = new ArrayList<>();
+                for (Object x : L(seed.get("questions")))
+                    if (s(m(x), "type_id").equals(s(m(t), "id"))) qs.add(o("id", m(x).get("id"), "question", m(x).get("title")));
+                l.add(o("type", m(t).get("id"), "name", m(t).get("title"), "questions", qs));
+            }
+            return l;
+        }, "/robot/more/question");
+        on(r -> {
+            List<Object> l = new ArrayList<>();
+            for (Object x : L(seed.get("questions")))
+                if (s(m(x), "type_id").equals(r.p("id", r.p("type_id", "")))) l.add(o("id", m(x).get("id"), "question", m(x).get("title")));
             return l;
         }, "/robot/question/list");
         on(r -> o("list", list(), "mu_dong_tu", list()), "/emoji/configs");
@@ -1466,12 +1525,47 @@ final class Api {
             List<Object> l = new ArrayList<>();
             for (Object p : L(seed.get("props"))) l.add(o("id", m(p).get("id"), "title", m(p).get("title"), "desc", m(p).get("desc"), "pic", m(p).get("pic"), "num", 0, "coin", m(p).get("coin")));
             return o("list", l, "logo", "");
-        }, "/user/package/prop_list", "/user/package/prop", "/voice/prop_card/list");
+        }, "/voice/prop_card/list");
+        // Props as the app's DaoJuInfo: images, and path = the route JSON that a tap follows; none is ever owned.
+        Function<Object, Map<String, Object>> prop = p -> o("id", m(p).get("id"), "title", m(p).get("title"), "icon", m(p).get("pic"), "list_icon", m(p).get("pic"),
+                "coin_icon", m(p).get("pic"), "bg_img_android", m(p).get("pic"), "logo", "", "path", Json.write(o("path", m(p).get("path"), "data", "{}"), null), "jump_status", 0);
         on(r -> {
             List<Object> l = new ArrayList<>();
-            for (Object p : L(seed.get("avatar_logos"))) l.add(o("id", m(p).get("id"), "title", m(p).get("title"), "pic", m(p).get("pic"), "coin", m(p).get("coin"), "is_buy", 0, "is_use", 0));
-            return o("list", l, "logo", "");
+            for (Object p : L(seed.get("props"))) l.add(prop.apply(p));
+            return o("list", l);
+        }, "/user/package/prop_list");
+        on(r -> {
+            List<Object> l = new ArrayList<>();
+            for (int cate : new int[]{1, 2}) {
+                List<Object> g = new ArrayList<>();
+                for (Object p : L(seed.get("props"))) if (((Number) m(p).get("cate")).intValue() == cate) g.add(prop.apply(p));
+                l.add(o("cate", cate, "title", cate == 1 ? "热门道具" : "更多道具", "sub_title", cate == 1 ? "提升曝光与聊天机会" : "让更多人看到你", "list", g));
+            }
+            return o("list", l);
+        }, "/user/package/prop");
+        on(r -> {
+            // Nothing is bought or worn here (U-coins are never paid), so can_use is 0 and no frame is in use.
+            me(r);
+            List<Object> l = new ArrayList<>();
+            for (Object p : L(seed.get("avatar_logos")))
+                l.add(o("id", m(p).get("id"), "title", m(p).get("title"), "icon", m(p).get("pic"), "cate", m(p).get("cate"), "can_use", 0,
+                        "coin", m(p).get("coin"), "time_limit", m(p).get("days"), "expire_day", ""));
+            return o("list", l, "logo", null);
         }, "/user/avatar/logo_list");
+        on(r -> {
+            // Top days are bought, so none are left: GET shows this month and the next as a calendar, POST refuses.
+            Map<String, Object> u = me(r);
+            if (r.method.equals("POST")) throw new Err(100, "置顶次数不足");
+            List<Object> dates = new ArrayList<>();
+            LocalDate first = LocalDate.now().withDayOfMonth(1);
+            for (LocalDate mo : new LocalDate[]{first, first.plusMonths(1)}) {
+                List<Object> days = new ArrayList<>();
+                for (LocalDate d = mo; d.getMonth() == mo.getMonth(); d = d.plusDays(1))
+                    days.add(o("date", d.toString(), "week", d.getDayOfWeek().getValue() % 7, "past", d.isBefore(LocalDate.now()), "full", false, "use", false));
+                dates.add(o("year", mo.getYear(), "month", mo.getMonthValue(), "days", days));
+            }
+            return o("ids", list(), "abode", s(u, "abode"), "days", 0, "dates", dates);
+        }, "/dynamics/top");
         on(this::noCoins, "/user/avatar/buy");
         on(okAuth, "/user/avatar/cancel");
         on(this::notVip, "/user/collect_flower");
@@ -1503,6 +1597,28 @@ final class Api {
         String id = r.p("id", r.p("group_id", r.p("tid", "")));
         for (Map<String, Object> g : groups) if (s(g, "id").equals(id) || s(g, "tid").equals(id)) return g;
         throw new Err(100, "群聊不存在");
+    }
+
+    /** A zone's chat messages, newest first, as the app's flat chat items. */
+    private List<Object> zoneChat(String pid, String me) {
+        List<Object> l = new ArrayList<>();
+        for (int k = notices.size() - 1; k >= 0; k--) {
+            Map<String, Object> c = notices.get(k), f = "zone".equals(c.get("type")) && s(c, "pid").equals(pid) ? flat(users.get(s(c, "from")), me) : null;
+            if (f != null) l.add(o("uid", num(s(f, "uid")), "name", f.get("name"), "avatar", f.get("avatar"), "gender", f.get("gender"), "age", f.get("age"),
+                    "abode", f.get("abode"), "annual_income", f.get("annual_income"), "high", num(s(f, "high")), "content", c.get("content"),
+                    "images", L(c.get("images")), "prefecture_id", num(pid)));
+        }
+        return l;
+    }
+
+    /** A zone's chat head: title, member count, a few users; pinning a message is paid, so none is pinned. */
+    private Map<String, Object> zoneTop(String pid, String me) {
+        for (Object p : L(seed.get("prefectures")))
+            if (String.valueOf(m(p).get("pid")).equals(pid)) {
+                Map<String, Object> z = zone(m(p), me);
+                return o("title", m(p).get("title"), "total", z.get("total_count"), "users", z.get("user_list"), "top", null);
+            }
+        throw new Err(100, "专区不存在");
     }
 
     private Map<String, Object> zone(Map<String, Object> p, String me) {

@@ -1,26 +1,51 @@
 package com.peltaza;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
-import com.peltaza.v.MainTabGroup;
+import com.alibaba.fastjson.JSONObject;
+import com.selmetix.app_dialog.wheel.custom.WheelAreaPicker;
 import com.selmetix.base.activity.PrivacyDialogActivity;
 import com.selmetix.base.bean.UserInfo;
 import com.selmetix.base.repo.PermissionRepo;
 import com.selmetix.base.repo.UserRepo;
+import com.selmetix.base.utils.PrefsUtil;
 import com.selmetix.base.utils.SpUtils;
-import com.selmetix.component.home.fragment.HomeFiveFragment;
+import com.selmetix.component.login.activity.CodeLoginActivity;
+import com.selmetix.component.login.activity.EditNicknameActivity;
+import com.selmetix.component.login.activity.GetCodeActivity;
+import com.selmetix.component.login.activity.SelectBirthdayActivity;
+import com.selmetix.component.login.activity.SelectEducationActivity;
+import com.selmetix.component.login.activity.SelectGenderActivity;
+import com.selmetix.component.login.activity.SelectIncomeActivity;
+import com.selmetix.component.login.activity.SelectMarryStatusActivity;
+import com.selmetix.component.login.activity.SelectPlaceActivity;
+import com.selmetix.component.login.activity.ShuntActivity;
+import com.selmetix.component.login.activity.UploadAvatarActivity;
+import com.selmetix.component.user.activity.AddUserTagActivity;
+import com.selmetix.view.PhoneCode;
+import com.selmetix.view.TitleBar;
+import com.selmetix.view.PhoneInputView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -29,120 +54,252 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
 
 import javax.net.ssl.HttpsURLConnection;
 
 import stubserver.StubServer;
 
-/** The app's start from the launcher, and the route from the splash screen to the main screen. */
+/**
+ * The app's start as a user meets it, from the manifest's launcher to the main screen's five tabs. Each screen's
+ * visible texts are printed (one line a screen) and its picture is saved in ${build.dir}/start/ (target/start/).
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 
-    private static String server;
+    private static int shots;
 
     @BeforeClass
     public static void startServer() {
-        server = StubServer.start();
+        StubServer.start();
     }
 
-    /**
-     * Robolectric makes a new Application for every test of the JVM, while ARouter keeps the first
-     * one it was given: hand it this test's (destroy works in debug mode only).
-     */
+    /** Robolectric makes a new Application for each test, while ARouter keeps the first one: hand it this one. */
     @Before
     public void bindARouterToThisTestsApplication() {
         ARouter.openDebug();
         ARouter.getInstance().destroy();
         ARouter.init(RuntimeEnvironment.getApplication());
+        // Frames run as the clock moves on, so the main screen's endless animations don't hold the looper.
+        ShadowChoreographer.setPaused(true);
     }
 
     @Test
-    public void launcherOpensSplashWhichAsksForPrivacyConsent() throws Exception {
+    public void newAccountGoesFromTheLauncherThroughLoginAndTheWizardToTheFiveTabs() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        assertTrue(app instanceof App);
+        assertTrue(app instanceof App); // App.onCreate returned: its dispatcher awaited every startup task
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
 
-        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        Activity privacy = show(PrivacyDialogActivity.class);
+        privacy.findViewById(R.id.tv_agree_yes).performClick();
+        waitFor(() -> splash.findViewById(R.id.mSplashSkip) != null && splash.findViewById(R.id.mSplashSkip).isShown() ? 1 : null);
+        screen(splash); // the start page's ad; logged out, it goes on to the welcome screen
 
-        // The consent page opens through its ARouter route, so ARouter.init found the route tables.
-        waitForStartedActivity(app, PrivacyDialogActivity.class);
+        show(ShuntActivity.class).findViewById(R.id.mSubmitButton).performClick();
+        String phone = "13800000009";
+        Activity getCode = show(GetCodeActivity.class);
+        ((PhoneInputView) getCode.findViewById(R.id.layout_phone_input)).getText().append(phone);
+        getCode.findViewById(R.id.fl_agree).performClick();
+        getCode.findViewById(R.id.tv_get_code).performClick();
+        Activity codeLogin = show(CodeLoginActivity.class);
+        ((PhoneCode) codeLogin.findViewById(R.id.layout_phone_code)).getEditText().setText(StubServer.smsCode(phone));
+
+        // The registration wizard, each step saved on the server.
+        Activity gender = show(SelectGenderActivity.class);
+        String token = PrefsUtil.getString(app, "pref_key_user_token", "");
+        assertEquals(token, UserRepo.getInstance().get(app).getToken());
+        gender.findViewById(R.id.ll_gender_woman).performClick();
+        gender.findViewById(R.id.tv_commit).performClick();
+        show(SelectBirthdayActivity.class).findViewById(R.id.tv_commit).performClick();
+        Activity place = show(SelectPlaceActivity.class);
+        WheelAreaPicker area = place.findViewById(R.id.mAreaPicker);
+        waitFor(() -> area.getProvince().isEmpty() ? null : 1); // the region list arrives from the server
+        place.findViewById(R.id.tv_commit).performClick();
+        RecyclerView marry = show(SelectMarryStatusActivity.class).findViewById(R.id.mListView);
+        waitFor(() -> marry.getChildCount() > 0 ? marry.getChildAt(0) : null).findViewById(R.id.mItemView).performClick();
+        checkFirst(show(SelectEducationActivity.class).findViewById(R.id.education_group));
+        checkFirst(show(SelectIncomeActivity.class).findViewById(R.id.income_group));
+        Activity nickname = show(EditNicknameActivity.class);
+        ((EditText) nickname.findViewById(R.id.et_nickname)).setText("小雨");
+        nickname.findViewById(R.id.tv_commit).performClick();
+        Activity avatar = show(UploadAvatarActivity.class); // no photo here: skip it, as the page offers
+        ((TitleBar) avatar.findViewById(R.id.title_bar)).getRightView().performClick();
+        idle(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.mCancelButton).performClick(); // "狠心放弃": go on without
+        Activity tags = show(AddUserTagActivity.class); // the last step: at least four interest tags
+        RecyclerView groups = tags.findViewById(R.id.rv_title), list = tags.findViewById(R.id.rv_tag_list);
+        waitFor(() -> list.getChildCount() > 0 ? 1 : null);
+        int picked = 0;
+        for (int group = 0; picked < 4; group++) {
+            groups.getChildAt(group).findViewById(R.id.tv_name).performClick();
+            idle(500);
+            View[] row = new View[list.getChildCount()];
+            for (int i = 0; i < row.length; i++) row[i] = list.getChildAt(i);
+            for (int i = 1; i < row.length && picked < 4; i++, picked++) row[i].performClick(); // 0: "add your own"
+        }
+        tags.findViewById(R.id.tv_save).performClick();
+        idle(500);
+        Intent main = waitForStarted(MainActivity.class);
+        JSONObject owner = JSON.parseObject(call("GET", "user/owner", token, null)).getJSONObject("items");
+        JSONObject user = owner.getJSONObject("user"), info = owner.getJSONObject("info");
+        int tagCount = 0;
+        for (Object group : JSON.parseObject(call("GET", "user/hobby/tags", token, null)).getJSONArray("items")) {
+            for (Object tag : ((JSONObject) group).getJSONArray("tag")) tagCount += ((JSONObject) tag).getBooleanValue("is") ? 1 : 0;
+        }
+        assertEquals(phone + " 女 小雨 北京-朝阳 未婚 专科以下 10W以下 4 tags", String.join(" ", user.getString("phone"), user.getString("gender"),
+                user.getString("name"), info.getString("abode"), info.getString("marital_status"), info.getString("education"),
+                info.getString("annual_income"), tagCount + " tags"));
+        openTabs(main);
     }
 
     @Test
-    public void storedLoginGoesThroughSplashAndItsRouteToMainActivityWithFiveTabs() throws Exception {
+    public void returningAccountGoesFromTheLauncherStraightToTheMainScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PermissionRepo.PermissionInfo consent = PermissionRepo.getInstance().get(app);
         consent.setUserAgreePrivacy(true);
         PermissionRepo.getInstance().store(app, consent);
-        // A returning account on this phone: complete profile, stored as the login stores it, tag
-        // page already shown once.
+        // A complete profile on this phone, stored as the login stores it; the tag page was shown once.
         UserRepo.getInstance().store(app, JSON.parseObject(completeAccount("13800000001"), UserInfo.class));
         SpUtils.INSTANCE.put("select_tag_showed", true);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        Intent main = waitForStartedActivity(app, MainActivity.class);
-
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
-        MainActivity activity = controller.get();
-        MainTabGroup tabs = activity.findViewById(R.id.mMainTabGroup);
-        ViewPager2 pager = activity.findViewById(R.id.mMainPager);
-        assertNotNull(tabs);
-        assertEquals(5, pager.getAdapter().getItemCount());
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("f" + pager.getCurrentItem());
-        assertTrue(shown instanceof HomeFiveFragment);
+        waitForStarted(MainActivity.class);
     }
 
-    /** Runs the main looper until the app starts the given activity (network answers arrive off it). */
-    private static Intent waitForStartedActivity(Application app, Class<?> activity) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+    private static void openTabs(Intent main) throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        ViewPager2 pager = activity.findViewById(R.id.mMainPager);
+        assertEquals(5, pager.getAdapter().getItemCount());
+        idle(1000);
+        System.out.println("DEBUG pager " + pager.getWidth() + "x" + pager.getHeight() + " tabs " + activity.findViewById(R.id.mMainTabGroup).getHeight() + " decor " + activity.getWindow().getDecorView().getHeight() + " content " + ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).getHeight() + " alpha " + pager.getAlpha() + " vis " + pager.isShown());
+        int[] tabs = {R.id.mHomeMainTab, R.id.mPrefectureMainTab, R.id.mDynamicMainTab, R.id.mChatMainTab, R.id.mPersonalMainTab};
+        for (int tab : tabs) {
+            activity.findViewById(tab).performClick();
+            idle(3000);
+            Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("f" + pager.getCurrentItem());
+            screen(activity.getClass().getSimpleName() + "-" + shown.getClass().getSimpleName(), activity, shown.requireView());
+        }
+    }
+
+    private static void checkFirst(RadioGroup group) {
+        ((RadioButton) group.getChildAt(0)).setChecked(true);
+    }
+
+    /** Waits until the app starts the given activity, creates it as Android would, and records the screen. */
+    private static <T extends Activity> T show(Class<T> type) throws Exception {
+        T activity = Robolectric.buildActivity(type, waitForStarted(type)).setup().get();
+        idle(1000);
+        screen(activity);
+        return activity;
+    }
+
+    /** Prints the screen's visible texts on one line and saves its picture as a PNG. */
+    private static void screen(Activity activity) throws Exception {
+        screen(activity.getClass().getSimpleName(), activity, activity.getWindow().getDecorView());
+    }
+
+    /** The texts are those of {@code content}, the picture is the whole window. */
+    private static List<String> screen(String title, Activity activity, View content) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        texts(content, texts);
+        String name = String.format("%02d-%s", ++shots, title);
+        System.out.println("[start] " + name + ": " + String.join(" | ", texts));
+        File dir = new File(System.getProperty("build.dir", "target"), "start");
+        dir.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return texts;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString().replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static Intent waitForStarted(Class<? extends Activity> activity) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        return waitFor(() -> {
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null && activity.getName().equals(next.getComponent().getClassName())) {
                     return next;
                 }
+                System.out.println("[start] (also started: " + next + ")");
             }
+            return null;
+        });
+    }
+
+    /** Runs the main looper until the supplier gives a value (network answers arrive off it). */
+    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end) {
+            idle(200);
+            T t = value.get();
+            if (t != null) return t;
             Thread.sleep(50);
         }
-        throw new AssertionError(activity.getSimpleName() + " was not started");
+        throw new AssertionError("timed out");
     }
 
-    /** Logs in with the stand-in's SMS code and fills the registration wizard's fields; returns the user's JSON. */
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Logs in with the stand-in's SMS code and fills the wizard's fields; returns the user's JSON. */
     private static String completeAccount(String phone) throws Exception {
-        post("sms_code", null, "phone=" + phone);
-        String token = JSON.parseObject(post("login", null, "phone=" + phone + "&code=" + StubServer.smsCode(phone)))
+        call("POST", "sms_code", null, "phone=" + phone);
+        String token = JSON.parseObject(call("POST", "login", null, "phone=" + phone + "&code=" + StubServer.smsCode(phone)))
                 .getJSONObject("items").getString("token");
-        return JSON.parseObject(post("user/save", token, "gender=" + enc("女") + "&birthday=1994-05-01&abode="
+        return JSON.parseObject(call("POST", "user/save", token, "gender=" + enc("女") + "&birthday=1994-05-01&abode="
                 + enc("北京-朝阳") + "&marital_status=" + enc("未婚") + "&education=" + enc("本科")
-                + "&annual_income=" + enc("20-30万") + "&name=" + enc("小雨") + "&avatar=" + enc(server + "img/me.png")))
+                + "&annual_income=" + enc("20-30万") + "&name=" + enc("小雨") + "&avatar=" + enc(StubServer.start() + "img/me.png")))
                 .getString("items");
-    }
-
-    private static String post(String path, String token, String form) throws Exception {
-        HttpsURLConnection c = (HttpsURLConnection) new URL(server + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        if (token != null) c.setRequestProperty("Token", token);
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     private static String enc(String s) throws Exception {
         return URLEncoder.encode(s, "UTF-8");
+    }
+
+    private static String call(String method, String path, String token, String form) throws Exception {
+        HttpsURLConnection c = (HttpsURLConnection) new URL(StubServer.start() + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("Token", token);
+        if (form != null) {
+            c.setDoOutput(true);
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }

@@ -22,6 +22,7 @@ import com.selmetix.base.repo.PermissionRepo;
 import com.selmetix.base.utils.ARouterUtils;
 import com.selmetix.base.utils.PrefsUtil;
 import com.selmetix.base.utils.SpUtils;
+import com.selmetix.component.home.activity.PrefectureChatListActivity;
 import com.selmetix.component.home.activity.UserDetailActivity;
 import com.selmetix.component.home.fragment.HomeFiveFragment;
 import com.selmetix.component.home.fragment.PrefectureListFragment;
@@ -92,7 +93,16 @@ public class HomeTest {
         assertNotNull(name.getText() + " is not a recommended user", uid);
 
         home.binding.mLikeButton.performClick();
-        waitFor(() -> likes().contains("\"" + uid + "\"") ? Boolean.TRUE : null);
+        waitFor(() -> get("user/new_likes").contains("\"" + uid + "\"") ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void passingTheTopCardRecordsItAndShowsTheNextUser() throws Exception {
+        HomeFiveFragment home = (HomeFiveFragment) show("/home/home_fragment");
+        String first = waitFor(() -> cardName(home)).getText().toString();
+        home.binding.mUnLikeButton.performClick();
+        waitFor(() -> get("user/feel_list").contains(first) ? Boolean.TRUE : null);
+        waitFor(() -> cardName(home) != null && !first.contentEquals(cardName(home).getText()) ? Boolean.TRUE : null);
     }
 
     @Test
@@ -124,6 +134,18 @@ public class HomeTest {
         JSONArray zones = JSON.parseObject(call("GET", "prefecture/list", token, null)).getJSONObject("items").getJSONArray("list");
         String zone = zones.getJSONObject(0).getJSONObject("prefecture").getString("title");
         waitFor(() -> findText(tab.requireView(), zone));
+    }
+
+    @Test
+    public void prefectureChatRouteShowsTheZoneFromTheServer() throws Exception {
+        waitFor(() -> route("/home/home_fragment"));
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ARouterUtils.Companion.aroute("/home/activity_prefecture_chat_list", "{\"id\":1}", from, null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(PrefectureChatListActivity.class.getName(), intent.getComponent().getClassName());
+        PrefectureChatListActivity chat = Robolectric.buildActivity(PrefectureChatListActivity.class, intent).setup().get();
+        String zone = JSON.parseObject(call("GET", "user/prefecture/chat_top?prefecture_id=1", token, null)).getJSONObject("items").getString("title");
+        waitFor(() -> findText(chat.getWindow().getDecorView(), zone));
     }
 
     private static Fragment show(String route) throws InterruptedException {
@@ -172,9 +194,9 @@ public class HomeTest {
         return items.getJSONObject("user").getString("name");
     }
 
-    private String likes() {
+    private String get(String path) {
         try {
-            return call("GET", "user/new_likes", token, null);
+            return call("GET", path, token, null);
         } catch (Exception e) {
             throw new AssertionError(e);
         }

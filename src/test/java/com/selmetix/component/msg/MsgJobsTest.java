@@ -3,7 +3,6 @@ package com.selmetix.component.msg;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +10,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -24,6 +26,7 @@ import com.netease.nim.uikit.NeteaseIMUtil;
 import com.netease.nim.uikit.business.session.activity.MessageActivity;
 import com.netease.nim.uikit.mu.https.presenter.MessagePresenter2;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
@@ -43,12 +46,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -73,10 +77,16 @@ public class MsgJobsTest {
         server = StubServer.start();
     }
 
-    /** A logged-in account that agreed to the privacy terms, with the IM SDK started and logged in as the app does. */
+    /**
+     * A logged-in account that agreed to the privacy terms, with the IM SDK started and logged in as the app does,
+     * and no sessions yet. ARouter keeps the context of the first Application of this JVM; each test has a new one.
+     */
     @Before
     public void logIn() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
         PermissionRepo.PermissionInfo consent = PermissionRepo.getInstance().get(app);
         consent.setUserAgreePrivacy(true);
         PermissionRepo.getInstance().store(app, consent);
@@ -100,18 +110,21 @@ public class MsgJobsTest {
             }
         });
         waitFor(() -> done[0], "IM login");
+        MsgService service = NIMClient.getService(MsgService.class);
+        service.queryRecentContacts().setCallback(new RequestCallbackWrapper<List<RecentContact>>() {
+            @Override
+            public void onResult(int code, List<RecentContact> result, Throwable exception) {
+                for (RecentContact c : result) service.deleteRecentContact(c);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void messagesTabShowsTheBackendHeaderAndAnIncomingSession() {
         receive(PEER, "你好呀");
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment tab = (Fragment) ARouter.getInstance().build("/msg/msg__fragment").navigation();
-        assertTrue(tab instanceof MsgListFragment);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-
-        RecyclerView list = host.findViewById(R.id.recycler_view);
+        RecyclerView list = openMessagesTab().requireView().findViewById(R.id.recycler_view);
         // The header's top-news row comes from /msg/top_news, the session row's name from /user/index.
         waitFor(() -> hasText(list, "最近访客") && hasText(list, PEER_NAME), "header and session row");
         assertTrue(hasText(list, "你好呀"));
@@ -146,47 +159,58 @@ public class MsgJobsTest {
     }
 
     /**
-     * "New" holds sessions where only the peer wrote, "reply" those where the peer answered me; the
-     * unread counts follow the same split.
+     * "New" holds sessions where only the peer wrote, "reply" those where the peer answered me: a tap on a tab
+     * shows just its sessions. The unread counts follow the same split.
      */
     @Test
     public void newAndReplyTabsSplitSessionsByWhoWrote() {
-        MsgService service = NIMClient.getService(MsgService.class);
         receive("10003", "在吗");
-        service.sendMessage(MessageBuilder.createTextMessage("10004", SessionTypeEnum.P2P, "你好"), false);
+        NIMClient.getService(MsgService.class)
+                .sendMessage(MessageBuilder.createTextMessage("10004", SessionTypeEnum.P2P, "你好"), false);
         receive("10004", "你好呀");
         receive("10004", "最近忙吗");
+        MsgListFragment tab = openMessagesTab();
+        View view = tab.requireView();
+        RecyclerView list = view.findViewById(R.id.recycler_view);
+        waitFor(() -> hasText(list, "王雅婷") && hasText(list, "赵欣然"), "both sessions");
+        assertArrayEquals(new int[]{3, 1, 2}, new MessagePresenter2(tab).refreshMessages());
 
-        MsgListFragment fragment = new MsgListFragment();
-        MessagePresenter2 presenter = new MessagePresenter2(fragment);
-        List<List<RecentContact>> tabs = new ArrayList<>();
-        for (int tab = 1; tab <= 2; tab++) {
-            presenter.query(tab, (contacts, more) -> {
-                List<RecentContact> ids = new ArrayList<>();
-                for (RecentContact c : contacts) ids.add(c);
-                tabs.add(ids);
-                return kotlin.Unit.INSTANCE;
-            });
-        }
-        waitFor(() -> tabs.size() == 2, "both tabs");
-        RecentContact fresh = find(tabs.get(0), "10003");
-        RecentContact answered = find(tabs.get(1), "10004");
-        assertNotNull(fresh);
-        assertNotNull(answered);
-        assertNull(find(tabs.get(0), "10004"));
-        assertNull(find(tabs.get(1), "10003"));
-
-        fragment.items.add(fresh);
-        fragment.items.add(answered);
-        int[] counts = presenter.refreshMessages();
-        assertArrayEquals(new int[]{3, 1, 2}, counts);
+        view.findViewById(R.id.mReplyTab).performClick();
+        waitFor(() -> hasText(list, "赵欣然") && !hasText(list, "王雅婷"), "only the answered session");
+        view.findViewById(R.id.mNewTab).performClick();
+        waitFor(() -> hasText(list, "王雅婷") && !hasText(list, "赵欣然"), "only the new session");
     }
 
-    private static RecentContact find(List<RecentContact> contacts, String id) {
-        for (RecentContact c : contacts) {
-            if (id.equals(c.getContactId())) return c;
+    /** A tab with no session of its kind says so and goes back to the tab before, rows and all. */
+    @Test
+    public void anEmptyTabFallsBackToThePreviousTab() {
+        receive("10005", "在吗");
+        View view = openMessagesTab().requireView();
+        RecyclerView list = view.findViewById(R.id.recycler_view);
+        waitFor(() -> hasText(list, "张浩然"), "the session");
+
+        view.findViewById(R.id.mReplyTab).performClick();
+        waitFor(() -> "暂无符合筛选条件的消息".equals(toastText()), "the toast");
+        assertEquals(R.id.mAllTab, ((RadioGroup) view.findViewById(R.id.mTabLayout)).getCheckedRadioButtonId());
+        assertTrue(hasText(list, "张浩然"));
+    }
+
+    private static MsgListFragment openMessagesTab() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment tab = (Fragment) ARouter.getInstance().build("/msg/msg__fragment").navigation();
+        assertTrue(tab instanceof MsgListFragment);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return (MsgListFragment) tab;
+    }
+
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        View view = toast.getView();
+        while (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
+            view = ((ViewGroup) view).getChildAt(0);
         }
-        return null;
+        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
     }
 
     private static void receive(String peer, String text) {
@@ -196,14 +220,27 @@ public class MsgJobsTest {
         NIMClient.getService(MsgService.class).saveMessageToLocal(message, true);
     }
 
-    private static boolean hasText(View view, String text) {
+    /** Whether a row of the list shows the text; the list is scrolled through row by row, as a user would. */
+    private static boolean hasText(RecyclerView list, String text) {
+        int rows = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int i = 0; i < rows; i++) {
+            list.scrollToPosition(i);
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            if (shows(list, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return true;
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (hasText(group.getChildAt(i), text)) {
+                if (shows(group.getChildAt(i), text)) {
                     return true;
                 }
             }

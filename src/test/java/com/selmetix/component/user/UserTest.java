@@ -9,25 +9,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.selmetix.base.bean.UserInfo;
 import com.selmetix.base.repo.PermissionRepo;
 import com.selmetix.base.repo.UserRepo;
 import com.selmetix.base.utils.PrefsUtil;
 import com.selmetix.component.user.activity.EditNicknameInfoActivity;
-import com.selmetix.component.user.activity.UserTagActivity;
 import com.selmetix.component.user.v.impl.UserThreeFragment;
-import com.selmetix.view.TitleBar;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -92,22 +87,6 @@ public class UserTest {
             return t != null && name.contentEquals(t.getText()) ? t : null;
         });
         assertEquals("阿诚", shown.getText().toString());
-    }
-
-    /** The registration wizard's last step: pick an interest tag and save it. */
-    @Test
-    public void tagPickerSavesTheChosenTag() throws Exception {
-        UserTagActivity tags = (UserTagActivity) open("/user/user_tag_activity");
-        RecyclerView right = tags.findViewById(R.id.rl_right);
-        View row = waitFor(() -> right.getChildCount() > 0 ? right.getChildAt(0).findViewById(R.id.rl_all_right) : null);
-        row.performClick();
-        idle();
-        ((TitleBar) tags.findViewById(R.id.title_bar)).getRightView().performClick();
-        waitFor(() -> tags.isFinishing() ? Boolean.TRUE : null);
-
-        JSONObject firstTag = JSON.parseObject(call("GET", "user/hobby/tags", token, null))
-                .getJSONArray("items").getJSONObject(0).getJSONArray("tag").getJSONObject(0);
-        assertTrue(firstTag.getBooleanValue("is"));
     }
 
     @Test

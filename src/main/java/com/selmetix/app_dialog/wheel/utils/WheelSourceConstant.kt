@@ -114,7 +114,7 @@ object WheelSourceConstant {
         val sb = StringBuilder()
         try {
             val br = BufferedReader(InputStreamReader(context.getAssets().open(fileName)))
-            var line: String =""
+            var line: String? = ""
             while (br.readLine().also({ line = it }) != null) {
                 // Lines are joined without separators; this is harmless for JSON but drops the
                 // line breaks.
