@@ -855,7 +855,8 @@ def module_br(pkg):
 # ---------------------------------------------------------------- main
 
 def write(path, text, written):
-    if committed(path):
+    # a layout marked hand-written (a fuller form that a screen needs) is kept
+    if committed(path) or path.endswith('.xml') and os.path.exists(path) and '<!--hand-written-->' in rd(path):
         return
     os.makedirs(os.path.dirname(path), exist_ok=True)
     if not os.path.exists(path) or rd(path) != text:

@@ -379,7 +379,8 @@ final class Api {
                 "praised", has("praise", viewer, id), "stepped", has("step", viewer, id), "haveComment", !cl.isEmpty(), "comments", cl,
                 "is_vote", votes.stream().anyMatch(v -> Boolean.TRUE.equals(m(v).get("is"))), "votes", votes, "is_like", has("like", viewer, s(d, "uid")) ? 1 : 0,
                 "dynamicsTopics", list(), "hot_topic", null, "is_topic", false);
-        if (topic != null) out.put("topic", o("Topic", topicType(topic), "number", 0, "type", 1));
+        // a trend without a topic still carries the topic object, with an empty one inside
+        out.put("topic", topic != null ? o("Topic", topicType(topic), "number", 0, "type", 1) : o("Topic", o("t_id", 0, "id", 0, "title", ""), "number", 0, "type", 0));
         if (!s(d, "video").isEmpty()) out.put("video", o("url", d.get("video"), "cover", L(d.get("images")).isEmpty() ? "" : L(d.get("images")).get(0),
                 "width", 720, "height", 1280));
         if (!s(d, "voice").isEmpty()) out.put("voice", o("url", d.get("voice"), "length", 10));
@@ -435,10 +436,15 @@ final class Api {
         List<Object> l = new ArrayList<>();
         for (Object p : L(seed.get(key))) {
             Map<String, Object> c = new LinkedHashMap<>(m(p));
+            c.putIfAbsent("price", c.get("coin")); // props are priced in U-coins
             c.putIfAbsent("huawei_price", c.get("price"));
             c.putIfAbsent("reduction_desc", "");
-            c.putIfAbsent("u_coin_package", 0);
+            c.putIfAbsent("discount_desc", "");
+            c.putIfAbsent("ext", o("preferential_content", "", "preferential_desc", "", "end_time", 0));
             c.putIfAbsent("is_default", 0);
+            // The app's VipPkgBean: defaultPkg picks the first choice; u_coin_package is the package priced in U-coins (an object).
+            c.putIfAbsent("defaultPkg", c.get("is_default"));
+            if (!(c.get("u_coin_package") instanceof Map)) c.remove("u_coin_package");
             l.add(c);
         }
         return l;
@@ -764,9 +770,9 @@ final class Api {
             List<Object> sl = new ArrayList<>();
             for (int k = 6; k >= 0; k--) {
                 LocalDate d = LocalDate.now().minusDays(k);
-                sl.add(o("day", d.toString(), "u", 5, "sign", u.containsKey("sign_" + d), "multiple", 1));
+                sl.add(o("day", String.format("%02d.%02d", d.getMonthValue(), d.getDayOfMonth()), "u", 5, "sign", u.containsKey("sign_" + d), "multiple", 1));
             }
-            return o("days", days(u), "sign", sl, "isToday", u.containsKey(today), "u", 5);
+            return o("days", days(u), "sign", sl, "isToday", u.containsKey(today), "u", 0);
         }, "/day/checkin");
         on(r -> o("day_pic", o("pic", "~/img/day_" + LocalDate.now() + ".png", "title", "每日一签", "content", "遇见美好", "day_time", LocalDate.now().toString()),
                 "user", flat(me(r), uid(r)), "qr", "~/img/qr_" + uid(r) + ".png"), "/day/pic", "/day/invite_pic");
@@ -779,11 +785,13 @@ final class Api {
         on(r -> {
             Map<String, Object> u = me(r);
             List<Object> l = new ArrayList<>();
+            // The app's TaskInfo rows (id = the app's task id, which a tap opens); task_cate 1 daily, 3 new-user tasks.
             for (Object t : L(seed.get("day_tasks"))) {
-                Map<String, Object> c = new LinkedHashMap<>(m(t));
-                c.put("record_id", c.get("id"));
-                c.put("status", u.containsKey("task_" + c.get("id")) ? 2 : 0);
-                l.add(c);
+                Map<String, Object> c = m(t);
+                if (r.p("task_cate") != null && !r.p("task_cate").equals(s(c, "cate"))) continue;
+                l.add(o("id", c.get("id"), "record_id", c.get("id"), "title", c.get("title"), "icon", "~/img/task_" + c.get("id") + ".png",
+                        "reward_title", "+" + c.get("u") + "U币", "btn_title", "去完成", "daily_desc", c.get("content"),
+                        "is_complete", u.containsKey("task_" + c.get("id")) ? 2 : 0));
             }
             return o("list", l);
         }, "/live/room/task_list");
@@ -858,7 +866,12 @@ final class Api {
         on(r -> {
             String me = uid(r);
             List<Object> l = new ArrayList<>();
-            for (Map<String, Object> u : matches(me)) l.add(flat(u, me));
+            for (Map<String, Object> u : matches(me)) {
+                Map<String, Object> f = flat(u, me);
+                // A pick's first_data is the card's line of facts, as a JSON array of strings.
+                m(f.get("ext")).put("first_data", Json.write(list(age(u) + "岁", s(u, "education"), s(u, "abode")), ""));
+                l.add(f);
+            }
             return o("list", page(r, l));
         }, "/user/selected_list");
         on(r -> {
@@ -1165,7 +1178,8 @@ final class Api {
                 Map<String, Object> d = trends.stream().filter(x -> s(x, "id").equals(s(n, "d_id"))).findFirst().orElse(null);
                 if (d == null || !me.equals(s(d, "uid"))) continue;
                 l.add(o("user", flat(users.get(s(n, "from")), me), "dynamics", dyn(d, me), "anonymous", false,
-                        "msg", o("type", n.get("type"), "content", s(n, "content"), "created", n.get("created"))));
+                        "msg", o("msg_id", k + 1, "type", "praise".equals(n.get("type")) ? 1 : "comment".equals(n.get("type")) ? 2 : 0,
+                                "content", s(n, "content"), "create_time", n.get("created"))));
             }
             return page(r, l);
         }, "/dynamics/msg/list");
@@ -1194,7 +1208,16 @@ final class Api {
             reports.add(o("from", me, "path", r.path, "params", new LinkedHashMap<>(r.params), "created", now()));
             return list();
         }, "/user/inform", "/dynamics/inform", "/dynamics/inform/comment");
-        on(r -> page(r, L(seed.get("articles"))), "/emotional/list");
+        on(r -> {
+            List<Object> l = new ArrayList<>();
+            for (Object a : L(seed.get("articles"))) {
+                Map<String, Object> c = new LinkedHashMap<>(m(a));
+                c.put("category", o("title", c.get("category")));
+                c.put("click_num", 0); // no article page is served here, so none was read
+                l.add(c);
+            }
+            return page(r, l);
+        }, "/emotional/list");
         on(r -> {
             uid(r);
             List<Object> l = new ArrayList<>();
@@ -1449,6 +1472,8 @@ final class Api {
             tokens.values().removeIf(s(u, "uid")::equals);
             return list();
         }, "/user/close");
+        // The matchmaker's pop-up before closing the account: no matchmaker works here, none pops up.
+        on(r -> o("is_pop", false, "pop", null), "/matchmaker/match_pop");
         on(r -> o("status", false), "/user/cancel/member_receive_status", "/user/cancel/white_list_status");
         on(r -> {
             me(r);
@@ -1486,8 +1511,9 @@ final class Api {
         }, "/u/package");
         on(r -> order(r), "/user/order");
         on(r -> {
+            // The contract page of the unpaid order (this server's page; no contract is ever signed).
             Map<String, Object> ord = order(r);
-            return s(ord, "order_no");
+            return "~/contract?order_no=" + s(ord, "order_no");
         }, "/user/create_sign_contract");
         on(r -> {
             me(r);
@@ -1516,7 +1542,7 @@ final class Api {
             me(r);
             throw new Err(100, "U豆不足");
         }, "/ubean/exchange");
-        on(r -> o("draw_time", 0, "multiple", "1", "percent", "0", "is_new", 1, "exposure_num", 0, "surplus_exposure_num", 0, "is_draw", 0), "/exposure/status");
+        on(r -> o("draw_time", 0, "multiple", "1", "percent", "0", "is_new", 0, "exposure_num", 0, "surplus_exposure_num", 0, "is_draw", 0), "/exposure/status");
         on(r -> {
             me(r);
             throw new Err(100, "曝光次数不足，请先购买");
@@ -1567,6 +1593,11 @@ final class Api {
             return o("ids", list(), "abode", s(u, "abode"), "days", 0, "dates", dates);
         }, "/dynamics/top");
         on(this::noCoins, "/user/avatar/buy");
+        // Coupons come with paid packages; none is ever issued here.
+        on(r -> {
+            me(r);
+            return o("valid", list(), "invalid", list());
+        }, "/user/coupons");
         on(okAuth, "/user/avatar/cancel");
         on(this::notVip, "/user/collect_flower");
     }

@@ -34,6 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.UnaryOperator;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
@@ -90,6 +91,8 @@ public final class StubServer {
             try {
                 s.listen(ks, port, httpPort);
                 running = s;
+                // Other class loaders of this JVM (Robolectric sandboxes) reach the codes through a JDK type.
+                System.getProperties().put("stubserver.smsCode", (UnaryOperator<String>) s.api::smsCode);
             } catch (BindException e) {
                 System.out.println("[stubserver] port " + port + " in use, using the server there");
             }
@@ -102,6 +105,7 @@ public final class StubServer {
 
     public static synchronized void stop() {
         if (running != null) {
+            System.getProperties().remove("stubserver.smsCode");
             running.https.stop(0);
             running.http.stop(0);
             running.pool.shutdownNow();
@@ -111,7 +115,10 @@ public final class StubServer {
     }
 
     /** The last SMS code made for this phone (also printed), or null. */
+    @SuppressWarnings("unchecked")
     public static synchronized String smsCode(String phone) {
+        Object shared = System.getProperties().get("stubserver.smsCode");
+        if (running == null && shared instanceof UnaryOperator) return ((UnaryOperator<String>) shared).apply(phone);
         return running == null ? null : running.api.smsCode(phone);
     }
 
@@ -212,7 +219,7 @@ public final class StubServer {
                 type = "text/html; charset=utf-8";
             } else {
                 Object[] res = api.call(r);
-                String items = res[2] == null ? "" : res[2] instanceof String ? (String) res[2] : Json.write(res[2], base);
+                String items = res[2] == null ? "" : Json.write(res[2], base);
                 long ts = System.currentTimeMillis() / 1000;
                 if (x.getRequestHeaders().containsKey("proto")) {
                     body = proto((Integer) res[0], (String) res[1], ts, items);

@@ -109,6 +109,7 @@ public class AppStartTest {
 
         Activity privacy = show(PrivacyDialogActivity.class);
         privacy.findViewById(R.id.tv_agree_yes).performClick();
+        idle(2000);
         waitFor(() -> splash.findViewById(R.id.mSplashSkip) != null && splash.findViewById(R.id.mSplashSkip).isShown() ? 1 : null);
         screen(splash); // the start page's ad; logged out, it goes on to the welcome screen
 
@@ -155,7 +156,6 @@ public class AppStartTest {
             for (int i = 1; i < row.length && picked < 4; i++, picked++) row[i].performClick(); // 0: "add your own"
         }
         tags.findViewById(R.id.tv_save).performClick();
-        idle(500);
         Intent main = waitForStarted(MainActivity.class);
         JSONObject owner = JSON.parseObject(call("GET", "user/owner", token, null)).getJSONObject("items");
         JSONObject user = owner.getJSONObject("user"), info = owner.getJSONObject("info");
@@ -184,19 +184,27 @@ public class AppStartTest {
         waitForStarted(MainActivity.class);
     }
 
+    /** Opens each tab as a user taps it; each shows what the server sent. */
     private static void openTabs(Intent main) throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         ViewPager2 pager = activity.findViewById(R.id.mMainPager);
         assertEquals(5, pager.getAdapter().getItemCount());
-        idle(1000);
-        System.out.println("DEBUG pager " + pager.getWidth() + "x" + pager.getHeight() + " tabs " + activity.findViewById(R.id.mMainTabGroup).getHeight() + " decor " + activity.getWindow().getDecorView().getHeight() + " content " + ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).getHeight() + " alpha " + pager.getAlpha() + " vis " + pager.isShown());
         int[] tabs = {R.id.mHomeMainTab, R.id.mPrefectureMainTab, R.id.mDynamicMainTab, R.id.mChatMainTab, R.id.mPersonalMainTab};
-        for (int tab : tabs) {
-            activity.findViewById(tab).performClick();
-            idle(3000);
-            Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("f" + pager.getCurrentItem());
+        String[] shows = {"ID：1000", "人喜欢我", "高学历专区", "人看过你", "小雨"}; // a user card, likes, a zone, visitors, my name
+        List<String> opened = new ArrayList<>();
+        for (int t = 0; t < tabs.length; t++) {
+            activity.findViewById(tabs[t]).performClick();
+            String expected = shows[t];
+            Fragment shown = waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("f" + pager.getCurrentItem()));
+            waitFor(() -> {
+                List<String> texts = new ArrayList<>();
+                texts(shown.requireView(), texts);
+                return String.join("|", texts).contains(expected) ? 1 : null;
+            });
             screen(activity.getClass().getSimpleName() + "-" + shown.getClass().getSimpleName(), activity, shown.requireView());
+            opened.add(shown.getClass().getSimpleName());
         }
+        assertEquals("[HomeFiveFragment, LikeMeTabFragment, DynamicTabFragment, MsgListFragment, UserThreeFragment]", opened.toString());
     }
 
     private static void checkFirst(RadioGroup group) {

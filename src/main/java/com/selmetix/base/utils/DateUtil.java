@@ -22,7 +22,7 @@ public class DateUtil {
     }
 
     public static String convertMilliTimeToDateTwo(long timeMillis) {
-        return get(timeMillis, "yyyy.MM.dd");
+        return get(timeMillis, "yyyy-MM-dd");
     }
 
     public static String convertMilliTimeToDateThree(long timeMillis) {

@@ -1,28 +1,38 @@
 package com.selmetix.component.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.selmetix.base.bean.UserInfo;
 import com.selmetix.base.repo.PermissionRepo;
+import com.selmetix.base.repo.UserRepo;
 import com.selmetix.base.utils.ARouterUtils;
 import com.selmetix.base.utils.PrefsUtil;
 import com.selmetix.base.utils.SpUtils;
+import com.selmetix.component.home.activity.ChoiceUsersCarefullyActivity;
 import com.selmetix.component.home.activity.PrefectureChatListActivity;
+import com.selmetix.component.home.activity.PreferencesSetActivity;
+import com.selmetix.component.home.activity.SuperLikeDialog;
 import com.selmetix.component.home.activity.UserDetailActivity;
 import com.selmetix.component.home.fragment.HomeFiveFragment;
 import com.selmetix.component.home.fragment.PrefectureListFragment;
@@ -78,6 +88,8 @@ public class HomeTest {
                 + "&marital_status=" + enc("未婚") + "&education=" + enc("本科") + "&annual_income=" + enc("20-30万")
                 + "&name=" + enc("小雨") + "&avatar=" + enc(server + "img/me.png"));
         PrefsUtil.setString(app, "pref_key_user_token", token);
+        // The login screen keeps the signed-in user; screens read it from UserRepo.
+        UserRepo.getInstance().store(app, JSON.parseObject(call("GET", "user/owner", token, null)).getObject("items", UserInfo.class));
     }
 
     @Test
@@ -148,6 +160,49 @@ public class HomeTest {
         waitFor(() -> findText(chat.getWindow().getDecorView(), zone));
     }
 
+    @Test
+    public void preferenceStepsAreSavedOnTheServer() throws Exception {
+        waitFor(() -> route("/home/home_fragment"));
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ARouter.getInstance().build("/home/activity_preferences_set").navigation(from);
+        PreferencesSetActivity steps = Robolectric.buildActivity(PreferencesSetActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        RecyclerView pages = (RecyclerView) ((ViewGroup) steps.findViewById(R.id.mListView)).getChildAt(0);
+        // Each step (age, income, marriage) takes its first choice before "next"; the last one closes the screen.
+        for (int step = 0; step < 3; step++) {
+            int at = step;
+            ViewGroup choices = waitFor(() -> pages.findViewHolderForAdapterPosition(at) == null ? null
+                    : (ViewGroup) pages.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.mTagLayout));
+            choices.getChildAt(0).performClick();
+            Thread.sleep(600);
+            steps.findViewById(R.id.mNextButton).performClick();
+            waitFor(() -> ((ViewPager2) steps.findViewById(R.id.mListView)).getCurrentItem() > at || steps.isFinishing() ? Boolean.TRUE : null);
+        }
+        assertTrue(steps.isFinishing());
+        JSONObject owner = JSON.parseObject(get("user/owner")).getJSONObject("items");
+        int age = owner.getJSONObject("user").getIntValue("age");
+        JSONObject mate = owner.getJSONObject("mate_ask");
+        assertEquals((age - 2) + "~" + (age + 2), mate.getString("age"));
+        assertEquals("10~20", mate.getString("annual_income"));
+        assertEquals("未婚", mate.getString("marital_status"));
+    }
+
+    @Test
+    public void curatedPicksListTheServersUsersAndLikeOne() throws Exception {
+        HomeFiveFragment home = (HomeFiveFragment) show("/home/home_fragment");
+        waitFor(() -> cardName(home));
+        Thread.sleep(600);
+        home.binding.mChoice.performClick();
+        ChoiceUsersCarefullyActivity picks = Robolectric.buildActivity(ChoiceUsersCarefullyActivity.class,
+                shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
+        JSONObject first = JSON.parseObject(get("user/selected_list?page=1&limit=10")).getJSONObject("items").getJSONArray("list").getJSONObject(0);
+        RecyclerView list = picks.findViewById(R.id.recycler);
+        View row = waitFor(() -> list.findViewHolderForAdapterPosition(0) == null ? null : list.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(first.getString("name"), ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        Thread.sleep(600);
+        row.findViewById(R.id.iv_send_love).performClick();
+        waitFor(() -> get("user/new_likes").contains("\"" + first.getString("uid") + "\"") ? Boolean.TRUE : null);
+    }
+
     private static Fragment show(String route) throws InterruptedException {
         Fragment fragment = waitFor(() -> (Fragment) route(route));
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -165,8 +220,13 @@ public class HomeTest {
     }
 
     private static TextView cardName(HomeFiveFragment home) {
+        UserDetailFiveFragment card = card(home);
+        return card == null ? null : nameOf(card);
+    }
+
+    private static UserDetailFiveFragment card(HomeFiveFragment home) {
         for (Fragment card : home.getChildFragmentManager().getFragments()) {
-            if (card instanceof UserDetailFiveFragment && card.isVisible()) return nameOf((UserDetailFiveFragment) card);
+            if (card instanceof UserDetailFiveFragment && card.isVisible()) return (UserDetailFiveFragment) card;
         }
         return null;
     }

@@ -1,15 +1,18 @@
 package com.selmetix.component.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -18,16 +21,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
+import com.peltaza.SplashUtil;
 import com.selmetix.base.bean.UserInfo;
 import com.selmetix.base.repo.UserRepo;
 import com.selmetix.base.utils.PrefsUtil;
 import com.selmetix.component.login.activity.CodeLoginActivity;
+import com.selmetix.component.login.activity.FAQDetailActivity;
+import com.selmetix.component.login.activity.FAQListActivity;
+import com.selmetix.component.login.activity.FaceAuthTencentLoginActivity;
+import com.selmetix.component.login.activity.FindAccountBackActivity;
+import com.selmetix.component.login.activity.FindAccountBackFaceAuthActivity;
 import com.selmetix.component.login.activity.GetCodeActivity;
+import com.selmetix.component.login.activity.LoginFaqFaceActivity;
+import com.selmetix.component.login.activity.LoginFaqTipActivity;
 import com.selmetix.component.login.activity.SelectBirthdayActivity;
 import com.selmetix.component.login.activity.SelectGenderActivity;
+import com.selmetix.component.user.activity.FaceAuthTencentActivity;
 import com.selmetix.view.PhoneCode;
 import com.selmetix.view.PhoneInputView;
+import com.selmetix.view.TitleBar;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +49,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -43,6 +59,8 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -77,7 +95,7 @@ public class LoginTest {
         getCode.findViewById(R.id.tv_get_code).performClick();
 
         Intent next = waitForStarted(CodeLoginActivity.class);
-        Activity codeLogin = Robolectric.buildActivity(CodeLoginActivity.class, next).setup().get();
+        Activity codeLogin = build(CodeLoginActivity.class, next);
         PhoneCode code = waitFor(() -> codeLogin.findViewById(R.id.layout_phone_code));
         code.getEditText().setText(StubServer.smsCode(phone));
 
@@ -99,7 +117,7 @@ public class LoginTest {
                 .withString("extra_key_phone", phone)
                 .withString("extra_key_countrycode", "86")
                 .navigation();
-        Activity codeLogin = Robolectric.buildActivity(CodeLoginActivity.class, waitForStarted(CodeLoginActivity.class)).setup().get();
+        Activity codeLogin = build(CodeLoginActivity.class, waitForStarted(CodeLoginActivity.class));
         assertEquals("已发送至" + phone, ((TextView) codeLogin.findViewById(R.id.tv_phone)).getText().toString());
         PhoneCode code = codeLogin.findViewById(R.id.layout_phone_code);
         code.getEditText().setText(wrong);
@@ -111,14 +129,7 @@ public class LoginTest {
     /** A wizard step: the chosen gender is saved on the server and the next step opens. */
     @Test
     public void genderStepSavesTheChoiceAndOpensTheBirthdayStep() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        String phone = "13911110003";
-        call("POST", "sms_code", null, "phone=" + phone);
-        String token = JSON.parseObject(call("POST", "login", null, "phone=" + phone + "&code=" + StubServer.smsCode(phone)))
-                .getJSONObject("items").getString("token");
-        // Stored as the login stores it (UserRepo keeps the token and the /user/owner user).
-        UserRepo.getInstance().store(app, JSON.parseObject(call("GET", "user/owner", token, null))
-                .getJSONObject("items").toJavaObject(UserInfo.class));
+        String token = logInNewAccount("13911110003");
 
         Activity gender = open("/login/lg_activity_select_gender");
         View commit = waitFor(() -> gender.findViewById(R.id.tv_commit));
@@ -150,19 +161,131 @@ public class LoginTest {
         assertEquals(first, name.getText().toString());
     }
 
+    /** Job 7: login help from the code login: the FAQ answers, and the complaint starts at the face check. */
+    @Test
+    public void loginHelpShowsTheFaqAndLeadsToTheComplaintsFaceCheck() throws Exception {
+        Activity getCode = open("/login/getcode_activity");
+        TitleBar title = waitFor(() -> getCode.findViewById(R.id.title_bar));
+        title.getRightView().performClick();
+        Activity faq = build(FAQListActivity.class, waitForStarted(FAQListActivity.class));
+
+        faq.findViewById(R.id.mButton1).performClick();
+        Activity answer = build(FAQDetailActivity.class, waitForStarted(FAQDetailActivity.class));
+        assertEquals("验证码无法收到怎么办？", ((TextView) answer.findViewById(R.id.mTitleView)).getText().toString());
+
+        faq.findViewById(R.id.mButton2).performClick();
+        Activity tip = build(LoginFaqTipActivity.class, waitForStarted(LoginFaqTipActivity.class));
+        tip.findViewById(R.id.mNextButton).performClick();
+        waitForStarted(LoginFaqFaceActivity.class);
+        assertTrue(tip.isFinishing());
+    }
+
+    /** Job 8: recovering the account goes through a face check, which can't be made here: the app says so. */
+    @Test
+    public void accountRecoveryShowsThatTheFaceCheckFailed() throws Exception {
+        Activity tip = open("/login/lg_activity_find_account_back_tip");
+        tip.findViewById(R.id.mSubmitButton).performClick();
+        Activity idCard = build(FindAccountBackActivity.class, waitForStarted(FindAccountBackActivity.class));
+        ((EditText) idCard.findViewById(R.id.mNameValueView)).setText("张三");
+        ((EditText) idCard.findViewById(R.id.mIdValueView)).setText("110101199001011234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        idCard.findViewById(R.id.mSubmitButton).performClick();
+
+        Intent check = waitForStarted(FindAccountBackFaceAuthActivity.class);
+        assertEquals("110101199001011234", check.getStringExtra("id"));
+        Activity face = build(FindAccountBackFaceAuthActivity.class, check);
+        Dialog failed = waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.mContentView) != null ? d : null;
+        });
+        assertEquals("人脸核验调用失败，请联系客服处理", ((TextView) failed.findViewById(R.id.mContentView)).getText().toString());
+        assertFalse(face.isFinishing());
+        assertFalse(idCard.isFinishing());
+    }
+
+    /** Job 9: the risky-login face check can't pass here: the app says so, and giving up goes on with the sign-up. */
+    @Test
+    public void riskyLoginFaceCheckFailsAndGivingUpContinuesTheSignUp() throws Exception {
+        logInNewAccount("13911110005");
+        SplashUtil.INSTANCE.jumpFaceAuth(2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        build(FaceAuthTencentLoginActivity.class, waitForStarted(FaceAuthTencentLoginActivity.class));
+        Dialog failed = waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.mContentView) != null ? d : null;
+        });
+        assertEquals("人脸核验调用失败，您的账号存在风险，请确保是本人", ((TextView) failed.findViewById(R.id.mContentView)).getText().toString());
+        failed.findViewById(R.id.mCancelButton).performClick();
+        waitForStarted(SelectGenderActivity.class);
+    }
+
+    /** Job 12: the real-name step sends name and ID number, and the face check opens with them. */
+    @Test
+    public void realNameStepOpensTheFaceCheck() throws Exception {
+        logInNewAccount("13911110004");
+
+        Activity realName = open("/user/id_number_auth_activity_2");
+        View submit = realName.findViewById(R.id.mSubmitButton);
+        assertFalse(submit.isEnabled());
+        ((EditText) realName.findViewById(R.id.mNameValueView)).setText("张三");
+        ((EditText) realName.findViewById(R.id.mIdValueView)).setText("110101199001011234");
+        submit.performClick();
+
+        Intent face = waitForStarted(FaceAuthTencentActivity.class);
+        assertEquals("张三", face.getStringExtra("name"));
+        assertEquals("110101199001011234", face.getStringExtra("id"));
+        assertTrue(realName.isFinishing());
+    }
+
+    /** A new account, logged in and stored as the login stores it (UserRepo keeps the token and the /user/owner user). */
+    private static String logInNewAccount(String phone) throws Exception {
+        call("POST", "sms_code", null, "phone=" + phone);
+        String token = JSON.parseObject(call("POST", "login", null, "phone=" + phone + "&code=" + StubServer.smsCode(phone)))
+                .getJSONObject("items").getString("token");
+        UserRepo.getInstance().store(RuntimeEnvironment.getApplication(), JSON.parseObject(call("GET", "user/owner", token, null))
+                .getJSONObject("items").toJavaObject(UserInfo.class));
+        return token;
+    }
+
+    private static final List<ActivityController<? extends Activity>> built = new ArrayList<>();
+
+    /** Builds and shows an activity as the system would start it; it is destroyed after the test. */
+    public static <A extends Activity> A build(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent);
+        built.add(controller);
+        return controller.setup().get();
+    }
+
+    /** Destroys this test's activities, so that their bus subscriptions don't see later tests' events. */
+    @After
+    public void destroyActivities() {
+        destroyBuilt();
+    }
+
+    public static void destroyBuilt() {
+        for (ActivityController<? extends Activity> c : built) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished or destroyed by the test's own path
+            }
+        }
+        built.clear();
+    }
+
     public static Activity open(String route) {
         ARouter.getInstance().build(route).navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            return build(type, intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
     }
 
-    static Intent waitForStarted(Class<? extends Activity> activity) throws InterruptedException {
+    public static Intent waitForStarted(Class<? extends Activity> activity) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         return waitFor(() -> {
             Intent next;
@@ -188,7 +311,7 @@ public class LoginTest {
     }
 
     /** The app's toasts carry their text in a custom view. */
-    private static String toastText() {
+    public static String toastText() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null) return null;
         View view = toast.getView();

@@ -38,6 +38,7 @@ import com.selmetix.base.bean.UserInfo;
 import com.selmetix.base.repo.PermissionRepo;
 import com.selmetix.base.repo.UserRepo;
 import com.selmetix.component.msg.activity.ChatActivity;
+import com.selmetix.component.msg.activity.bottle.DriftBottleActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -193,6 +194,32 @@ public class MsgJobsTest {
         waitFor(() -> "暂无符合筛选条件的消息".equals(toastText()), "the toast");
         assertEquals(R.id.mAllTab, ((RadioGroup) view.findViewById(R.id.mTabLayout)).getCheckedRadioButtonId());
         assertTrue(hasText(list, "张浩然"));
+    }
+
+    /** The bottle screen shows today's scoops and topic; a scoop opens the picked bottle and uses one up on the server. */
+    @Test
+    public void scoopingADriftBottleOpensItAndUsesUpAScoop() throws Exception {
+        String other = "13900000018";
+        post("sms_code", null, "phone=" + other);
+        String thrower = JSON.parseObject(post("login", null, "phone=" + other + "&code=" + StubServer.smsCode(other)))
+                .getJSONObject("items").getString("token");
+        post("msg/throw/drift_bottle", thrower, "content=" + java.net.URLEncoder.encode("愿你被温柔以待", "UTF-8"));
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ARouter.getInstance().build("/msg/activity_drift_bottle").navigation(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(DriftBottleActivity.class.getName(), intent.getComponent().getClassName());
+        DriftBottleActivity bottles = Robolectric.buildActivity(DriftBottleActivity.class, intent).setup().get();
+        TextView num = bottles.findViewById(R.id.tv_num);
+        waitFor(() -> "3/3".contentEquals(num.getText()), "scoops left");
+        assertEquals("说说你的心事", ((TextView) bottles.findViewById(R.id.tv_topic)).getText().toString());
+
+        bottles.findViewById(R.id.rl_2).performClick();
+        Intent[] picked = new Intent[1];
+        waitFor(() -> (picked[0] = shadowOf(app).getNextStartedActivity()) != null, "the picked bottle");
+        assertEquals(2, picked[0].getIntExtra("num", -1));
+        assertTrue(picked[0].getStringExtra("item").contains("愿你被温柔以待"));
+        String token = UserRepo.getInstance().get(app).getToken();
+        assertEquals(2, JSON.parseObject(post("msg/drift_bottle", token, "")).getJSONObject("items").getIntValue("num"));
     }
 
     private static MsgListFragment openMessagesTab() {

@@ -83,7 +83,7 @@ data class H5Param private constructor(
         private fun json(): String {
             if(!this.faceClose){
                 val uri =Uri.parse(targetUrl)
-                this.faceClose = uri.getQueryParameter("faceClose").equals("1")
+                this.faceClose = uri.getQueryParameter("faceClose") == "1"
             }
             return JsonParser.object2Json(
                 H5Param(
