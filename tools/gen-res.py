@@ -1216,6 +1216,8 @@ def style_xml(n, is_anim, refs):
                  ('colorAccent', color_for('colorAccent_' + n, 'mid'))]
         if re.search(r'splash|start|launch', low):
             items.append(('android:windowFullscreen', 'true'))
+    # the old support library's AppCompat themes name their own inflater, which androidx's AppCompat can't use
+    items.append(('viewInflaterClass', 'androidx.appcompat.app.AppCompatViewInflater'))
     body = ''.join(f'<item name="{k}">{v}</item>' for k, v in items)
     return f'<style name="{n}" parent="{parent}">{body}</style>'
 

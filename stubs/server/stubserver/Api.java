@@ -69,7 +69,8 @@ final class Api {
             int id = ++seq;
             for (int k = 1; k <= ((Number) d.get("images")).intValue(); k++) imgs.add("~/img/trend_" + id + "_" + k + ".png");
             trends.add(0, o("id", id, "uid", d.get("uid"), "content", d.get("content"), "images", imgs, "t_id", d.get("t_id"),
-                    "created", t += 3600, "address", s(users.get(s(d, "uid")), "abode"), "type", 1, "video", "", "voice", "", "votes", new ArrayList<>()));
+                    "created", t += 3600, "address", s(users.get(s(d, "uid")), "abode"), "type", d.getOrDefault("type", 1), "video", "", "voice", "",
+                    "votes", new ArrayList<>(), "pk", d.get("pk")));
         }
         for (Object o : L(seed.get("comments"))) {
             Map<String, Object> c = m(o);
@@ -371,9 +372,10 @@ final class Api {
         boolean anon = Boolean.TRUE.equals(d.get("anonymous"));
         Map<String, Object> dy = o("DId", d.get("id"), "Uid", Integer.parseInt(s(d, "uid")), "Gender", "男".equals(s(u, "gender")) ? 1 : 2,
                 "CreateTime", d.get("created"), "Content", s(d, "content"), "JsonContent", "", "remind", s(d, "remind"), "Status", 1, "ViewStatus", 1,
-                "TopStatus", 0, "DisplayStatus", 1, "ImageVideo", s(d, "video").isEmpty() ? (s(d, "voice").isEmpty() ? 1 : 3) : 2,
+                "TopStatus", 0, "DisplayStatus", 1, "ImageVideo", d.get("pk") != null ? 5 : !s(d, "success_start_time").isEmpty() ? 6 : s(d, "video").isEmpty() ? (s(d, "voice").isEmpty() ? 1 : 3) : 2,
                 "Address", s(d, "address"), "PraiseNum", praise, "StepNum", step, "CommentNum", cl.size(), "AddStatus", 1,
-                "IsVideoUrl", s(d, "video").isEmpty() ? 0 : 1, "QCity", s(d, "address"), "type", d.get("type"), "TId", d.get("t_id"));
+                "IsVideoUrl", s(d, "video").isEmpty() ? 0 : 1, "QCity", s(d, "address"), "type", d.get("type"), "TId", d.get("t_id"),
+                "success_start_time", s(d, "success_start_time"), "success_ending", s(d, "success_ending"));
         Map<String, Object> out = o("user", anon ? o("uid", s(d, "uid"), "name", "匿名用户", "avatar", "~/img/anonymous.png", "gender", s(u, "gender"))
                         : flat(u, viewer), "dynamics", dy, "images", new ArrayList<>(L(d.get("images"))), "size", list(),
                 "praised", has("praise", viewer, id), "stepped", has("step", viewer, id), "haveComment", !cl.isEmpty(), "comments", cl,
@@ -381,9 +383,12 @@ final class Api {
                 "dynamicsTopics", list(), "hot_topic", null, "is_topic", false);
         // a trend without a topic still carries the topic object, with an empty one inside
         out.put("topic", topic != null ? o("Topic", topicType(topic), "number", 0, "type", 1) : o("Topic", o("t_id", 0, "id", 0, "title", ""), "number", 0, "type", 0));
-        if (!s(d, "video").isEmpty()) out.put("video", o("url", d.get("video"), "cover", L(d.get("images")).isEmpty() ? "" : L(d.get("images")).get(0),
-                "width", 720, "height", 1280));
+        if (!s(d, "video").isEmpty()) out.put("video", o("path_url", d.get("video"), "image_url", L(d.get("images")).isEmpty() ? "" : L(d.get("images")).get(0),
+                "width", 720, "height", 1280, "length", 10));
         if (!s(d, "voice").isEmpty()) out.put("voice", o("url", d.get("voice"), "length", 10));
+        // a PK trend's two sides: square (pk_type 0) and oppose (pk_type 1), with who joined them
+        if (d.get("pk") != null) out.put("pk", o("square", o("title", m(d.get("pk")).get("square"), "num", who("pk", id + "#0").size(), "is", has("pk", viewer, id + "#0")),
+                "oppose", o("title", m(d.get("pk")).get("oppose"), "num", who("pk", id + "#1").size(), "is", has("pk", viewer, id + "#1"))));
         return out;
     }
 
@@ -754,8 +759,9 @@ final class Api {
             me(r);
             throw new Err(100, "暂无可领取的奖励");
         }, "/authenticity/award_take");
-        on(r -> o("progress", perfect(me(r)), "task_list", list(o("id", 1, "title", "上传头像", "status", s(me(r), "avatar").isEmpty() ? 0 : 1, "route", "mu://app/user/edit"),
-                o("id", 2, "title", "填写自我介绍", "status", s(me(r), "about_me").isEmpty() ? 0 : 1, "route", "mu://app/user/edit"))), "/user/info/task", "/user/info/progress");
+        // task ids are the app's: 25 avatar, 22 basic profile (DataScheduleItemLayout)
+        on(r -> o("progress", perfect(me(r)), "task_list", list(o("id", 25, "title", "上传头像", "btn_title", "去上传", "is_complete", !s(me(r), "avatar").isEmpty()),
+                o("id", 22, "title", "完成基本资料", "btn_title", "去完善", "is_complete", perfect(me(r)) == 100))), "/user/info/task", "/user/info/progress");
 
         // ---- check-in and tasks ----
         on(r -> {
@@ -1086,7 +1092,9 @@ final class Api {
             Map<String, Object> d = o("id", ++seq, "uid", me, "content", r.p("content", "").trim(), "images", imgs, "t_id", r.i("t_id", 0),
                     "created", now(), "address", r.p("address", ""), "type", r.i("type", r.i("cate", 1)), "video", norm(r.p("video", "")),
                     "voice", norm(r.p("voice", "")), "remind", r.p("remind", ""), "anonymous", "true".equals(r.p("anonymous")) || "1".equals(r.p("anonymous")),
-                    "votes", list());
+                    "votes", list(), "success_start_time", r.p("success_start_time", ""), "success_ending", r.p("success_ending", ""));
+            // a happiness story (its start date and stage) is listed under type 6
+            if (!r.p("success_start_time", "").isEmpty() && r.p("type") == null) d.put("type", 6);
             int k = 0;
             for (String v : r.p("vote", r.p("votes", "")).split(",")) if (!v.trim().isEmpty()) L(d.get("votes")).add(o("id", ++k, "title", v.trim()));
             trends.add(0, d);
@@ -1166,7 +1174,9 @@ final class Api {
         on(r -> {
             String me = uid(r);
             Map<String, Object> d = trend(r.p("d_id", ""));
-            put("pk", me, s(d, "id") + "#" + r.p("pk_type", "1"));
+            if (d.get("pk") == null) throw new Err(100, "该动态不是观点PK");
+            rel("pk", me).keySet().removeIf(k -> k.startsWith(s(d, "id") + "#"));
+            put("pk", me, s(d, "id") + "#" + ("1".equals(r.p("pk_type")) ? 1 : 0));
             return list();
         }, "/dynamics/pk");
         on(r -> {
@@ -1252,7 +1262,17 @@ final class Api {
             throw new Err(100, "自定义标签审核中");
         }, "/user/hobby_tags/add");
         on(r -> o("pic", "~/img/boss_mate.png", "title_tag", "优质会员视频", "video_list_url", "", "view_count", 128), "/msg/boss/mate");
-        on(r -> trendList(r, uid(r), d -> !s(d, "video").isEmpty()), "/msg/boss/video_list");
+        on(r -> {
+            // the trends tab's boss videos: the app's Images rows, one per video trend
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> d : trends) {
+                if (s(d, "video").isEmpty()) continue;
+                Map<String, Object> u = users.get(s(d, "uid"));
+                list.add(o("id", d.get("id"), "cover", L(d.get("images")).isEmpty() ? "" : L(d.get("images")).get(0), "video", d.get("video"),
+                        "title", s(d, "content"), "bossName", s(u, "name"), "bossAvatar", s(u, "avatar")));
+            }
+            return o("count", list.size(), "list", page(r, list));
+        }, "/msg/boss/video_list");
         on(r -> o("info", o("url", "", "cover", "~/img/video_cover.png", "title", "视频", "id", r.p("id"))), "/msg/video/detail");
 
         // ---- banners, events, zones ----
@@ -1290,7 +1310,13 @@ final class Api {
         on(r -> o("jumpType", 0, "picUrl", "~/img/top_news.png", "subTitle", who("visit", uid(r)).size() + "人看过你", "title", "最近访客"), "/msg/top_news");
         on(r -> o("type", 0), "/user/msg_float");
         on(r -> o("is_subscribe", "0"), "/user/get_official");
-        on(r -> o("status", 1, "list", list()), "/msg/love_manager", "/love_service/pull_strings_action");
+        on(r -> o("status", 1, "list", list()), "/msg/love_manager");
+        // the butler's introduction: agree (action 1) needs my WeChat ID; the answer's status is the choice made
+        on(r -> {
+            int action = r.i("action", 1);
+            if (action == 1 && s(me(r), "wechat").isEmpty()) throw new Err(2018, "请先填写微信号");
+            return o("status", action == 1 ? 1 : 2);
+        }, "/love_service/pull_strings_action");
         on(r -> {
             String me = uid(r), day = "hi_shown_" + LocalDate.now();
             List<Object> l = new ArrayList<>();
@@ -1358,7 +1384,7 @@ final class Api {
             String me = uid(r), to = other(r);
             put("wechat", me, to);
             put("wechat", to, me);
-            return o("wechat", s(users.get(to), "wechat"));
+            return s(users.get(to), "wechat");
         }, "/user/wechat");
         on(r -> {
             rel("wechat_apply", other(r)).remove(uid(r));

@@ -21,13 +21,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.selmetix.app_dialog.wheel.custom.WheelAreaPicker;
 import com.selmetix.base.activity.PrivacyDialogActivity;
-import com.selmetix.base.bean.UserInfo;
-import com.selmetix.base.repo.PermissionRepo;
 import com.selmetix.base.repo.UserRepo;
 import com.selmetix.base.utils.PrefsUtil;
 import com.selmetix.base.utils.SpUtils;
@@ -48,11 +45,7 @@ import com.selmetix.view.TitleBar;
 import com.selmetix.view.PhoneInputView;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -60,17 +53,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
-
-import javax.net.ssl.HttpsURLConnection;
 
 import stubserver.StubServer;
 
@@ -78,24 +64,14 @@ import stubserver.StubServer;
  * The app's start as a user meets it, from the manifest's launcher to the main screen's five tabs. Each screen's
  * visible texts are printed (one line a screen) and its picture is saved in ${build.dir}/start/ (target/start/).
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStartTest {
+public class AppStartTest extends Jobs {
 
     private static int shots;
 
-    @BeforeClass
-    public static void startServer() {
-        StubServer.start();
-    }
-
-    /** Robolectric makes a new Application for each test, while ARouter keeps the first one: hand it this one. */
+    /** Frames run as the clock moves on, so the main screen's endless animations don't hold the looper. */
     @Before
-    public void bindARouterToThisTestsApplication() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
-        // Frames run as the clock moves on, so the main screen's endless animations don't hold the looper.
+    public void pauseFrames() {
         ShadowChoreographer.setPaused(true);
     }
 
@@ -105,57 +81,57 @@ public class AppStartTest {
         assertTrue(app instanceof App); // App.onCreate returned: its dispatcher awaited every startup task
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Activity splash = build(SplashActivity.class, launch);
 
-        Activity privacy = show(PrivacyDialogActivity.class);
-        privacy.findViewById(R.id.tv_agree_yes).performClick();
+        Activity privacy = showStarted(PrivacyDialogActivity.class);
+        tap(privacy.findViewById(R.id.tv_agree_yes));
         idle(2000);
         waitFor(() -> splash.findViewById(R.id.mSplashSkip) != null && splash.findViewById(R.id.mSplashSkip).isShown() ? 1 : null);
         screen(splash); // the start page's ad; logged out, it goes on to the welcome screen
 
-        show(ShuntActivity.class).findViewById(R.id.mSubmitButton).performClick();
-        String phone = "13800000009";
-        Activity getCode = show(GetCodeActivity.class);
+        tap(showStarted(ShuntActivity.class).findViewById(R.id.mSubmitButton));
+        String phone = newPhone();
+        Activity getCode = showStarted(GetCodeActivity.class);
         ((PhoneInputView) getCode.findViewById(R.id.layout_phone_input)).getText().append(phone);
-        getCode.findViewById(R.id.fl_agree).performClick();
-        getCode.findViewById(R.id.tv_get_code).performClick();
-        Activity codeLogin = show(CodeLoginActivity.class);
+        tap(getCode.findViewById(R.id.fl_agree));
+        tap(getCode.findViewById(R.id.tv_get_code));
+        Activity codeLogin = showStarted(CodeLoginActivity.class);
         ((PhoneCode) codeLogin.findViewById(R.id.layout_phone_code)).getEditText().setText(StubServer.smsCode(phone));
 
         // The registration wizard, each step saved on the server.
-        Activity gender = show(SelectGenderActivity.class);
+        Activity gender = showStarted(SelectGenderActivity.class);
         String token = PrefsUtil.getString(app, "pref_key_user_token", "");
         assertEquals(token, UserRepo.getInstance().get(app).getToken());
-        gender.findViewById(R.id.ll_gender_woman).performClick();
-        gender.findViewById(R.id.tv_commit).performClick();
-        show(SelectBirthdayActivity.class).findViewById(R.id.tv_commit).performClick();
-        Activity place = show(SelectPlaceActivity.class);
+        tap(gender.findViewById(R.id.ll_gender_woman));
+        tap(gender.findViewById(R.id.tv_commit));
+        tap(showStarted(SelectBirthdayActivity.class).findViewById(R.id.tv_commit));
+        Activity place = showStarted(SelectPlaceActivity.class);
         WheelAreaPicker area = place.findViewById(R.id.mAreaPicker);
         waitFor(() -> area.getProvince().isEmpty() ? null : 1); // the region list arrives from the server
-        place.findViewById(R.id.tv_commit).performClick();
-        RecyclerView marry = show(SelectMarryStatusActivity.class).findViewById(R.id.mListView);
-        waitFor(() -> marry.getChildCount() > 0 ? marry.getChildAt(0) : null).findViewById(R.id.mItemView).performClick();
-        checkFirst(show(SelectEducationActivity.class).findViewById(R.id.education_group));
-        checkFirst(show(SelectIncomeActivity.class).findViewById(R.id.income_group));
-        Activity nickname = show(EditNicknameActivity.class);
+        tap(place.findViewById(R.id.tv_commit));
+        RecyclerView marry = showStarted(SelectMarryStatusActivity.class).findViewById(R.id.mListView);
+        tap(waitFor(() -> marry.getChildCount() > 0 ? marry.getChildAt(0) : null).findViewById(R.id.mItemView));
+        checkFirst(showStarted(SelectEducationActivity.class).findViewById(R.id.education_group));
+        checkFirst(showStarted(SelectIncomeActivity.class).findViewById(R.id.income_group));
+        Activity nickname = showStarted(EditNicknameActivity.class);
         ((EditText) nickname.findViewById(R.id.et_nickname)).setText("小雨");
-        nickname.findViewById(R.id.tv_commit).performClick();
-        Activity avatar = show(UploadAvatarActivity.class); // no photo here: skip it, as the page offers
-        ((TitleBar) avatar.findViewById(R.id.title_bar)).getRightView().performClick();
+        tap(nickname.findViewById(R.id.tv_commit));
+        Activity avatar = showStarted(UploadAvatarActivity.class); // no photo here: skip it, as the page offers
+        tap(((TitleBar) avatar.findViewById(R.id.title_bar)).getRightView());
         idle(500);
-        ShadowDialog.getLatestDialog().findViewById(R.id.mCancelButton).performClick(); // "狠心放弃": go on without
-        Activity tags = show(AddUserTagActivity.class); // the last step: at least four interest tags
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.mCancelButton)); // "狠心放弃": go on without
+        Activity tags = showStarted(AddUserTagActivity.class); // the last step: at least four interest tags
         RecyclerView groups = tags.findViewById(R.id.rv_title), list = tags.findViewById(R.id.rv_tag_list);
         waitFor(() -> list.getChildCount() > 0 ? 1 : null);
         int picked = 0;
         for (int group = 0; picked < 4; group++) {
-            groups.getChildAt(group).findViewById(R.id.tv_name).performClick();
+            tap(groups.getChildAt(group).findViewById(R.id.tv_name));
             idle(500);
             View[] row = new View[list.getChildCount()];
             for (int i = 0; i < row.length; i++) row[i] = list.getChildAt(i);
-            for (int i = 1; i < row.length && picked < 4; i++, picked++) row[i].performClick(); // 0: "add your own"
+            for (int i = 1; i < row.length && picked < 4; i++, picked++) tap(row[i]); // 0: "add your own"
         }
-        tags.findViewById(R.id.tv_save).performClick();
+        tap(tags.findViewById(R.id.tv_save));
         Intent main = waitForStarted(MainActivity.class);
         JSONObject owner = JSON.parseObject(call("GET", "user/owner", token, null)).getJSONObject("items");
         JSONObject user = owner.getJSONObject("user"), info = owner.getJSONObject("info");
@@ -172,28 +148,25 @@ public class AppStartTest {
     @Test
     public void returningAccountGoesFromTheLauncherStraightToTheMainScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PermissionRepo.PermissionInfo consent = PermissionRepo.getInstance().get(app);
-        consent.setUserAgreePrivacy(true);
-        PermissionRepo.getInstance().store(app, consent);
-        // A complete profile on this phone, stored as the login stores it; the tag page was shown once.
-        UserRepo.getInstance().store(app, JSON.parseObject(completeAccount("13800000001"), UserInfo.class));
+        // A complete profile, stored as the login stores it; the tag page was shown once.
+        logIn("女");
         SpUtils.INSTANCE.put("select_tag_showed", true);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        build(SplashActivity.class, launch);
         waitForStarted(MainActivity.class);
     }
 
     /** Opens each tab as a user taps it; each shows what the server sent. */
     private static void openTabs(Intent main) throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        MainActivity activity = build(MainActivity.class, main);
         ViewPager2 pager = activity.findViewById(R.id.mMainPager);
         assertEquals(5, pager.getAdapter().getItemCount());
         int[] tabs = {R.id.mHomeMainTab, R.id.mPrefectureMainTab, R.id.mDynamicMainTab, R.id.mChatMainTab, R.id.mPersonalMainTab};
         String[] shows = {"ID：1000", "人喜欢我", "高学历专区", "人看过你", "小雨"}; // a user card, likes, a zone, visitors, my name
         List<String> opened = new ArrayList<>();
         for (int t = 0; t < tabs.length; t++) {
-            activity.findViewById(tabs[t]).performClick();
+            tap(activity.findViewById(tabs[t]));
             String expected = shows[t];
             Fragment shown = waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("f" + pager.getCurrentItem()));
             waitFor(() -> {
@@ -212,8 +185,8 @@ public class AppStartTest {
     }
 
     /** Waits until the app starts the given activity, creates it as Android would, and records the screen. */
-    private static <T extends Activity> T show(Class<T> type) throws Exception {
-        T activity = Robolectric.buildActivity(type, waitForStarted(type)).setup().get();
+    private static <T extends Activity> T showStarted(Class<T> type) throws Exception {
+        T activity = build(type, waitForStarted(type));
         idle(1000);
         screen(activity);
         return activity;
@@ -251,63 +224,7 @@ public class AppStartTest {
         }
     }
 
-    private static Intent waitForStarted(Class<? extends Activity> activity) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        return waitFor(() -> {
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && activity.getName().equals(next.getComponent().getClassName())) {
-                    return next;
-                }
-                System.out.println("[start] (also started: " + next + ")");
-            }
-            return null;
-        });
-    }
-
-    /** Runs the main looper until the supplier gives a value (network answers arrive off it). */
-    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            idle(200);
-            T t = value.get();
-            if (t != null) return t;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
-    }
-
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Logs in with the stand-in's SMS code and fills the wizard's fields; returns the user's JSON. */
-    private static String completeAccount(String phone) throws Exception {
-        call("POST", "sms_code", null, "phone=" + phone);
-        String token = JSON.parseObject(call("POST", "login", null, "phone=" + phone + "&code=" + StubServer.smsCode(phone)))
-                .getJSONObject("items").getString("token");
-        return JSON.parseObject(call("POST", "user/save", token, "gender=" + enc("女") + "&birthday=1994-05-01&abode="
-                + enc("北京-朝阳") + "&marital_status=" + enc("未婚") + "&education=" + enc("本科")
-                + "&annual_income=" + enc("20-30万") + "&name=" + enc("小雨") + "&avatar=" + enc(StubServer.start() + "img/me.png")))
-                .getString("items");
-    }
-
-    private static String enc(String s) throws Exception {
-        return URLEncoder.encode(s, "UTF-8");
-    }
-
-    private static String call(String method, String path, String token, String form) throws Exception {
-        HttpsURLConnection c = (HttpsURLConnection) new URL(StubServer.start() + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("Token", token);
-        if (form != null) {
-            c.setDoOutput(true);
-            try (OutputStream o = c.getOutputStream()) {
-                o.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selmetix.base.R;
 import com.selmetix.base.utils.SystemUiUtil;
 
 /**
@@ -68,6 +69,7 @@ public class TitleBar extends LinearLayout {
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
         mRightView = new TextView(context);
+        mRightView.setId(R.id.tv_right);
         mRightView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         mRightView.setTextColor(Color.parseColor("#1A1A1A"));
         mRightView.setGravity(Gravity.CENTER);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.peltaza.Jobs;
 import com.selmetix.base.bean.TimedUser;
 import com.selmetix.base.mvp.presenter.ExecutePresenter;
 import com.selmetix.base.request.BaseRequest;
@@ -19,8 +20,6 @@ import com.selmetix.base.utils.JsonParser;
 import com.selmetix.base.utils.RxBus;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -32,11 +31,10 @@ import rx.Subscription;
 
 /**
  * The base jobs every screen leans on: reading a server answer, running a use case through a
- * presenter (and dropping its answers once the view is gone), and the event bus.
+ * presenter (again after a detach, once per request after a new view), and the event bus.
  */
-@RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class BaseJobsTest {
+public class BaseJobsTest extends Jobs {
 
     public static class TimedUserPage extends PageResponse<TimedUser> {
     }
@@ -59,7 +57,7 @@ public class BaseJobsTest {
     }
 
     @Test
-    public void presenterRunsItsUseCaseAndForgetsItAfterDetach() {
+    public void presenterRunsItsUseCaseAgainAfterDetachAndOnceAfterReattach() {
         Usecase<BaseRequest, BaseResponse> echo = new Usecase<BaseRequest, BaseResponse>() {
             @Override
             public Observable<BaseResponse> buildUsecaseObservable(BaseRequest request) {
@@ -97,10 +95,17 @@ public class BaseJobsTest {
         assertEquals(1, received.size());
         assertEquals("ok", received.get(0));
 
+        // Detaching cancels running calls only: a task that detaches after each answer runs again.
         presenter.detachView(false);
         presenter.execute(new BaseRequest());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, received.size());
+        assertEquals(2, received.size());
+        // A new view replaces the use cases, so each request still answers once.
+        presenter.attachView(new MvpView() {
+        });
+        presenter.execute(new BaseRequest());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, received.size());
     }
 
     @Test

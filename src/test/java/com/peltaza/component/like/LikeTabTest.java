@@ -6,86 +6,41 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
+import com.peltaza.Jobs;
 import com.peltaza.component.like.fragment.LikeMeTabFragment;
 import com.peltaza.component.like.fragment.MutualAttractionFragment;
 import com.peltaza.component.like.fragment.NewLikeMeListFragment;
 import com.peltaza.component.like.fragment.RecentlyVisitedFragment;
-import com.selmetix.base.bean.UserInfo;
-import com.selmetix.base.repo.PermissionRepo;
-import com.selmetix.base.repo.UserRepo;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.Supplier;
-
-import javax.net.ssl.HttpsURLConnection;
-
-import stubserver.StubServer;
 
 /**
  * The like tab ("who visited me", "who liked me", mutual likes) on the backend stand-in. A new account is liked by
  * two seed users and visited by three; it is not a member, so the lists are previews that lead to the VIP offer.
  */
-@RunWith(RobolectricTestRunner.class)
-public class LikeTabTest {
+public class LikeTabTest extends Jobs {
 
-    private static String server;
-    private static int accounts;
-    private Application app;
     private String token;
 
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
-
-    /** A new, logged-in man who agreed to the privacy terms; ARouter is rebound to this test's Application. */
+    /** A new, logged-in man. */
     @Before
-    public void logIn() throws Exception {
-        app = RuntimeEnvironment.getApplication();
+    public void logInAMan() {
         // The empty-state hearts animate without end: frames follow the clock, as on a device, not back to back.
         ShadowChoreographer.setPaused(true);
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
-        PermissionRepo.PermissionInfo consent = PermissionRepo.getInstance().get(app);
-        consent.setUserAgreePrivacy(true);
-        PermissionRepo.getInstance().store(app, consent);
-        String phone = "13706000" + String.format("%03d", ++accounts);
-        call("sms_code", null, "phone=" + phone);
-        token = JSON.parseObject(call("login", null, "phone=" + phone + "&code=" + StubServer.smsCode(phone)))
-                .getJSONObject("items").getString("token");
-        call("user/save", token, "gender=" + URLEncoder.encode("男", "UTF-8") + "&name=" + URLEncoder.encode("阿杰", "UTF-8"));
-        UserInfo me = JSON.parseObject(call("user/owner", token, "")).getJSONObject("items").toJavaObject(UserInfo.class);
-        me.setToken(token);
-        UserRepo.getInstance().store(app, me);
+        token = logIn("男");
     }
 
     @Test
@@ -96,45 +51,44 @@ public class LikeTabTest {
         RecyclerView list = page.findViewById(R.id.recycler);
         waitFor(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0 ? list : null);
 
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         assertEquals("查看谁访问我", vipOffer().getStringExtra("title"));
     }
 
     @Test
     public void likedMePageShowsTheLikesAndOffersMembershipOnATap() {
         LikeMeTabFragment tab = openLikeTab();
-        tab.requireView().findViewById(R.id.tv_right).performClick();
+        tap(tab.requireView().findViewById(R.id.tv_right));
         View page = page(tab, NewLikeMeListFragment.class);
         // Both seed users who liked the new account show as blurred cards, with their intro but no name.
         RecyclerView cards = waitFor(() -> page.findViewById(R.id.rv_all_like));
         waitFor(() -> cards.getChildCount() == 2 ? cards : null);
         assertTrue(cards.getChildAt(0).findViewById(R.id.tv_des).isShown());
         assertFalse(cards.getChildAt(0).findViewById(R.id.tv_name).isShown());
-        cards.getChildAt(0).performClick();
+        tap(cards.getChildAt(0));
         assertEquals("查看谁喜欢我", vipOffer().getStringExtra("title"));
     }
 
     @Test
-    public void mutualPageListsALikedBackUserAndOpensTheProfile() throws Exception {
-        call("user/like_new", token, "uid=10001");
-        String name = JSON.parseObject(call("user/mutual_list", token, "")).getJSONObject("items")
+    public void mutualPageListsALikedBackUserAndOpensTheProfile() {
+        call("POST", "user/like_new", token, "uid=10001");
+        String name = JSON.parseObject(call("POST", "user/mutual_list", token, "")).getJSONObject("items")
                 .getJSONArray("list").getJSONObject(0).getJSONObject("user").getString("name");
         LikeMeTabFragment tab = openLikeTab();
-        tab.requireView().findViewById(R.id.tv_third).performClick();
+        tap(tab.requireView().findViewById(R.id.tv_third));
         View page = page(tab, MutualAttractionFragment.class);
         View shown = waitFor(() -> find(page, name));
 
-        rowOf(shown).performClick();
-        Intent profile = shadowOf(app).getNextStartedActivity();
+        tap(rowOf(shown));
+        Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(profile);
         assertTrue(profile.getStringExtra("extra_key_json").contains("10001"));
     }
 
     private static LikeMeTabFragment openLikeTab() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment tab = waitFor(() -> (Fragment) ARouter.getInstance().build("/like/fragment_likes_tab").navigation());
         assertTrue(tab instanceof LikeMeTabFragment);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        show(tab);
         return (LikeMeTabFragment) tab;
     }
 
@@ -147,8 +101,8 @@ public class LikeTabTest {
     }
 
     /** The VIP offer that a non-member's tap opens (it stays an offer: nothing is bought). */
-    private Intent vipOffer() {
-        Intent offer = waitFor(() -> shadowOf(app).getNextStartedActivity());
+    private static Intent vipOffer() {
+        Intent offer = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(offer.getStringExtra("extra_key_json").length() > 0);
         return offer;
     }
@@ -159,6 +113,7 @@ public class LikeTabTest {
         return view;
     }
 
+    /** The shown TextView under view whose text contains text. */
     private static View find(View view, String text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return view;
         if (view instanceof ViewGroup) {
@@ -168,39 +123,5 @@ public class LikeTabTest {
             }
         }
         return null;
-    }
-
-    /** Runs the main looper until the supplier gives a value (network answers arrive off it). */
-    private static <T> T waitFor(Supplier<T> value) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            T t;
-            try {
-                t = value.get();
-            } catch (RuntimeException e) {
-                t = null;
-            }
-            if (t != null) return t;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static String call(String path, String token, String form) throws Exception {
-        HttpsURLConnection c = (HttpsURLConnection) new URL(server + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        if (token != null) c.setRequestProperty("Token", token);
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -6,176 +6,228 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.selmetix.base.bean.UserInfo;
-import com.selmetix.base.repo.PermissionRepo;
-import com.selmetix.base.repo.UserRepo;
-import com.selmetix.base.utils.ARouterUtils;
-import com.selmetix.base.utils.PrefsUtil;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.peltaza.Jobs;
+import com.selmetix.app_dialog.wheel.custom.WheelAreaPicker;
+import com.selmetix.base.repo.ConfigRepo;
 import com.selmetix.base.utils.SpUtils;
 import com.selmetix.component.home.activity.ChoiceUsersCarefullyActivity;
+import com.selmetix.component.home.activity.CityChooseActivity;
 import com.selmetix.component.home.activity.PrefectureChatListActivity;
 import com.selmetix.component.home.activity.PreferencesSetActivity;
+import com.selmetix.component.home.activity.SearchActivity;
 import com.selmetix.component.home.activity.SuperLikeDialog;
 import com.selmetix.component.home.activity.UserDetailActivity;
+import com.selmetix.component.home.dialog.HomeFiveAvatarGuide;
 import com.selmetix.component.home.fragment.HomeFiveFragment;
 import com.selmetix.component.home.fragment.PrefectureListFragment;
 import com.selmetix.component.home.fragment.UserDetailFiveFragment;
+import com.selmetix.component.msg.activity.InputWeChatDialogActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Supplier;
-
-import javax.net.ssl.HttpsURLConnection;
-
-import stubserver.StubServer;
 
 /** The home part's screens, opened through their routes as the app opens them, against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public class HomeTest {
+public class HomeTest extends Jobs {
 
-    private static String server;
-    private static int accounts;
     private String token;
 
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
-
     @Before
-    public void logIn() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        PermissionRepo.PermissionInfo consent = PermissionRepo.getInstance().get(app);
-        consent.setUserAgreePrivacy(true);
-        PermissionRepo.getInstance().store(app, consent);
-        String phone = "13707000" + String.format("%03d", ++accounts);
-        call("POST", "sms_code", null, "phone=" + phone);
-        token = JSON.parseObject(call("POST", "login", null, "phone=" + phone + "&code=" + StubServer.smsCode(phone)))
-                .getJSONObject("items").getString("token");
-        call("POST", "user/save", token, "gender=" + enc("女") + "&birthday=1994-05-01&abode=" + enc("北京-朝阳")
-                + "&marital_status=" + enc("未婚") + "&education=" + enc("本科") + "&annual_income=" + enc("20-30万")
-                + "&name=" + enc("小雨") + "&avatar=" + enc(server + "img/me.png"));
-        PrefsUtil.setString(app, "pref_key_user_token", token);
-        // The login screen keeps the signed-in user; screens read it from UserRepo.
-        UserRepo.getInstance().store(app, JSON.parseObject(call("GET", "user/owner", token, null)).getObject("items", UserInfo.class));
+    public void signIn() {
+        token = logIn("女");
     }
 
     @Test
-    public void homeTabShowsARecommendedUserAndLikesIt() throws Exception {
-        HomeFiveFragment home = (HomeFiveFragment) show("/home/home_fragment");
+    public void homeTabShowsARecommendedUserAndLikesIt() {
+        HomeFiveFragment home = home();
         TextView name = waitFor(() -> cardName(home));
         // The top card is one of the first page of recommended ids, whichever detail came first.
         Map<String, String> uidByName = new HashMap<>();
-        for (Object uid : JSON.parseObject(call("GET", "user/cache/ids", token, null)).getJSONObject("items").getJSONArray("users")) {
+        for (Object uid : JSON.parseObject(get("user/cache/ids")).getJSONObject("items").getJSONArray("users")) {
             uidByName.put(detailName(uid.toString()), uid.toString());
         }
         String uid = uidByName.get(name.getText().toString());
         assertNotNull(name.getText() + " is not a recommended user", uid);
 
-        home.binding.mLikeButton.performClick();
-        waitFor(() -> get("user/new_likes").contains("\"" + uid + "\"") ? Boolean.TRUE : null);
+        tap(home.binding.mLikeButton);
+        until(() -> get("user/new_likes").contains("\"" + uid + "\""));
     }
 
     @Test
-    public void passingTheTopCardRecordsItAndShowsTheNextUser() throws Exception {
-        HomeFiveFragment home = (HomeFiveFragment) show("/home/home_fragment");
+    public void passingTheTopCardRecordsItAndShowsTheNextUser() {
+        HomeFiveFragment home = home();
         String first = waitFor(() -> cardName(home)).getText().toString();
-        home.binding.mUnLikeButton.performClick();
-        waitFor(() -> get("user/feel_list").contains(first) ? Boolean.TRUE : null);
-        waitFor(() -> cardName(home) != null && !first.contentEquals(cardName(home).getText()) ? Boolean.TRUE : null);
+        tap(home.binding.mUnLikeButton);
+        until(() -> get("user/feel_list").contains(first));
+        until(() -> cardName(home) != null && !first.contentEquals(cardName(home).getText()));
     }
 
     @Test
-    public void sendingAFlowerWithoutUCoinsShowsTheServersAnswer() throws Exception {
-        HomeFiveFragment home = (HomeFiveFragment) show("/home/home_fragment");
+    public void sendingAFlowerWithoutUCoinsShowsTheServersAnswer() {
+        HomeFiveFragment home = home();
         waitFor(() -> cardName(home));
         SpUtils.INSTANCE.put("isSendFlowerExplain", true);
-        home.binding.mSendFlowerButton.performClick();
+        tap(home.binding.mSendFlowerButton);
         // The stand-in answers unpaid: err 1003 with its message, which the flower task shows.
-        waitFor(() -> ShadowToast.getLatestToast() == null ? null : findText(ShadowToast.getLatestToast().getView(), "U币不足，请充值"));
+        until(() -> "U币不足，请充值".equals(toastText()));
     }
 
     @Test
-    public void userDetailRouteShowsTheUserFromTheServer() throws Exception {
-        waitFor(() -> route("/home/home_fragment"));
-        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ARouterUtils.Companion.aroute("/home/user_detail_activity", "{\"uid\":\"10005\"}", from, null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(UserDetailActivity.class.getName(), intent.getComponent().getClassName());
-        UserDetailActivity activity = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
-        UserDetailFiveFragment card = waitFor(() -> activity.getFragment());
+    public void superLikeWithoutCoinsShowsTheServersAnswer() {
+        HomeFiveFragment home = home();
+        waitFor(() -> cardName(home));
+        tap(card(home).requireView().findViewById(R.id.mSuperLikeButton));
+        SuperLikeDialog dialog = build(SuperLikeDialog.class, waitForStarted(SuperLikeDialog.class));
+        // The dialog shows once the server's super-like info came: its default note, and (not a member) the coin send.
+        EditText note = dialog.findViewById(R.id.et);
+        until(() -> dialog.findViewById(R.id.tv_upgrade_ucoin_pay).isShown() && note.getText().length() > 0);
+        String info = get("user/super_like/info");
+        assertEquals(JSON.parseObject(info).getJSONObject("items").getString("def_msg"), note.getText().toString());
+        tap(dialog.findViewById(R.id.tv_upgrade_ucoin_pay));
+        until(() -> "U币不足，请充值".equals(toastText()));
+        assertFalse(dialog.isFinishing());
+    }
+
+    @Test
+    public void filteringByCityShowsUsersFromThatCity() {
+        // The main screen keeps the server's configs (the city list's URL among them), as MainPresenter does.
+        ConfigRepo.getInstance().store(RuntimeEnvironment.getApplication(),
+                JSON.parseObject(get("configs")).getJSONObject("items").toJavaObject(ConfigRepo.Config.class));
+        HomeFiveFragment home = home();
+        waitFor(() -> cardName(home));
+        tap(home.binding.mFilterButton);
+        Intent searchIntent = waitForStarted(SearchActivity.class);
+        SearchActivity search = build(SearchActivity.class, searchIntent);
+        tap(search.findViewById(R.id.rl_abode_vip));
+        Intent cityIntent = waitForStarted(CityChooseActivity.class);
+        CityChooseActivity cities = build(CityChooseActivity.class, cityIntent);
+        tap(cities.findViewById(R.id.mAddButton));
+        // The region picker opens once the city list came; turning its wheels to 上海-徐汇 and confirming adds the city.
+        Dialog picker = waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WheelAreaPicker.class) != null ? ShadowDialog.getLatestDialog() : null);
+        WheelAreaPicker wheels = find(picker.getWindow().getDecorView(), WheelAreaPicker.class);
+        wheels.setSelected("上海", "徐汇");
+        tap(picker.findViewById(R.id.mConfirmButton));
+        assertNotNull(findText(cities.findViewById(R.id.mResultLayout), "上海-徐汇"));
+        tap(cities.findViewById(R.id.mSaveButton));
+        shadowOf(search).receiveResult(cityIntent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        assertEquals("上海-徐汇", ((TextView) search.findViewById(R.id.tv_abode_vip)).getText().toString());
+        tap(search.findViewById(R.id.tv_confirm));
+        shadowOf(home.requireActivity()).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        // The cards reload with the filter: the top card is now a user who lives in 上海.
+        Map<String, String> abodeByName = new HashMap<>();
+        for (Object uid : JSON.parseObject(get("user/cache/ids")).getJSONObject("items").getJSONArray("users")) {
+            JSONObject detail = JSON.parseObject(get("user/cache/detail?uid=" + uid)).getJSONObject("items");
+            abodeByName.put(detail.getJSONObject("user").getString("name"), detail.getJSONObject("info").getString("abode"));
+        }
+        until(() -> cardName(home) != null && abodeByName.getOrDefault(cardName(home).getText().toString(), "").startsWith("上海"));
+    }
+
+    @Test
+    public void askingForAWeChatWithoutOneOpensTheInputAndSavesIt() {
+        UserDetailActivity detail = start("/home/user_detail_activity", "{\"uid\":\"10005\"}", UserDetailActivity.class);
+        UserDetailFiveFragment card = waitFor(detail::getFragment);
+        waitFor(() -> nameOf(card));
+        // The signed-in user has no WeChat ID yet, so the ask opens the input first.
+        tap(card.requireView().findViewById(R.id.btn_look_wechat));
+        InputWeChatDialogActivity input = build(InputWeChatDialogActivity.class, waitForStarted(InputWeChatDialogActivity.class));
+        ((EditText) input.findViewById(R.id.et_wx)).setText("xiaoyu_2026");
+        tap(input.findViewById(R.id.tv_ok));
+        until(() -> "成功添加微信号".equals(toastText()));
+        assertEquals("xiaoyu_2026", JSON.parseObject(get("user/owner")).getJSONObject("items").getJSONObject("info").getString("wechat"));
+    }
+
+    @Test
+    public void askingForAUsersWeChatLeavesTheRequestInTheChat() {
+        call("POST", "user/save", token, "wechat=xiaoyu_2026");
+        storeOwner(token);
+        UserDetailActivity detail = start("/home/user_detail_activity", "{\"uid\":\"10006\"}", UserDetailActivity.class);
+        UserDetailFiveFragment card = waitFor(detail::getFragment);
+        waitFor(() -> nameOf(card));
+        long asked = System.currentTimeMillis();
+        tap(card.requireView().findViewById(R.id.btn_look_wechat));
+        // Not exchanged yet: the server takes the request and the chat with 10006 shows it.
+        MsgService messages = NIMClient.getService(MsgService.class);
+        RecentContact chat = waitFor(() -> messages.queryRecentContact("10006", SessionTypeEnum.P2P) != null
+                && messages.queryRecentContact("10006", SessionTypeEnum.P2P).getTime() >= asked ? messages.queryRecentContact("10006", SessionTypeEnum.P2P) : null);
+        assertEquals("您已向对方发送微信交换申请，请耐心等待", chat.getContent());
+    }
+
+    @Test
+    public void firstLikeWithoutAPhotoShowsTheAvatarGuide() {
+        call("POST", "user/save", token, "avatar=");
+        storeOwner(token);
+        HomeFiveFragment home = home();
+        waitFor(() -> cardName(home));
+        tap(home.binding.mLikeButton);
+        // She has no photo, so her likes can't be shown: the first like brings up the upload guide.
+        HomeFiveAvatarGuide guide = waitFor(() -> ShadowDialog.getLatestDialog() instanceof HomeFiveAvatarGuide
+                && ShadowDialog.getLatestDialog().isShowing() ? (HomeFiveAvatarGuide) ShadowDialog.getLatestDialog() : null);
+        assertNotNull(findText(guide.getWindow().getDecorView(), "你未上传照片，无法曝光"));
+    }
+
+    @Test
+    public void userDetailRouteShowsTheUserFromTheServer() {
+        UserDetailActivity activity = start("/home/user_detail_activity", "{\"uid\":\"10005\"}", UserDetailActivity.class);
+        UserDetailFiveFragment card = waitFor(activity::getFragment);
         TextView name = waitFor(() -> nameOf(card));
         assertEquals(detailName("10005"), name.getText().toString());
     }
 
     @Test
-    public void prefectureTabListsTheZones() throws Exception {
-        PrefectureListFragment tab = (PrefectureListFragment) show("/prefecture/fragment_prefecture_tab");
-        JSONArray zones = JSON.parseObject(call("GET", "prefecture/list", token, null)).getJSONObject("items").getJSONArray("list");
+    public void prefectureTabListsTheZones() {
+        PrefectureListFragment tab = (PrefectureListFragment) fragment("/prefecture/fragment_prefecture_tab");
+        show(tab);
+        JSONArray zones = JSON.parseObject(get("prefecture/list")).getJSONObject("items").getJSONArray("list");
         String zone = zones.getJSONObject(0).getJSONObject("prefecture").getString("title");
         waitFor(() -> findText(tab.requireView(), zone));
     }
 
     @Test
-    public void prefectureChatRouteShowsTheZoneFromTheServer() throws Exception {
-        waitFor(() -> route("/home/home_fragment"));
-        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ARouterUtils.Companion.aroute("/home/activity_prefecture_chat_list", "{\"id\":1}", from, null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(PrefectureChatListActivity.class.getName(), intent.getComponent().getClassName());
-        PrefectureChatListActivity chat = Robolectric.buildActivity(PrefectureChatListActivity.class, intent).setup().get();
-        String zone = JSON.parseObject(call("GET", "user/prefecture/chat_top?prefecture_id=1", token, null)).getJSONObject("items").getString("title");
+    public void prefectureChatRouteShowsTheZoneFromTheServer() {
+        PrefectureChatListActivity chat = start("/home/activity_prefecture_chat_list", "{\"id\":1}", PrefectureChatListActivity.class);
+        String zone = JSON.parseObject(get("user/prefecture/chat_top?prefecture_id=1")).getJSONObject("items").getString("title");
         waitFor(() -> findText(chat.getWindow().getDecorView(), zone));
     }
 
     @Test
-    public void preferenceStepsAreSavedOnTheServer() throws Exception {
-        waitFor(() -> route("/home/home_fragment"));
-        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ARouter.getInstance().build("/home/activity_preferences_set").navigation(from);
-        PreferencesSetActivity steps = Robolectric.buildActivity(PreferencesSetActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    public void preferenceStepsAreSavedOnTheServer() {
+        PreferencesSetActivity steps = start("/home/activity_preferences_set", null, PreferencesSetActivity.class);
         RecyclerView pages = (RecyclerView) ((ViewGroup) steps.findViewById(R.id.mListView)).getChildAt(0);
         // Each step (age, income, marriage) takes its first choice before "next"; the last one closes the screen.
         for (int step = 0; step < 3; step++) {
             int at = step;
             ViewGroup choices = waitFor(() -> pages.findViewHolderForAdapterPosition(at) == null ? null
                     : (ViewGroup) pages.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.mTagLayout));
-            choices.getChildAt(0).performClick();
-            Thread.sleep(600);
-            steps.findViewById(R.id.mNextButton).performClick();
-            waitFor(() -> ((ViewPager2) steps.findViewById(R.id.mListView)).getCurrentItem() > at || steps.isFinishing() ? Boolean.TRUE : null);
+            tap(choices.getChildAt(0));
+            tap(steps.findViewById(R.id.mNextButton));
+            until(() -> ((ViewPager2) steps.findViewById(R.id.mListView)).getCurrentItem() > at || steps.isFinishing());
         }
         assertTrue(steps.isFinishing());
         JSONObject owner = JSON.parseObject(get("user/owner")).getJSONObject("items");
@@ -187,36 +239,47 @@ public class HomeTest {
     }
 
     @Test
-    public void curatedPicksListTheServersUsersAndLikeOne() throws Exception {
-        HomeFiveFragment home = (HomeFiveFragment) show("/home/home_fragment");
+    public void curatedPicksListTheServersUsersAndLikeOne() {
+        HomeFiveFragment home = home();
         waitFor(() -> cardName(home));
-        Thread.sleep(600);
-        home.binding.mChoice.performClick();
-        ChoiceUsersCarefullyActivity picks = Robolectric.buildActivity(ChoiceUsersCarefullyActivity.class,
-                shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
+        tap(home.binding.mChoice);
+        ChoiceUsersCarefullyActivity picks = build(ChoiceUsersCarefullyActivity.class,
+                waitForStarted(ChoiceUsersCarefullyActivity.class));
         JSONObject first = JSON.parseObject(get("user/selected_list?page=1&limit=10")).getJSONObject("items").getJSONArray("list").getJSONObject(0);
         RecyclerView list = picks.findViewById(R.id.recycler);
         View row = waitFor(() -> list.findViewHolderForAdapterPosition(0) == null ? null : list.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(first.getString("name"), ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        Thread.sleep(600);
-        row.findViewById(R.id.iv_send_love).performClick();
-        waitFor(() -> get("user/new_likes").contains("\"" + first.getString("uid") + "\"") ? Boolean.TRUE : null);
+        tap(row.findViewById(R.id.iv_send_love));
+        until(() -> get("user/new_likes").contains("\"" + first.getString("uid") + "\""));
     }
 
-    private static Fragment show(String route) throws InterruptedException {
-        Fragment fragment = waitFor(() -> (Fragment) route(route));
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+    // What is special to the home part.
+
+    /** The home tab, as MainActivity adds it. */
+    private static HomeFiveFragment home() {
+        HomeFiveFragment home = (HomeFiveFragment) fragment("/home/home_fragment");
+        show(home);
+        return home;
     }
 
-    /** The app's startup tasks init ARouter off the main thread; navigation waits for them, as the splash screen does. */
-    private static Object route(String path) {
-        try {
-            return ARouter.getInstance().build(path).navigation();
-        } catch (InitException e) {
-            return null;
-        }
+    /** The app's startup tasks init ARouter off the main thread; routes wait for them, as the splash screen does. */
+    private static Fragment fragment(String route) {
+        return waitFor(() -> {
+            try {
+                return (Fragment) ARouter.getInstance().build(route).navigation();
+            } catch (InitException e) {
+                return null;
+            }
+        });
+    }
+
+    /** Opens a route as the app's ARouterUtils does (JSON extra) and builds the activity of that type that it starts. */
+    private static <A extends Activity> A start(String route, String json, Class<A> type) {
+        fragment("/home/home_fragment");
+        Postcard card = ARouter.getInstance().build(route);
+        if (json != null) card.withString("extra_key_json", json);
+        card.navigation();
+        return build(type, waitForStarted(type));
     }
 
     private static TextView cardName(HomeFiveFragment home) {
@@ -224,9 +287,15 @@ public class HomeTest {
         return card == null ? null : nameOf(card);
     }
 
+    /** The top card: the one in the list's first row, which the like and pass buttons act on. */
     private static UserDetailFiveFragment card(HomeFiveFragment home) {
+        RecyclerView.LayoutManager rows = home.binding.mUserList.getLayoutManager();
+        View top = rows == null ? null : rows.findViewByPosition(0);
         for (Fragment card : home.getChildFragmentManager().getFragments()) {
-            if (card instanceof UserDetailFiveFragment && card.isVisible()) return (UserDetailFiveFragment) card;
+            if (!(card instanceof UserDetailFiveFragment) || !card.isVisible() || top == null) continue;
+            for (View v = card.getView(); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v == top) return (UserDetailFiveFragment) card;
+            }
         }
         return null;
     }
@@ -237,59 +306,22 @@ public class HomeTest {
         return name == null || name.getText().length() == 0 ? null : name;
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) return found;
             }
         }
         return null;
     }
 
-    private String detailName(String uid) throws Exception {
-        JSONObject items = JSON.parseObject(call("GET", "user/cache/detail?uid=" + uid, token, null)).getJSONObject("items");
-        return items.getJSONObject("user").getString("name");
+    private String detailName(String uid) {
+        return JSON.parseObject(get("user/cache/detail?uid=" + uid)).getJSONObject("items").getJSONObject("user").getString("name");
     }
 
     private String get(String path) {
-        try {
-            return call("GET", path, token, null);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Runs the main looper until the supplier gives a value (network answers arrive off it). */
-    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            T t = value.get();
-            if (t != null) return t;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static String call(String method, String path, String token, String form) throws Exception {
-        HttpsURLConnection c = (HttpsURLConnection) new URL(server + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("Token", token);
-        if (form != null) {
-            c.setDoOutput(true);
-            try (OutputStream o = c.getOutputStream()) {
-                o.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static String enc(String s) throws Exception {
-        return URLEncoder.encode(s, "UTF-8");
+        return call("GET", path, token, null);
     }
 }

@@ -9,20 +9,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
+import com.peltaza.Jobs;
 import com.peltaza.SplashUtil;
-import com.selmetix.base.bean.UserInfo;
 import com.selmetix.base.repo.UserRepo;
 import com.selmetix.base.utils.PrefsUtil;
 import com.selmetix.component.login.activity.CodeLoginActivity;
@@ -41,58 +38,24 @@ import com.selmetix.view.PhoneCode;
 import com.selmetix.view.PhoneInputView;
 import com.selmetix.view.TitleBar;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Supplier;
-
-import javax.net.ssl.HttpsURLConnection;
 
 import stubserver.StubServer;
 
 /** The SMS code login and the registration wizard, opened through their routes, against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-
-    @BeforeClass
-    public static void startServer() {
-        StubServer.start();
-    }
-
-    /** ARouter keeps the context of the first Application of this JVM; each test has a new one. */
-    @Before
-    public void routeWithThisApplication() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
+public class LoginTest extends Jobs {
 
     @Test
     public void rightCodeLogsInStoresTheTokenAndStartsTheWizard() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String phone = "13911110001";
+        String phone = newPhone();
         Activity getCode = open("/login/getcode_activity");
         PhoneInputView input = waitFor(() -> getCode.findViewById(R.id.layout_phone_input));
         input.getText().append(phone);
-        getCode.findViewById(R.id.fl_agree).performClick();
-        getCode.findViewById(R.id.tv_get_code).performClick();
+        tap(getCode.findViewById(R.id.fl_agree));
+        tap(getCode.findViewById(R.id.tv_get_code));
 
         Intent next = waitForStarted(CodeLoginActivity.class);
         Activity codeLogin = build(CodeLoginActivity.class, next);
@@ -110,7 +73,7 @@ public class LoginTest {
     @Test
     public void wrongCodeShowsTheServersErrorAndStoresNoToken() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String phone = "13911110002";
+        String phone = newPhone();
         call("POST", "sms_code", null, "phone=" + phone);
         String wrong = String.format("%04d", (Integer.parseInt(StubServer.smsCode(phone)) + 1) % 10000);
         ARouter.getInstance().build("/login/codelogin_activity")
@@ -122,19 +85,19 @@ public class LoginTest {
         PhoneCode code = codeLogin.findViewById(R.id.layout_phone_code);
         code.getEditText().setText(wrong);
 
-        assertEquals("验证码错误", waitFor(LoginTest::toastText));
+        assertEquals("验证码错误", waitFor(Jobs::toastText));
         assertEquals("", PrefsUtil.getString(app, "pref_key_user_token", ""));
     }
 
     /** A wizard step: the chosen gender is saved on the server and the next step opens. */
     @Test
     public void genderStepSavesTheChoiceAndOpensTheBirthdayStep() throws Exception {
-        String token = logInNewAccount("13911110003");
+        String token = logInNewAccount();
 
         Activity gender = open("/login/lg_activity_select_gender");
         View commit = waitFor(() -> gender.findViewById(R.id.tv_commit));
-        gender.findViewById(R.id.ll_gender_woman).performClick();
-        commit.performClick();
+        tap(gender.findViewById(R.id.ll_gender_woman));
+        tap(commit);
 
         waitForStarted(SelectBirthdayActivity.class);
         assertEquals("女", JSON.parseObject(call("GET", "user/owner", token, null)).getJSONObject("items")
@@ -145,7 +108,7 @@ public class LoginTest {
     @Test
     public void welcomeLoginFallsBackToTheCodeLogin() throws Exception {
         Activity welcome = open("/login/start_activity");
-        welcome.findViewById(R.id.mSubmitButton).performClick();
+        tap(welcome.findViewById(R.id.mSubmitButton));
         waitForStarted(GetCodeActivity.class);
     }
 
@@ -166,16 +129,16 @@ public class LoginTest {
     public void loginHelpShowsTheFaqAndLeadsToTheComplaintsFaceCheck() throws Exception {
         Activity getCode = open("/login/getcode_activity");
         TitleBar title = waitFor(() -> getCode.findViewById(R.id.title_bar));
-        title.getRightView().performClick();
+        tap(title.getRightView());
         Activity faq = build(FAQListActivity.class, waitForStarted(FAQListActivity.class));
 
-        faq.findViewById(R.id.mButton1).performClick();
+        tap(faq.findViewById(R.id.mButton1));
         Activity answer = build(FAQDetailActivity.class, waitForStarted(FAQDetailActivity.class));
         assertEquals("验证码无法收到怎么办？", ((TextView) answer.findViewById(R.id.mTitleView)).getText().toString());
 
-        faq.findViewById(R.id.mButton2).performClick();
+        tap(faq.findViewById(R.id.mButton2));
         Activity tip = build(LoginFaqTipActivity.class, waitForStarted(LoginFaqTipActivity.class));
-        tip.findViewById(R.id.mNextButton).performClick();
+        tap(tip.findViewById(R.id.mNextButton));
         waitForStarted(LoginFaqFaceActivity.class);
         assertTrue(tip.isFinishing());
     }
@@ -184,12 +147,12 @@ public class LoginTest {
     @Test
     public void accountRecoveryShowsThatTheFaceCheckFailed() throws Exception {
         Activity tip = open("/login/lg_activity_find_account_back_tip");
-        tip.findViewById(R.id.mSubmitButton).performClick();
+        tap(tip.findViewById(R.id.mSubmitButton));
         Activity idCard = build(FindAccountBackActivity.class, waitForStarted(FindAccountBackActivity.class));
         ((EditText) idCard.findViewById(R.id.mNameValueView)).setText("张三");
         ((EditText) idCard.findViewById(R.id.mIdValueView)).setText("110101199001011234");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        idCard.findViewById(R.id.mSubmitButton).performClick();
+        tap(idCard.findViewById(R.id.mSubmitButton));
 
         Intent check = waitForStarted(FindAccountBackFaceAuthActivity.class);
         assertEquals("110101199001011234", check.getStringExtra("id"));
@@ -206,7 +169,7 @@ public class LoginTest {
     /** Job 9: the risky-login face check can't pass here: the app says so, and giving up goes on with the sign-up. */
     @Test
     public void riskyLoginFaceCheckFailsAndGivingUpContinuesTheSignUp() throws Exception {
-        logInNewAccount("13911110005");
+        logInNewAccount();
         SplashUtil.INSTANCE.jumpFaceAuth(2);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         build(FaceAuthTencentLoginActivity.class, waitForStarted(FaceAuthTencentLoginActivity.class));
@@ -215,21 +178,21 @@ public class LoginTest {
             return d != null && d.isShowing() && d.findViewById(R.id.mContentView) != null ? d : null;
         });
         assertEquals("人脸核验调用失败，您的账号存在风险，请确保是本人", ((TextView) failed.findViewById(R.id.mContentView)).getText().toString());
-        failed.findViewById(R.id.mCancelButton).performClick();
+        tap(failed.findViewById(R.id.mCancelButton));
         waitForStarted(SelectGenderActivity.class);
     }
 
     /** Job 12: the real-name step sends name and ID number, and the face check opens with them. */
     @Test
     public void realNameStepOpensTheFaceCheck() throws Exception {
-        logInNewAccount("13911110004");
+        logInNewAccount();
 
         Activity realName = open("/user/id_number_auth_activity_2");
         View submit = realName.findViewById(R.id.mSubmitButton);
         assertFalse(submit.isEnabled());
         ((EditText) realName.findViewById(R.id.mNameValueView)).setText("张三");
         ((EditText) realName.findViewById(R.id.mIdValueView)).setText("110101199001011234");
-        submit.performClick();
+        tap(submit);
 
         Intent face = waitForStarted(FaceAuthTencentActivity.class);
         assertEquals("张三", face.getStringExtra("name"));
@@ -238,101 +201,9 @@ public class LoginTest {
     }
 
     /** A new account, logged in and stored as the login stores it (UserRepo keeps the token and the /user/owner user). */
-    private static String logInNewAccount(String phone) throws Exception {
-        call("POST", "sms_code", null, "phone=" + phone);
-        String token = JSON.parseObject(call("POST", "login", null, "phone=" + phone + "&code=" + StubServer.smsCode(phone)))
-                .getJSONObject("items").getString("token");
-        UserRepo.getInstance().store(RuntimeEnvironment.getApplication(), JSON.parseObject(call("GET", "user/owner", token, null))
-                .getJSONObject("items").toJavaObject(UserInfo.class));
+    private static String logInNewAccount() {
+        String token = newAccount(newPhone());
+        storeOwner(token);
         return token;
-    }
-
-    private static final List<ActivityController<? extends Activity>> built = new ArrayList<>();
-
-    /** Builds and shows an activity as the system would start it; it is destroyed after the test. */
-    public static <A extends Activity> A build(Class<A> type, Intent intent) {
-        ActivityController<A> controller = Robolectric.buildActivity(type, intent);
-        built.add(controller);
-        return controller.setup().get();
-    }
-
-    /** Destroys this test's activities, so that their bus subscriptions don't see later tests' events. */
-    @After
-    public void destroyActivities() {
-        destroyBuilt();
-    }
-
-    public static void destroyBuilt() {
-        for (ActivityController<? extends Activity> c : built) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // already finished or destroyed by the test's own path
-            }
-        }
-        built.clear();
-    }
-
-    public static Activity open(String route) {
-        ARouter.getInstance().build(route).navigation();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return build(type, intent);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    public static Intent waitForStarted(Class<? extends Activity> activity) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        return waitFor(() -> {
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && activity.getName().equals(next.getComponent().getClassName())) {
-                    return next;
-                }
-            }
-            return null;
-        });
-    }
-
-    /** Runs the main looper until the supplier gives a value (network answers arrive off it). */
-    public static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            T t = value.get();
-            if (t != null) return t;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    /** The app's toasts carry their text in a custom view. */
-    public static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        View view = toast.getView();
-        while (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
-            view = ((ViewGroup) view).getChildAt(0);
-        }
-        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
-    }
-
-    public static String call(String method, String path, String token, String form) throws Exception {
-        HttpsURLConnection c = (HttpsURLConnection) new URL(StubServer.start() + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("Token", token);
-        if (form != null) {
-            c.setDoOutput(true);
-            try (OutputStream o = c.getOutputStream()) {
-                o.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -2,28 +2,43 @@ package com.selmetix.component.msg;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+import android.widget.Switch;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.utils.DoubleUtils;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nim.uikit.NeteaseIMUtil;
 import com.netease.nim.uikit.business.session.activity.MessageActivity;
+import com.netease.nim.uikit.business.session.fragment.MessageFragment;
+import com.netease.nim.uikit.mu.msg.CustomAttachParser;
+import com.netease.nim.uikit.mu.msg.attachment.CautionAttachment;
+import com.netease.nim.uikit.mu.msg.attachment.ExchangeWeChatReceivedtAttachment;
 import com.netease.nim.uikit.mu.https.presenter.MessagePresenter2;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
@@ -32,85 +47,65 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
-import com.selmetix.base.bean.UserInfo;
-import com.selmetix.base.repo.PermissionRepo;
+import com.peltaza.Jobs;
+import com.selmetix.base.Router;
+import com.selmetix.base.bean.RouteBean;
 import com.selmetix.base.repo.UserRepo;
 import com.selmetix.component.msg.activity.ChatActivity;
+import com.selmetix.component.msg.activity.CompleteDataDialogActivity;
+import com.selmetix.component.msg.activity.FriendsActivity;
+import com.selmetix.component.msg.activity.GroupChatActivity;
+import com.selmetix.component.msg.activity.GuanZhuActivity;
+import com.selmetix.component.msg.activity.InputWeChatDialogActivity;
+import com.selmetix.component.msg.activity.MsgSettingsActivity;
+import com.selmetix.component.msg.activity.NewHiDialogActivity;
+import com.selmetix.component.msg.activity.RobotServiceActivity;
 import com.selmetix.component.msg.activity.bottle.DriftBottleActivity;
+import com.selmetix.component.msg.v.impl.FriendsRequestFragment;
+import com.selmetix.component.user.activity.VipCenterActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import javax.net.ssl.HttpsURLConnection;
-
-import stubserver.StubServer;
 
 /**
- * The messages tab and the one-to-one chat, on the IM stand-in and the backend stand-in.
+ * The messages tab, the one-to-one chat and the other msg screens, on the IM stand-in and the backend stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
-public class MsgJobsTest {
+public class MsgJobsTest extends Jobs {
 
     private static final String PEER = "10002";
     private static final String PEER_NAME = "陈思琪";
 
-    private static String server;
-    private Application app;
+    private String token;
 
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
-
-    /**
-     * A logged-in account that agreed to the privacy terms, with the IM SDK started and logged in as the app does,
-     * and no sessions yet. ARouter keeps the context of the first Application of this JVM; each test has a new one.
-     */
+    /** A logged-in account with the IM SDK started and logged in as the app does, and no sessions yet. */
     @Before
-    public void logIn() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
-        PermissionRepo.PermissionInfo consent = PermissionRepo.getInstance().get(app);
-        consent.setUserAgreePrivacy(true);
-        PermissionRepo.getInstance().store(app, consent);
-        String phone = "13900000008";
-        post("sms_code", null, "phone=" + phone);
-        String token = JSON.parseObject(post("login", null, "phone=" + phone + "&code=" + StubServer.smsCode(phone)))
-                .getJSONObject("items").getString("token");
-        UserInfo me = JSON.parseObject(post("user/owner", token, "")).getJSONObject("items").toJavaObject(UserInfo.class);
-        me.setToken(token);
-        UserRepo.getInstance().store(app, me);
-        NeteaseIMUtil.initSdk(app);
+    public void logInToIm() {
+        token = logIn("男");
+        NeteaseIMUtil.initSdk(RuntimeEnvironment.getApplication());
         boolean[] done = new boolean[1];
-        NeteaseIMUtil.login(me.getUser().getUid(), token, new NeteaseIMUtil.OnIMLoginListener() {
-            @Override
-            public void onSuccess() {
-                done[0] = true;
-            }
+        NeteaseIMUtil.login(UserRepo.getInstance().get(RuntimeEnvironment.getApplication()).getUser().getUid(), token,
+                new NeteaseIMUtil.OnIMLoginListener() {
+                    @Override
+                    public void onSuccess() {
+                        done[0] = true;
+                    }
 
-            @Override
-            public void onError(int code) {
-            }
-        });
-        waitFor(() -> done[0], "IM login");
+                    @Override
+                    public void onError(int code) {
+                    }
+                });
+        until(() -> done[0]);
         MsgService service = NIMClient.getService(MsgService.class);
         service.queryRecentContacts().setCallback(new RequestCallbackWrapper<List<RecentContact>>() {
             @Override
@@ -118,7 +113,7 @@ public class MsgJobsTest {
                 for (RecentContact c : result) service.deleteRecentContact(c);
             }
         });
-        shadowOf(Looper.getMainLooper()).idle();
+        until(() -> true);
     }
 
     @Test
@@ -127,30 +122,22 @@ public class MsgJobsTest {
 
         RecyclerView list = openMessagesTab().requireView().findViewById(R.id.recycler_view);
         // The header's top-news row comes from /msg/top_news, the session row's name from /user/index.
-        waitFor(() -> hasText(list, "最近访客") && hasText(list, PEER_NAME), "header and session row");
+        until(() -> hasText(list, "最近访客") && hasText(list, PEER_NAME));
         assertTrue(hasText(list, "你好呀"));
         assertTrue(hasText(list, "客服小红娘"));
     }
 
     @Test
     public void chatRouteOpensTheChatWhereATextGoesOut() {
-        ARouter.getInstance().build("/msg/activity_chat")
-                .withString("extra_key_json", "{\"uid\":\"" + PEER + "\"}").navigation(app);
-        Intent forward = shadowOf(app).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), forward.getComponent().getClassName());
-        Robolectric.buildActivity(ChatActivity.class, forward).setup();
-        Intent chat = shadowOf(app).getNextStartedActivity();
-        assertEquals(MessageActivity.class.getName(), chat.getComponent().getClassName());
-
-        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class, chat).setup().get();
+        Activity activity = openChat(PEER);
         TextView title = activity.findViewById(R.id.message_title);
-        waitFor(() -> PEER_NAME.contentEquals(title.getText()), "peer name in the title");
+        until(() -> PEER_NAME.contentEquals(title.getText()));
 
         EditText input = activity.findViewById(R.id.editTextMessage);
         input.setText("周末一起喝咖啡吗");
-        activity.findViewById(R.id.buttonSendMessage).performClick();
+        tap(activity.findViewById(R.id.buttonSendMessage));
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        waitFor(() -> hasText(list, "周末一起喝咖啡吗"), "sent text in the chat");
+        until(() -> hasText(list, "周末一起喝咖啡吗"));
         assertEquals("", input.getText().toString());
 
         RecentContact recent = NIMClient.getService(MsgService.class).queryRecentContact(PEER, SessionTypeEnum.P2P);
@@ -173,13 +160,13 @@ public class MsgJobsTest {
         MsgListFragment tab = openMessagesTab();
         View view = tab.requireView();
         RecyclerView list = view.findViewById(R.id.recycler_view);
-        waitFor(() -> hasText(list, "王雅婷") && hasText(list, "赵欣然"), "both sessions");
+        until(() -> hasText(list, "王雅婷") && hasText(list, "赵欣然"));
         assertArrayEquals(new int[]{3, 1, 2}, new MessagePresenter2(tab).refreshMessages());
 
-        view.findViewById(R.id.mReplyTab).performClick();
-        waitFor(() -> hasText(list, "赵欣然") && !hasText(list, "王雅婷"), "only the answered session");
-        view.findViewById(R.id.mNewTab).performClick();
-        waitFor(() -> hasText(list, "王雅婷") && !hasText(list, "赵欣然"), "only the new session");
+        tap(view.findViewById(R.id.mReplyTab));
+        until(() -> hasText(list, "赵欣然") && !hasText(list, "王雅婷"));
+        tap(view.findViewById(R.id.mNewTab));
+        until(() -> hasText(list, "王雅婷") && !hasText(list, "赵欣然"));
     }
 
     /** A tab with no session of its kind says so and goes back to the tab before, rows and all. */
@@ -188,56 +175,334 @@ public class MsgJobsTest {
         receive("10005", "在吗");
         View view = openMessagesTab().requireView();
         RecyclerView list = view.findViewById(R.id.recycler_view);
-        waitFor(() -> hasText(list, "张浩然"), "the session");
+        until(() -> hasText(list, "张浩然"));
 
-        view.findViewById(R.id.mReplyTab).performClick();
-        waitFor(() -> "暂无符合筛选条件的消息".equals(toastText()), "the toast");
+        tap(view.findViewById(R.id.mReplyTab));
+        until(() -> "暂无符合筛选条件的消息".equals(toastText()));
         assertEquals(R.id.mAllTab, ((RadioGroup) view.findViewById(R.id.mTabLayout)).getCheckedRadioButtonId());
         assertTrue(hasText(list, "张浩然"));
     }
 
     /** The bottle screen shows today's scoops and topic; a scoop opens the picked bottle and uses one up on the server. */
     @Test
-    public void scoopingADriftBottleOpensItAndUsesUpAScoop() throws Exception {
-        String other = "13900000018";
-        post("sms_code", null, "phone=" + other);
-        String thrower = JSON.parseObject(post("login", null, "phone=" + other + "&code=" + StubServer.smsCode(other)))
-                .getJSONObject("items").getString("token");
-        post("msg/throw/drift_bottle", thrower, "content=" + java.net.URLEncoder.encode("愿你被温柔以待", "UTF-8"));
-        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ARouter.getInstance().build("/msg/activity_drift_bottle").navigation(from);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(DriftBottleActivity.class.getName(), intent.getComponent().getClassName());
-        DriftBottleActivity bottles = Robolectric.buildActivity(DriftBottleActivity.class, intent).setup().get();
+    public void scoopingADriftBottleOpensItAndUsesUpAScoop() {
+        String thrower = newAccount(newPhone());
+        call("POST", "msg/throw/drift_bottle", thrower, "content=" + enc("愿你被温柔以待"));
+        Activity bottles = open("/msg/activity_drift_bottle");
+        assertTrue(bottles instanceof DriftBottleActivity);
         TextView num = bottles.findViewById(R.id.tv_num);
-        waitFor(() -> "3/3".contentEquals(num.getText()), "scoops left");
+        until(() -> "3/3".contentEquals(num.getText()));
         assertEquals("说说你的心事", ((TextView) bottles.findViewById(R.id.tv_topic)).getText().toString());
 
-        bottles.findViewById(R.id.rl_2).performClick();
-        Intent[] picked = new Intent[1];
-        waitFor(() -> (picked[0] = shadowOf(app).getNextStartedActivity()) != null, "the picked bottle");
-        assertEquals(2, picked[0].getIntExtra("num", -1));
-        assertTrue(picked[0].getStringExtra("item").contains("愿你被温柔以待"));
-        String token = UserRepo.getInstance().get(app).getToken();
-        assertEquals(2, JSON.parseObject(post("msg/drift_bottle", token, "")).getJSONObject("items").getIntValue("num"));
+        tap(bottles.findViewById(R.id.rl_2));
+        Intent picked = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(2, picked.getIntExtra("num", -1));
+        assertTrue(picked.getStringExtra("item").contains("愿你被温柔以待"));
+        assertEquals(2, JSON.parseObject(call("POST", "msg/drift_bottle", token, "")).getJSONObject("items").getIntValue("num"));
     }
 
+    /** The "I like" list opened by its deep link shows the user I liked; a tap opens the profile. */
+    @Test
+    public void likedUsersListOpensFromItsLinkAndLeadsToTheProfile() {
+        call("POST", "user/like_new", token, "uid=10001");
+        RouteBean link = new RouteBean();
+        link.setPath("mu://app/message/like");
+        assertTrue(Router.route(RuntimeEnvironment.getApplication(), link));
+        Activity liked = build(GuanZhuActivity.class, waitForStarted(GuanZhuActivity.class));
+        RecyclerView list = waitFor(() -> findList(liked.findViewById(android.R.id.content)));
+
+        until(() -> hasText(list, "林晓雨"));
+
+        tap(rowOf(findText(list, "林晓雨")));
+        Intent profile = waitForStarted(com.selmetix.component.home.activity.UserDetailActivity.class);
+        assertTrue(profile.getStringExtra("extra_key_json").contains("10001"));
+    }
+
+    /**
+     * Anti-harassment settings (from the tab's settings button): a non-member's touch on a filter opens the VIP
+     * centre and leaves it off; the submit saves the settings on the server and closes the screen.
+     */
+    @Test
+    public void harassmentFiltersNeedMembershipAndTheSubmitSavesTheSettings() {
+        View tab = openMessagesTab().requireView();
+        tap(tab.findViewById(R.id.mSetButton));
+        MsgSettingsActivity settings = build(MsgSettingsActivity.class, waitForStarted(MsgSettingsActivity.class));
+        Switch avatar = settings.findViewById(R.id.sw_avatar);
+        until(() -> settings.findViewById(R.id.tv_submit).isShown());
+
+        avatar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Intent vip = waitForStarted(VipCenterActivity.class);
+        assertEquals(2, vip.getIntExtra("openPage", -1));
+        assertFalse(avatar.isChecked());
+
+        assertFalse(JSON.parseObject(call("GET", "user/chat/limit", token, null)).getJSONObject("items").getBooleanValue("hasSet"));
+        tap(settings.findViewById(R.id.tv_submit));
+        until(settings::isFinishing);
+        assertTrue(JSON.parseObject(call("GET", "user/chat/limit", token, null)).getJSONObject("items").getBooleanValue("hasSet"));
+    }
+
+    /** The robot (opened by its link) offers the FAQ menu and answers a typed question from the FAQ. */
+    @Test
+    public void robotServiceAnswersATypedQuestion() {
+        RouteBean link = new RouteBean();
+        link.setPath("mu://app/message/robot");
+        assertTrue(Router.route(RuntimeEnvironment.getApplication(), link));
+        Activity robot = build(RobotServiceActivity.class, waitForStarted(RobotServiceActivity.class));
+        RecyclerView list = robot.findViewById(R.id.rv);
+        until(() -> hasText(list, "如何修改资料？"));
+
+        EditText question = robot.findViewById(R.id.et_question);
+        question.setText("如何上传照片");
+        question.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        until(() -> hasText(list, "在“我的-相册”中点击加号上传照片。"));
+        assertTrue(hasText(list, "如何上传照片"));
+        assertEquals("", question.getText().toString());
+    }
+
+    /** The messages tab offers today's greeting: the dialog shows four of the users and greets them all at one tap. */
+    @Test
+    public void greetingDialogFromTheTabSaysHiToTheOfferedUsers() {
+        openMessagesTab();
+        NewHiDialogActivity hi = build(NewHiDialogActivity.class, waitForStarted(NewHiDialogActivity.class));
+        RecyclerView users = hi.findViewById(R.id.rv);
+        assertEquals(4, users.getAdapter().getItemCount());
+
+        tap(hi.findViewById(R.id.tv_hi));
+        until(() -> "发送成功".equals(toastText()));
+        assertTrue(hi.isFinishing());
+    }
+
+    /** A peer's request to swap WeChat IDs shows in the chat; agreeing gets the peer's ID from the server into the chat. */
+    @Test
+    public void wechatSwapRequestInTheChatIsAgreedAndThePeersIdShows() {
+        call("POST", "user/save", token, "wechat=azhe_1990");
+        storeOwner(token);
+        ExchangeWeChatReceivedtAttachment.ExchangeReceived ask = new ExchangeWeChatReceivedtAttachment.ExchangeReceived();
+        ask.setEnabled(true);
+        IMMessage request = MessageBuilder.createCustomMessage(PEER, SessionTypeEnum.P2P, "[交换微信]",
+                new ExchangeWeChatReceivedtAttachment(ask));
+        request.setFromAccount(PEER);
+        request.setDirect(MsgDirectionEnum.In);
+        NIMClient.getService(MsgService.class).saveMessageToLocal(request, true);
+        Activity chat = openChat(PEER);
+        RecyclerView list = chat.findViewById(R.id.recyclerview);
+        TextView agree = waitFor(() -> (TextView) list.findViewById(R.id.tv_agree));
+        until(() -> "同意".contentEquals(agree.getText()));
+
+        tap(agree);
+        until(() -> hasText(list, "你已同意了对方的交换微信申请"));
+        TextView peersId = list.findViewById(R.id.tv_wechat);
+        assertEquals("siqi_c", peersId.getText().toString());
+        assertEquals(1, JSON.parseObject(call("POST", "user/new_wechat", token, "to_uid=" + PEER)).getJSONObject("items").getIntValue("is_exchange"));
+    }
+
+    /** With notifications off, the tab's bar asks to turn them on, and its button opens the app's notification settings. */
+    @Test
+    public void notificationsOffBarOpensTheAppsNotificationSettings() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        View tab = openMessagesTab().requireView();
+        TextView prompt = tab.findViewById(R.id.tv_des);
+        assertEquals("打开通知，有消息和配对时，立即通知你！", prompt.getText().toString());
+        assertTrue(prompt.isShown());
+
+        tap(tab.findViewById(R.id.tv_toset));
+        Intent settings = waitFor(() -> {
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if ("android.settings.APP_NOTIFICATION_SETTINGS".equals(next.getAction())) return next;
+            }
+            return null;
+        });
+        assertEquals(app.getPackageName(), settings.getStringExtra("android.provider.extra.APP_PACKAGE"));
+    }
+
+    /** A chat tip that asks for a fuller profile opens the profile-tasks sheet with the server's progress and tasks. */
+    @Test
+    public void completeProfileTipInTheChatOpensTheProfileTasks() {
+        CautionAttachment.Data tip = new CautionAttachment.Data();
+        tip.setContent("完善资料后更容易获得回复");
+        tip.setLink_text("去完善");
+        RouteBean route = new RouteBean();
+        route.setPath("mu://app/message/perfectInfo");
+        tip.setRoute(route);
+        IMMessage message = MessageBuilder.createCustomMessage(PEER, SessionTypeEnum.P2P, "", new CautionAttachment(tip));
+        message.setFromAccount(PEER);
+        message.setDirect(MsgDirectionEnum.In);
+        NIMClient.getService(MsgService.class).saveMessageToLocal(message, true);
+        RecyclerView list = openChat(PEER).findViewById(R.id.recyclerview);
+        until(() -> hasText(list, "去完善"));
+
+        tap(findText(list, "去完善"));
+        CompleteDataDialogActivity tasks = build(CompleteDataDialogActivity.class, waitForStarted(CompleteDataDialogActivity.class));
+        int progress = JSON.parseObject(call("GET", "user/info/progress", token, null)).getJSONObject("items").getIntValue("progress");
+        TextView percent = tasks.findViewById(R.id.tv_num);
+        until(() -> (progress + "%").contentEquals(percent.getText()));
+        RecyclerView taskList = tasks.findViewById(R.id.rv);
+        until(() -> hasText(taskList, "完成基本资料"));
+    }
+
+    /** A group made on the server opens by its link as a team chat, where a text goes out to the group. */
+    @Test
+    public void groupChatOpensFromItsLinkAndATextGoesOut() {
+        String tid = JSON.parseObject(call("POST", "group/create", token, "name=" + enc("周末徒步群") + "&uids=10001,10002"))
+                .getJSONObject("items").getString("tid");
+        RouteBean link = new RouteBean();
+        link.setPath("mu://app/message/chat_group");
+        link.setData("{\"tid\":\"" + tid + "\"}");
+        assertTrue(Router.route(RuntimeEnvironment.getApplication(), link));
+        Activity forward = build(GroupChatActivity.class, waitForStarted(GroupChatActivity.class));
+        assertTrue(forward.isFinishing());
+        Intent team = waitForStarted(MessageActivity.class);
+        assertEquals(SessionTypeEnum.Team, team.getSerializableExtra(MessageFragment.EXTRA_TYPE));
+        Activity chat = build(MessageActivity.class, team);
+
+        ((EditText) chat.findViewById(R.id.editTextMessage)).setText("周六早上八点集合");
+        tap(chat.findViewById(R.id.buttonSendMessage));
+        RecyclerView list = chat.findViewById(R.id.recyclerview);
+        until(() -> hasText(list, "周六早上八点集合"));
+        RecentContact recent = NIMClient.getService(MsgService.class).queryRecentContact(tid, SessionTypeEnum.Team);
+        assertEquals("周六早上八点集合", recent.getContent());
+    }
+
+    /**
+     * The love butler's card about a recommended user comes into the chat: agreeing without a WeChat ID on the
+     * profile asks for one, and refusing shows the server's answer on the card.
+     */
+    @Test
+    public void loveButlerCardAsksForWechatOnAgreeAndRecordsARefusal() {
+        MsgAttachment card = new CustomAttachParser().parse("{\"type\":35,\"data\":{\"msg\":\"红娘为你牵线\",\"user\":"
+                + "{\"id\":7,\"name\":\"林晓雨\",\"gender\":\"女\",\"age\":31,\"recommend\":\"她也喜欢旅行和摄影\",\"type\":1,\"status\":0}}}");
+        IMMessage message = MessageBuilder.createCustomMessage(PEER, SessionTypeEnum.P2P, "", card);
+        message.setFromAccount(PEER);
+        message.setDirect(MsgDirectionEnum.In);
+        NIMClient.getService(MsgService.class).saveMessageToLocal(message, true);
+        RecyclerView list = openChat(PEER).findViewById(R.id.recyclerview);
+        until(() -> hasText(list, "她也喜欢旅行和摄影"));
+
+        tap(list.findViewById(R.id.lb_agree_button));
+        waitForStarted(InputWeChatDialogActivity.class);
+        tap(list.findViewById(R.id.lb_refuse_button));
+        TextView result = list.findViewById(R.id.lb_result_view);
+        until(() -> "已拒绝".contentEquals(result.getText()) && result.isShown());
+        assertFalse(list.findViewById(R.id.lb_agree_button).isShown());
+    }
+
+    /** A user is reported with a reason from the list, a description and a photo picked as evidence; the server takes it. */
+    @Test
+    public void reportWithAReasonAndAPhotoIsSent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity report = open("/msg/report__activity", "{\"uid\":\"" + PEER + "\"}");
+        View root = report.findViewById(android.R.id.content);
+        tap(report.findViewById(R.id.rl_report));
+        tap(waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.mConfirmButton));
+        assertEquals("色情低俗", ((TextView) report.findViewById(R.id.tv_report)).getText().toString());
+        ((EditText) report.findViewById(R.id.et_content)).setText("资料照片是网上盗用的");
+
+        tap(findText(root, "提交"));
+        until(() -> "请上传图片或者视频".equals(toastText()));
+        tap(((RecyclerView) report.findViewById(R.id.rv_photos)).getChildAt(0).findViewById(R.id.iv));
+        pickerTimeFromBoot();
+        tap(findText(waitFor(ShadowDialog::getLatestDialog).getWindow().getDecorView(), "从相册中选择图片"));
+        pickPicture();
+        until(() -> ((RecyclerView) report.findViewById(R.id.rv_photos)).getAdapter().getItemCount() == 2);
+        tap(findText(root, "提交"));
+        until(() -> "我们已收到您的举报".equals(toastText()));
+        assertTrue(report.isFinishing());
+    }
+
+    /**
+     * A friend request shows as a badge on the tab's friends button, which opens the requests page; agreeing makes
+     * the two friends on the server and in the header's count.
+     */
+    @Test
+    public void friendRequestFromTheTabIsAgreedAndCounted() {
+        String asker = newAccount(newPhone());
+        call("POST", "user/save", asker, "name=" + enc("晓风") + "&gender=" + enc("女"));
+        String me = UserRepo.getInstance().get(RuntimeEnvironment.getApplication()).getUser().getUid();
+        call("POST", "user/friend/add", asker, "uid=" + me);
+        View tab = openMessagesTab().requireView();
+        View badge = tab.findViewById(R.id.mFriendsBadge);
+        until(() -> Integer.valueOf(1).equals(badge.getTag()) && badge.isShown());
+
+        tap(tab.findViewById(R.id.mFriendsButton));
+        FriendsActivity friends = build(FriendsActivity.class, waitForStarted(FriendsActivity.class));
+        assertEquals(1, ((ViewPager) friends.findViewById(R.id.view_pager)).getCurrentItem());
+        TextView requestCount = friends.findViewById(R.id.tv_friend_request_count);
+        until(() -> "1".contentEquals(requestCount.getText()));
+        RecyclerView requests = waitFor(() -> {
+            for (Fragment f : friends.getSupportFragmentManager().getFragments())
+                if (f instanceof FriendsRequestFragment && f.getView() != null) return findList(f.getView());
+            return null;
+        });
+        until(() -> hasText(requests, "晓风"));
+
+        tap(requests.findViewById(R.id.layout_agree));
+        TextView friendCount = friends.findViewById(R.id.tv_my_friends_count);
+        until(() -> "1".contentEquals(friendCount.getText()) && "0".contentEquals(requestCount.getText()));
+        assertTrue(call("GET", "user/friend/list", token, null).contains("晓风"));
+    }
+
+    // ---- what is special to the msg part ----
+
     private static MsgListFragment openMessagesTab() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment tab = (Fragment) ARouter.getInstance().build("/msg/msg__fragment").navigation();
         assertTrue(tab instanceof MsgListFragment);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        show(tab);
         return (MsgListFragment) tab;
     }
 
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        View view = toast.getView();
-        while (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
-            view = ((ViewGroup) view).getChildAt(0);
+    /** The list row (a direct child of a RecyclerView) that holds the view. */
+    static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    /** The first RecyclerView under view. */
+    static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
         }
-        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+        return null;
+    }
+
+    /**
+     * Plays PictureSelector's part: the picker (system UI here) hands the listener that the app gave it the picked
+     * picture, with a small image file in the app's cache.
+     */
+    private static void pickPicture() throws Exception {
+        waitForStarted(PictureSelectorSupporterActivity.class);
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "PICK_" + System.nanoTime() + ".png");
+        Bitmap picture = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(90, 120, 200));
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = LocalMedia.generateLocalMedia(picked.getPath(), "image/png");
+        media.setRealPath(picked.getPath()); // the picker's results carry the file's own path beside its content URI
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+    }
+
+    /**
+     * The picker ignores a call within 600 ms of its last one by SystemClock, which Robolectric starts again near 0 in
+     * each test while the picker's last time stays from the test before; on a phone the clock counts from boot.
+     */
+    private static void pickerTimeFromBoot() throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1_000_000);
+    }
+
+    /** The chat with a user, opened by the app's chat route. */
+    private static Activity openChat(String uid) {
+        Activity forward = open("/msg/activity_chat", "{\"uid\":\"" + uid + "\"}");
+        assertTrue(forward instanceof ChatActivity);
+        return build(MessageActivity.class, waitForStarted(MessageActivity.class));
     }
 
     private static void receive(String peer, String text) {
@@ -248,60 +513,17 @@ public class MsgJobsTest {
     }
 
     /** Whether a row of the list shows the text; the list is scrolled through row by row, as a user would. */
-    private static boolean hasText(RecyclerView list, String text) {
+    static boolean hasText(RecyclerView list, String text) {
         int rows = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
         for (int i = 0; i < rows; i++) {
             list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
             list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-            if (shows(list, text)) {
+            if (findText(list, text) != null) {
                 return true;
             }
         }
         return false;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /** Runs the main looper until the condition holds (network answers arrive off it). */
-    private static void waitFor(BooleanSupplier condition, String what) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out waiting for " + what);
-    }
-
-    private static String post(String path, String token, String form) throws Exception {
-        HttpsURLConnection c = (HttpsURLConnection) new URL(server + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        if (token != null) c.setRequestProperty("Token", token);
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -1,17 +1,18 @@
 package com.selmetix.component.trends;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,252 +22,353 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.peltaza.Initializer;
+import com.peltaza.Jobs;
 import com.selmetix.base.activity.CompleteAndAuthActivity;
 import com.selmetix.base.adapter.DisplayItem;
 import com.selmetix.base.bean.DynamicsInfo;
 import com.selmetix.base.bean.TrendsCommentIntentBean;
-import com.selmetix.base.bean.UserInfo;
 import com.selmetix.base.repo.UserRepo;
 import com.selmetix.base.utils.CompleteUtils;
 import com.selmetix.base.utils.JsonParser;
+import com.selmetix.component.home.activity.UserDetailActivity;
+import com.selmetix.component.home.dialog.SameTagUsersDialog;
 import com.selmetix.component.user.activity.VipCenterActivity;
 import com.selmetix.view.TitleBar;
 import com.selmetix.component.trends.adapter.MultipleDynamicHomeAdapter;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import javax.net.ssl.HttpsURLConnection;
-
-import stubserver.StubServer;
 
 /** The trends jobs, each opened through its route as the app opens it, with the stand-in backend. */
-@RunWith(RobolectricTestRunner.class)
-public class TrendsJobsTest {
-
-    private static String server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
+public class TrendsJobsTest extends Jobs {
 
     /** Job 40. */
     @Test
-    public void trendsTabShowsTheFeedFromTheServer() throws Exception {
-        login("13900000040");
+    public void trendsTabShowsTheFeedFromTheServer() {
+        logIn("男");
         // The main screen's trends tab opens this route; its first page is the feed.
         Fragment tab = (Fragment) ARouter.getInstance().build("/trends/fragment_dynamic_new_home").navigation();
         View root = show(tab);
         // A man sees the women's trends of the feed; the seed has "自己做的红烧肉，第一次就成功了。".
         RecyclerView list = root.findViewById(R.id.recycler);
-        waitFor(() -> position(list, "红烧肉") >= 0);
+        until(() -> position(list, "红烧肉") >= 0);
         // The banner and the top rows come first; the trend's row shows its text once scrolled to.
         list.scrollToPosition(position(list, "红烧肉"));
-        waitFor(() -> findText(list, "自己做的红烧肉，第一次就成功了。") != null);
+        until(() -> findText(list, "自己做的红烧肉，第一次就成功了。") != null);
     }
 
     /** Job 42. */
     @Test
-    public void detailShowsATrendWhoseLikeAndDeleteReachTheServer() throws Exception {
-        String token = login("13900000042");
-        int id = JSON.parseObject(post("dynamics/add", token, "content=" + enc("周末去爬香山，红叶正好。")))
-                .getJSONObject("items").getJSONObject("dynamics").getIntValue("DId");
+    public void detailShowsATrendWhoseLikeAndDeleteReachTheServer() {
+        String token = logIn("男");
+        int id = add(token, "周末去爬香山，红叶正好。");
         Activity detail = open("/trends/dynamic_detail_activity", "{\"d_id\":" + id + "}");
         RecyclerView list = list(detail);
-        waitFor(() -> findText(list, "周末去爬香山") != null);
+        until(() -> findText(list, "周末去爬香山") != null);
 
         TextView like = list.findViewById(R.id.tv_like);
         assertEquals("0", like.getText().toString());
-        pause();
-        like.performClick();
-        waitFor(() -> "1".contentEquals(like.getText()));
+        tap(like);
+        until(() -> "1".contentEquals(like.getText()));
         assertTrue(detail(token, id).getJSONObject("items").getBooleanValue("praised"));
 
         // Mine: the "more" sheet offers the delete, which removes the trend on the server.
-        pause();
-        detail.findViewById(R.id.mMoreButton).performClick();
-        pause();
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
-        waitFor(() -> detail(token, id).getIntValue("err") == 100);
+        tap(detail.findViewById(R.id.mMoreButton));
+        tap(inDialog("删除"));
+        until(() -> detail(token, id).getIntValue("err") == 100);
     }
 
     /** Job 43. */
     @Test
-    public void aCommentWrittenInTheListGoesToTheServerAndCanBeDeleted() throws Exception {
-        String token = completeProfile(login("13900000043"));
-        int id = JSON.parseObject(post("dynamics/add", token, "content=" + enc("今天的晚霞好美"))).getJSONObject("items")
-                .getJSONObject("dynamics").getIntValue("DId");
+    public void aCommentWrittenInTheListGoesToTheServerAndCanBeDeleted() {
+        String token = completeProfile(logIn("男"));
+        int id = add(token, "今天的晚霞好美");
         TrendsCommentIntentBean bean = new TrendsCommentIntentBean();
         bean.setD_id(id);
         bean.setUid(Integer.parseInt(UserRepo.getInstance().get(RuntimeEnvironment.getApplication()).getUser().getUid()));
         Activity comments = open("/trends/activity_comment_list", JsonParser.object2Json(bean));
         TextView count = comments.findViewById(R.id.tv_comment_count);
-        waitFor(() -> "0条评论".contentEquals(count.getText()));
+        until(() -> "0条评论".contentEquals(count.getText()));
 
-        comments.findViewById(R.id.tv_button_talk).performClick();
-        Activity editor = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        tap(comments.findViewById(R.id.tv_button_talk));
+        Activity editor = next();
         // Blanks and line breaks alone are refused on the spot.
         ((TextView) editor.findViewById(R.id.et_value)).setText("  \n ");
-        pause();
-        editor.findViewById(R.id.tv_send).performClick();
+        tap(editor.findViewById(R.id.tv_send));
         assertEquals("评论不能为空哦！", toastText());
-        pause();
         ((TextView) editor.findViewById(R.id.et_value)).setText("真好看，在哪儿拍的？");
-        editor.findViewById(R.id.tv_send).performClick();
+        tap(editor.findViewById(R.id.tv_send));
         RecyclerView list = list(comments);
-        waitFor(() -> findText(list, "在哪儿拍的") != null && "1条评论".contentEquals(count.getText()));
+        until(() -> findText(list, "在哪儿拍的") != null && "1条评论".contentEquals(count.getText()));
         assertTrue(editor.isFinishing());
-        assertEquals(1, JSON.parseObject(post("dynamics/comments", token, "d_id=" + id)).getJSONArray("items").size());
+        assertEquals(1, comments(token, id));
 
         // A long press on my comment offers the delete.
-        pause();
         ancestor(findText(list, "在哪儿拍的"), R.id.ll_all).performLongClick();
-        pause();
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
-        waitFor(() -> "0条评论".contentEquals(count.getText()));
-        assertEquals(0, JSON.parseObject(post("dynamics/comments", token, "d_id=" + id)).getJSONArray("items").size());
+        tap(inDialog("删除"));
+        until(() -> "0条评论".contentEquals(count.getText()));
+        assertEquals(0, comments(token, id));
     }
 
     /** Job 45. */
     @Test
-    public void aTopicOfTheListOpensItsTrends() throws Exception {
-        login("13900000045");
+    public void aTopicOfTheListOpensItsTrends() {
+        logIn("男");
         Activity topics = open("/trends/topic_list_activity", "{}");
         RecyclerView list = list(topics);
-        waitFor(() -> findText(list, "晒晒今天的美食") != null);
-        ancestor(findText(list, "晒晒今天的美食"), R.id.ll_all).performClick();
-        Activity topic = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        waitFor(() -> findText(list(topic), "红烧肉") != null);
-        assertEquals(null, findText(list(topic), "摄影展"));
+        until(() -> findText(list, "晒晒今天的美食") != null);
+        tap(ancestor(findText(list, "晒晒今天的美食"), R.id.ll_all));
+        Activity topic = next();
+        until(() -> findText(list(topic), "红烧肉") != null);
+        assertNull(findText(list(topic), "摄影展"));
     }
 
     /** Jobs 41 and 43: posting and commenting wait for a complete profile: the screens send the user to the profile steps instead. */
     @Test
-    public void anIncompleteProfileIsSentToCompleteItBeforePostingOrCommenting() throws Exception {
-        login("13900000141");
-        Activity release = open("/trends/release_trends_activity", null);
+    public void anIncompleteProfileIsSentToCompleteItBeforePostingOrCommenting() {
+        logIn("男");
+        Activity release = open("/trends/release_trends_activity");
         assertTrue(release.isFinishing());
         assertEquals(CompleteAndAuthActivity.class.getName(), started());
 
         TrendsCommentIntentBean bean = new TrendsCommentIntentBean();
         bean.setD_id(1001);
         Activity comments = open("/trends/activity_comment_list", JsonParser.object2Json(bean));
-        comments.findViewById(R.id.tv_button_talk).performClick();
+        tap(comments.findViewById(R.id.tv_button_talk));
         assertEquals(CompleteAndAuthActivity.class.getName(), started());
     }
 
     /** Job 42: hiding someone's trends is for members: an unpaid user who picks it lands on the membership page. */
     @Test
-    public void hidingHerTrendsAsksAnUnpaidUserToBecomeAMember() throws Exception {
-        login("13900000142");
+    public void hidingHerTrendsAsksAnUnpaidUserToBecomeAMember() {
+        logIn("男");
         Activity detail = open("/trends/dynamic_detail_activity", "{\"d_id\":1003}");
-        waitFor(() -> findText(list(detail), "红烧肉") != null);
-        pause();
-        detail.findViewById(R.id.mMoreButton).performClick();
-        pause();
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不想看到TA的动态").performClick();
+        until(() -> findText(list(detail), "红烧肉") != null);
+        tap(detail.findViewById(R.id.mMoreButton));
+        tap(inDialog("不想看到TA的动态"));
         assertEquals(VipCenterActivity.class.getName(), started());
     }
 
     /** Job 41. */
     @Test
-    public void aWrittenTrendIsPublishedToTheServer() throws Exception {
-        String token = completeProfile(login("13900000041"));
-        Activity release = open("/trends/release_trends_activity", null);
+    public void aWrittenTrendIsPublishedToTheServer() {
+        String token = completeProfile(logIn("男"));
+        Activity release = open("/trends/release_trends_activity");
         ((TextView) release.findViewById(R.id.public_text_edittext)).setText("新买的相机，周末去试拍");
-        pause();
-        ((TitleBar) release.findViewById(R.id.title_bar)).getRightView().performClick();
-        waitFor(release::isFinishing);
-        JSONObject mine = JSON.parseObject(post("dynamics/owners", token, "")).getJSONArray("items").getJSONObject(0);
+        tap(((TitleBar) release.findViewById(R.id.title_bar)).getRightView());
+        until(release::isFinishing);
+        JSONObject mine = JSON.parseObject(call("POST", "dynamics/owners", token, "")).getJSONArray("items").getJSONObject(0);
         assertEquals("新买的相机，周末去试拍", mine.getJSONObject("dynamics").getString("Content"));
     }
 
     /** Job 50. */
     @Test
-    public void likesAndCommentsOnMyTrendShowInTheNotifications() throws Exception {
-        String other = token("13900000150");
-        post("user/save", other, "gender=" + enc("女") + "&name=" + enc("苏小桐"));
-        String token = login("13900000050");
-        int id = JSON.parseObject(post("dynamics/add", token, "content=" + enc("新家的阳台"))).getJSONObject("items")
-                .getJSONObject("dynamics").getIntValue("DId");
-        post("dynamics/praise", other, "d_id=" + id);
-        post("dynamics/comment", other, "d_id=" + id + "&content=" + enc("阳台真漂亮"));
+    public void likesAndCommentsOnMyTrendShowInTheNotifications() {
+        String other = newAccount(newPhone());
+        call("POST", "user/save", other, "gender=" + enc("女") + "&name=" + enc("苏小桐"));
+        String token = logIn("男");
+        int id = add(token, "新家的阳台");
+        call("POST", "dynamics/praise", other, "d_id=" + id);
+        call("POST", "dynamics/comment", other, "d_id=" + id + "&content=" + enc("阳台真漂亮"));
 
-        Activity notices = open("/trends/dynamic_notifycation_activity", null);
+        Activity notices = open("/trends/dynamic_notifycation_activity");
         RecyclerView list = list(notices);
-        waitFor(() -> findText(list, "回复你：阳台真漂亮") != null);
+        until(() -> findText(list, "回复你：阳台真漂亮") != null);
         assertTrue(findText(list, "苏小桐") != null);
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
     /** Job 48. */
     @Test
-    public void anArticleOfTheEmotionalClassOpensItsPage() throws Exception {
-        login("13900000048");
-        Activity articles = open("/trends/qgkt_activity", null);
+    public void anArticleOfTheEmotionalClassOpensItsPage() {
+        logIn("男");
+        Activity articles = open("/trends/qgkt_activity");
         RecyclerView list = list(articles);
-        waitFor(() -> findText(list, "异地恋的相处之道") != null);
+        until(() -> findText(list, "异地恋的相处之道") != null);
         assertTrue(findText(list, "#恋爱经营") != null);
-        row(list, "异地恋的相处之道").performClick();
+        tap(row(list, "异地恋的相处之道"));
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(page.getStringExtra("extra_key_json").contains("/app/Article?uid="));
         assertTrue(page.getStringExtra("extra_key_json").contains("&id=3"));
     }
 
-    // ---- helpers ----
+    /** Job 49: my trends list mine; hers (opened from her profile with her uid) list hers, and a row opens the trend. */
+    @Test
+    public void myTrendsAndHerTrendsListTheirOwnPosts() {
+        String token = logIn("男");
+        add(token, "周日在家学做饭");
+        RecyclerView mine = list(open("/trends/my_dynamic_activity"));
+        until(() -> findText(mine, "周日在家学做饭") != null);
+        assertNull(findText(mine, "红烧肉"));
 
-    /** The ARouter context is the first Application of this JVM; each test has a new one. The main screen's start
-     *  hands the current activity to the trend commands, as MainPresenter does. */
+        RecyclerView hers = list(open("/trends/ta_dynamic_activity", "{\"uid\":10002}"));
+        until(() -> findText(hers, "自己做的红烧肉") != null);
+        assertNull(findText(hers, "周日在家学做饭"));
+        tap(ancestor(findText(hers, "自己做的红烧肉"), R.id.item_view));
+        RecyclerView detail = list(next());
+        until(() -> findText(detail, "自己做的红烧肉") != null);
+    }
+
+    /** Job 28: a tag of her profile opens the users with that tag; the tag can be added to mine, and a user opened. */
+    @Test
+    public void aTagShowsItsUsersAndBecomesMine() {
+        String token = logIn("男");
+        // As her profile's tag chip starts it; 林晓雨 of the seed has 跑步 (101), and her card shows her self-description.
+        Intent chip = new Intent(RuntimeEnvironment.getApplication(), SameTagUsersDialog.class)
+                .putExtra("tid", "101").putExtra("title", "跑步");
+        Activity dialog = build(SameTagUsersDialog.class, chip);
+        RecyclerView grid = dialog.findViewById(R.id.recycler);
+        until(() -> findText(grid, "喜欢旅行和摄影") != null);
+        TextView add = dialog.findViewById(R.id.tv_add);
+        assertEquals("+添加为我的标签", add.getText().toString());
+        tap(add);
+        until(() -> "已添加为我的标签".contentEquals(add.getText()));
+        JSONObject running = JSON.parseObject(call("GET", "user/hobby/tags", token, null)).getJSONArray("items").getJSONObject(0)
+                .getJSONArray("tag").getJSONObject(0);
+        assertEquals("跑步", running.getString("title"));
+        assertTrue(running.getBooleanValue("is"));
+
+        tap(row(grid, "喜欢旅行和摄影"));
+        assertTrue(waitForStarted(UserDetailActivity.class).getStringExtra("extra_key_json").contains("10001"));
+    }
+
+    /** Job 46: a PK's page (as a notice or a link opens it) counts my side on the server and shows its share; 往期观点 lists the PKs. */
+    @Test
+    public void joiningASideOfAPkCountsOnTheServer() {
+        String token = logIn("男");
+        JSONObject seeded = JSON.parseObject(call("GET", "dynamics/list?type=5", token, null)).getJSONArray("items").getJSONObject(0);
+        int id = seeded.getJSONObject("dynamics").getIntValue("DId");
+        Activity pk = open("/trends/dynamic_pk_activity", "{\"d_id\":\"" + id + "\"}");
+        TextView total = pk.findViewById(R.id.tv_total_count);
+        until(() -> "0人已参与".contentEquals(total.getText()));
+        assertEquals("不能，陪伴才最重要", ((TextView) pk.findViewById(R.id.tv_red_title)).getText().toString());
+
+        View red = pk.findViewById(R.id.layout_red_zhandui);
+        tap(red.findViewById(R.id.tv_support));
+        until(() -> "1人已参与".contentEquals(total.getText()));
+        assertEquals("支持率100%", ((TextView) red.findViewById(R.id.tv_percent)).getText().toString());
+        JSONObject oppose = detail(token, id).getJSONObject("items").getJSONObject("pk").getJSONObject("oppose");
+        assertEquals(1, oppose.getIntValue("num"));
+        assertTrue(oppose.getBooleanValue("is"));
+
+        tap(((TitleBar) pk.findViewById(R.id.title_bar)).getRightView());
+        RecyclerView past = list(next());
+        until(() -> findText(past, "异地恋能不能长久") != null && findText(past, "1人已参与") != null);
+    }
+
+    /** Job 47: a happiness story (its stage and start date on the wheels, a picked photo) is published as a story. */
+    @Test
+    public void aHappinessStoryWithAPhotoIsPublished() throws Exception {
+        String token = completeProfile(logIn("男"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView stories = list(open("/trends/happiness_dynamic_list_activity")); // as the share_love link opens it
+        tap(waitFor(() -> stories.findViewById(R.id.iv_publish_happiness)));
+        Activity publish = next();
+        tap(publish.findViewById(R.id.rl_progress));
+        Dialog stage = waitFor(ShadowDialog::getLatestDialog);
+        tap(stage.findViewById(R.id.mConfirmButton)); // the first stage, 恋爱了
+        tap(publish.findViewById(R.id.rl_time));
+        tap(waitFor(() -> ShadowDialog.getLatestDialog() == stage ? null : ShadowDialog.getLatestDialog()).findViewById(R.id.mConfirmButton));
+        ((TextView) publish.findViewById(R.id.et)).setText("相识三年，终于走到一起");
+        RecyclerView photos = publish.findViewById(R.id.rv_photos);
+        tap(waitFor(() -> photos.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.iv_photo));
+        pickPhoto();
+        until(() -> photos.getAdapter().getItemCount() == 2);
+        tap(publish.findViewById(R.id.tv_publish));
+        until(publish::isFinishing);
+
+        JSONObject story = JSON.parseObject(call("GET", "dynamics/list?type=6", token, null)).getJSONArray("items").getJSONObject(0)
+                .getJSONObject("dynamics");
+        assertEquals("相识三年，终于走到一起", story.getString("Content"));
+        assertEquals("恋爱了", story.getString("success_ending"));
+        assertEquals(6, story.getIntValue("ImageVideo"));
+        assertTrue(JSON.parseObject(call("GET", "dynamics/list?type=6", token, null)).getJSONArray("items").getJSONObject(0)
+                .getJSONArray("images").getString(0).startsWith(server + "up/"));
+    }
+
+    /** Job 44: a video trend of a topic opens in the video screen, whose like reaches the server. */
+    @Test
+    public void aVideoTrendOfATopicOpensInTheVideoScreen() {
+        String her = newAccount(newPhone());
+        call("POST", "user/save", her, "gender=" + enc("女") + "&name=" + enc("夏小满"));
+        int id = JSON.parseObject(call("POST", "dynamics/add", her, "t_id=1&content=" + enc("周末做的抹茶蛋糕") + "&video="
+                + enc(server + "img/cake.mp4") + "&img=" + enc(server + "img/cake.png"))).getJSONObject("items").getJSONObject("dynamics").getIntValue("DId");
+        String token = logIn("男");
+        RecyclerView topics = list(open("/trends/topic_list_activity", "{}"));
+        until(() -> findText(topics, "晒晒今天的美食") != null);
+        tap(ancestor(findText(topics, "晒晒今天的美食"), R.id.ll_all));
+        RecyclerView topic = list(next());
+        until(() -> findText(topic, "抹茶蛋糕") != null);
+        tap(row(topic, "抹茶蛋糕").findViewById(R.id.rl_video));
+
+        Activity video = next();
+        until(() -> findText(video.findViewById(R.id.vvp), "周末做的抹茶蛋糕") != null);
+        assertTrue(findText(video.findViewById(R.id.vvp), "夏小满") != null);
+        tap(video.findViewById(R.id.zan));
+        until(() -> detail(token, id).getJSONObject("items").getBooleanValue("praised"));
+    }
+
+    // ---- what is special to the trends part ----
+
+    /** The main screen's start hands the current activity to the trend commands, as MainPresenter does. */
     @Before
-    public void rebindRouter() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        Initializer.initialize(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+    public void initCommands() {
+        Initializer.initialize(build(FragmentActivity.class, null));
     }
 
-    /** Opens a route as the app does and starts the activity it asks for. */
-    static Activity open(String path, String json) {
-        Application app = RuntimeEnvironment.getApplication();
-        ARouter.getInstance().build(path).withString("extra_key_json", json).navigation(app);
-        return start(shadowOf(app).getNextStartedActivity());
+    /** Posts a text trend of this account on the server; returns its id. */
+    static int add(String token, String content) {
+        return JSON.parseObject(call("POST", "dynamics/add", token, "content=" + enc(content))).getJSONObject("items")
+                .getJSONObject("dynamics").getIntValue("DId");
     }
 
-    static Activity start(Intent intent) {
-        try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                    .setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
+    static JSONObject detail(String token, int id) {
+        return JSON.parseObject(call("POST", "dynamics/detail", token, "d_id=" + id));
+    }
+
+    static int comments(String token, int id) {
+        return JSON.parseObject(call("POST", "dynamics/comments", token, "d_id=" + id)).getJSONArray("items").size();
+    }
+
+    /**
+     * Plays PictureSelector's part: its album (system UI here) hands the listener that the app gave it the picked
+     * picture, a small image in the cache. The picker ignores a call within 600 ms of its last one by SystemClock,
+     * which Robolectric starts again near 0 in each test, so its last time is set as from boot.
+     */
+    static void pickPhoto() throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1_000_000);
+        tap(waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.tv_album));
+        waitForStarted(PictureSelectorSupporterActivity.class);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_" + System.nanoTime() + ".png");
+        Bitmap picture = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(200, 120, 90));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        LocalMedia media = LocalMedia.generateLocalMedia(file.getPath(), "image/png");
+        media.setRealPath(file.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
     }
 
-    static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        View view = toast == null ? null : toast.getView();
-        while (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
-            view = ((ViewGroup) view).getChildAt(0);
-        }
-        return view instanceof TextView ? ((TextView) view).getText().toString() : ShadowToast.getTextOfLatestToast();
+    /** The text of the dialog that the app shows, once it is laid out. */
+    static TextView inDialog(String part) {
+        return waitFor(() -> ShadowDialog.getLatestDialog() == null ? null
+                : findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), part));
     }
 
     /** The class of the screen that was started last. */
@@ -281,76 +383,16 @@ public class TrendsJobsTest {
         return ((PullToRefreshRecyclerView) activity.findViewById(R.id.prv)).getRefreshableView();
     }
 
-    /** Waits so that the next tap is not dropped as a double tap (the app's ClickUtils reads the wall clock). */
-    static void pause() throws InterruptedException {
-        Thread.sleep(600);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
-
-    static JSONObject detail(String token, int id) {
-        try {
-            return JSON.parseObject(post("dynamics/detail", token, "d_id=" + id));
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** A token of another account, for what other users do on the server. */
-    static String token(String phone) throws Exception {
-        post("sms_code", null, "phone=" + phone);
-        return JSON.parseObject(post("login", null, "phone=" + phone + "&code=" + StubServer.smsCode(phone)))
-                .getJSONObject("items").getString("token");
-    }
-
-    /** Logs in with the stand-in's SMS code as a man with a filled profile, and stores the account as the login does. */
-    static String login(String phone) throws Exception {
-        post("sms_code", null, "phone=" + phone);
-        String token = JSON.parseObject(post("login", null, "phone=" + phone + "&code=" + StubServer.smsCode(phone)))
-                .getJSONObject("items").getString("token");
-        post("user/save", token, "gender=" + enc("男") + "&birthday=1990-03-01&abode=" + enc("北京-朝阳")
-                + "&marital_status=" + enc("未婚") + "&education=" + enc("本科") + "&annual_income=" + enc("20-30万")
-                + "&name=" + enc("阿哲") + "&avatar=" + enc(server + "img/me.png"));
-        post("sms_code", null, "phone=" + phone);
-        String info = JSON.parseObject(post("login", null, "phone=" + phone + "&code=" + StubServer.smsCode(phone)))
-                .getString("items");
-        Application app = RuntimeEnvironment.getApplication();
-        UserInfo me = JSON.parseObject(info, UserInfo.class);
-        UserRepo.getInstance().store(app, me);
-        return me.getToken();
-    }
-
     /** Fills the nine items that CompleteUtils asks for before a comment (the name check of the stand-in passes). */
-    static String completeProfile(String token) throws Exception {
-        post("user/save", token, "job=" + enc("工程师") + "&native_place=" + enc("河北-保定") + "&high=178&about_me=" + enc("喜欢爬山")
-                + "&emotion_experience=" + enc("谈过一次恋爱"));
-        post("user/photo", token, "photo=" + enc(server + "img/me_1.png"));
-        post("user/say_hello_content_save", token, "content=" + enc("你好，很高兴认识你"));
-        post("user/verify/id_card_name", token, "name=" + enc("李哲") + "&id_card=110105199003011234");
-        UserInfo me = JSON.parseObject(post("user/owner", token, "")).getJSONObject("items").toJavaObject(UserInfo.class);
-        me.setToken(token);
-        UserRepo.getInstance().store(RuntimeEnvironment.getApplication(), me);
+    static String completeProfile(String token) {
+        call("POST", "user/save", token, "job=" + enc("工程师") + "&native_place=" + enc("河北-保定") + "&high=178&about_me="
+                + enc("喜欢爬山") + "&emotion_experience=" + enc("谈过一次恋爱"));
+        call("POST", "user/photo", token, "photo=" + enc(server + "img/me_1.png"));
+        call("POST", "user/say_hello_content_save", token, "content=" + enc("你好，很高兴认识你"));
+        call("POST", "user/verify/id_card_name", token, "name=" + enc("李哲") + "&id_card=110105199003011234");
+        storeOwner(token);
         assertTrue(CompleteUtils.check(RuntimeEnvironment.getApplication()));
         return token;
-    }
-
-    static View show(Fragment fragment) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return host.findViewById(android.R.id.content);
-    }
-
-    /** Runs the main looper until the condition holds (server answers arrive off it). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (System.currentTimeMillis() < end) {
-            // Advancing the clock also runs the frames, so lists lay out their rows.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** The adapter position of the first trend whose text contains the given part, or -1. */
@@ -379,40 +421,5 @@ public class TrendsJobsTest {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    static TextView findText(View view, String part) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(part)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), part);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static String post(String path, String token, String form) throws Exception {
-        HttpsURLConnection c = (HttpsURLConnection) new URL(server + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (token != null) {
-            c.setRequestProperty("Token", token);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static String enc(String s) throws Exception {
-        return URLEncoder.encode(s, "UTF-8");
     }
 }

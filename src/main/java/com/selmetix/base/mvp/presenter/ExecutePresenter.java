@@ -13,9 +13,9 @@ import rx.Observable;
 
 /**
  * Presenter that runs its registered use cases with a request. Subclasses register their use case
- * and subscriber in attachView; execute hands the request to each of them. Their subscribers are
- * bound to the view they were made for, so detaching cancels the running calls and drops them; the
- * next attachView registers fresh ones.
+ * and subscriber in attachView; execute hands the request to each of them. Detaching cancels the
+ * running calls; the use cases stay, so a task that detaches after each answer can execute again,
+ * until the next attachView replaces them with the new view's.
  */
 public class ExecutePresenter<V extends MvpView> extends MvpBasePresenter<V> {
 
@@ -34,9 +34,15 @@ public class ExecutePresenter<V extends MvpView> extends MvpBasePresenter<V> {
     }
 
     @Override
+    public void attachView(V view) {
+        manager.clear();
+        super.attachView(view);
+    }
+
+    @Override
     public void detachView(boolean retainInstance) {
         super.detachView(retainInstance);
-        manager.clear();
+        manager.unsubscribe();
     }
 
     /**
@@ -63,10 +69,14 @@ public class ExecutePresenter<V extends MvpView> extends MvpBasePresenter<V> {
             return (Observable<R>) mCompoments.get(0).observable(request);
         }
 
-        public void clear() {
+        public void unsubscribe() {
             for (UsecaseCompoment compoment : mCompoments) {
                 compoment.unsubscribe();
             }
+        }
+
+        public void clear() {
+            unsubscribe();
             mCompoments.clear();
         }
     }
