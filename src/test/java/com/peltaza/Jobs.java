@@ -68,6 +68,13 @@ public abstract class Jobs {
     @Before
     public void routeWithThisApplication() throws Exception {
         System.getProperties().putIfAbsent("jobs.crashHandler", new Object[]{Thread.getDefaultUncaughtExceptionHandler()});
+        // The app's double-tap guards keep the last tap's time in statics, which outlive a test, while the clock that they
+        // read (Robolectric's) starts again in each test: each test begins as a fresh start of the app.
+        for (String guard : new String[]{"com.selmetix.base.utils.FastClickUtil", "com.selmetix.aop.runtime.ClickUtils"}) {
+            Field last = Class.forName(guard).getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        }
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
@@ -76,8 +83,7 @@ public abstract class Jobs {
     /** Destroys this test's activities, so that their bus subscriptions don't see later tests' events. */
     @After
     public void destroyBuilt() {
-        // The crash reporter that the app starts after the privacy consent sets a JVM-wide handler that exits the JVM.
-        Thread.setDefaultUncaughtExceptionHandler((Thread.UncaughtExceptionHandler) ((Object[]) System.getProperties().get("jobs.crashHandler"))[0]);
+        jvmCrashHandler();
         for (ActivityController<? extends Activity> c : built) {
             try {
                 c.pause().stop().destroy();
@@ -199,10 +205,20 @@ public abstract class Jobs {
         view.performClick();
     }
 
+    /**
+     * The crash reporter that the app starts after the privacy consent sets a JVM-wide handler that exits the JVM (the
+     * app's process on a device) on any uncaught exception; here the JVM's own handler prints it and the tests go on.
+     */
+    private static void jvmCrashHandler() {
+        Object[] jvm = (Object[]) System.getProperties().get("jobs.crashHandler");
+        if (jvm != null) Thread.setDefaultUncaughtExceptionHandler((Thread.UncaughtExceptionHandler) jvm[0]);
+    }
+
     /** Runs the main looper until the supplier gives a value (network answers arrive off it), for 30 s at most. */
     public static <T> T waitFor(Supplier<T> value) {
         long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
+            jvmCrashHandler();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             T t = value.get();
             if (t != null) return t;

@@ -50,8 +50,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
-import java.util.Map;
 
 /** The home part's screens, opened through their routes as the app opens them, against the backend stand-in. */
 public class HomeTest extends Jobs {
@@ -67,13 +65,11 @@ public class HomeTest extends Jobs {
     public void homeTabShowsARecommendedUserAndLikesIt() {
         HomeFiveFragment home = home();
         TextView name = waitFor(() -> cardName(home));
-        // The top card is one of the first page of recommended ids, whichever detail came first.
-        Map<String, String> uidByName = new HashMap<>();
-        for (Object uid : JSON.parseObject(get("user/cache/ids")).getJSONObject("items").getJSONArray("users")) {
-            uidByName.put(detailName(uid.toString()), uid.toString());
-        }
-        String uid = uidByName.get(name.getText().toString());
-        assertNotNull(name.getText() + " is not a recommended user", uid);
+        // The top card is one of the first page of recommended ids (test accounts may share a name: the card's own user).
+        String uid = cardUid(home);
+        assertTrue(uid + " is not a recommended user", JSON.parseObject(get("user/cache/ids")).getJSONObject("items")
+                .getJSONArray("users").contains(uid));
+        assertEquals(detailName(uid), name.getText().toString());
 
         tap(home.binding.mLikeButton);
         until(() -> get("user/new_likes").contains("\"" + uid + "\""));
@@ -141,12 +137,8 @@ public class HomeTest extends Jobs {
         tap(search.findViewById(R.id.tv_confirm));
         shadowOf(home.requireActivity()).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         // The cards reload with the filter: the top card is now a user who lives in 上海.
-        Map<String, String> abodeByName = new HashMap<>();
-        for (Object uid : JSON.parseObject(get("user/cache/ids")).getJSONObject("items").getJSONArray("users")) {
-            JSONObject detail = JSON.parseObject(get("user/cache/detail?uid=" + uid)).getJSONObject("items");
-            abodeByName.put(detail.getJSONObject("user").getString("name"), detail.getJSONObject("info").getString("abode"));
-        }
-        until(() -> cardName(home) != null && abodeByName.getOrDefault(cardName(home).getText().toString(), "").startsWith("上海"));
+        until(() -> cardName(home) != null && JSON.parseObject(get("user/cache/detail?uid=" + cardUid(home))).getJSONObject("items")
+                .getJSONObject("info").getString("abode").startsWith("上海"));
     }
 
     @Test
@@ -285,6 +277,11 @@ public class HomeTest extends Jobs {
     private static TextView cardName(HomeFiveFragment home) {
         UserDetailFiveFragment card = card(home);
         return card == null ? null : nameOf(card);
+    }
+
+    /** The uid of the top card's user, as the list handed it to the card. */
+    private static String cardUid(HomeFiveFragment home) {
+        return JSON.parseObject(card(home).requireArguments().getString("DATA")).getJSONObject("user").getString("uid");
     }
 
     /** The top card: the one in the list's first row, which the like and pass buttons act on. */

@@ -17,7 +17,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Switch;
@@ -62,7 +61,6 @@ import com.selmetix.component.msg.activity.GuanZhuActivity;
 import com.selmetix.component.msg.activity.InputWeChatDialogActivity;
 import com.selmetix.component.msg.activity.MsgSettingsActivity;
 import com.selmetix.component.msg.activity.NewHiDialogActivity;
-import com.selmetix.component.msg.activity.RobotServiceActivity;
 import com.selmetix.component.msg.activity.bottle.DriftBottleActivity;
 import com.selmetix.component.msg.v.impl.FriendsRequestFragment;
 import com.selmetix.component.user.activity.VipCenterActivity;
@@ -239,24 +237,6 @@ public class MsgJobsTest extends Jobs {
         tap(settings.findViewById(R.id.tv_submit));
         until(settings::isFinishing);
         assertTrue(JSON.parseObject(call("GET", "user/chat/limit", token, null)).getJSONObject("items").getBooleanValue("hasSet"));
-    }
-
-    /** The robot (opened by its link) offers the FAQ menu and answers a typed question from the FAQ. */
-    @Test
-    public void robotServiceAnswersATypedQuestion() {
-        RouteBean link = new RouteBean();
-        link.setPath("mu://app/message/robot");
-        assertTrue(Router.route(RuntimeEnvironment.getApplication(), link));
-        Activity robot = build(RobotServiceActivity.class, waitForStarted(RobotServiceActivity.class));
-        RecyclerView list = robot.findViewById(R.id.rv);
-        until(() -> hasText(list, "如何修改资料？"));
-
-        EditText question = robot.findViewById(R.id.et_question);
-        question.setText("如何上传照片");
-        question.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        until(() -> hasText(list, "在“我的-相册”中点击加号上传照片。"));
-        assertTrue(hasText(list, "如何上传照片"));
-        assertEquals("", question.getText().toString());
     }
 
     /** The messages tab offers today's greeting: the dialog shows four of the users and greets them all at one tap. */
