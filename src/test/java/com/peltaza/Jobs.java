@@ -68,8 +68,8 @@ public abstract class Jobs {
     @Before
     public void routeWithThisApplication() throws Exception {
         System.getProperties().putIfAbsent("jobs.crashHandler", new Object[]{Thread.getDefaultUncaughtExceptionHandler()});
-        // The app's double-tap guards keep the last tap's time in statics, which outlive a test, while the clock that they
-        // read (Robolectric's) starts again in each test: each test begins as a fresh start of the app.
+        // The app's double-tap guards keep the last tap's time in statics, which outlive a test: each test begins as a
+        // fresh start of the app.
         for (String guard : new String[]{"com.selmetix.base.utils.FastClickUtil", "com.selmetix.aop.runtime.ClickUtils"}) {
             Field last = Class.forName(guard).getDeclaredField("lastClickTime");
             last.setAccessible(true);
