@@ -55,6 +55,11 @@ public class Logout {
         return false;
     }
 
+    /** The form that callers reach by reflection (the H5 logout link, BaseLayout, RequestConfigs, ...). */
+    public static void doLogout() {
+        doLogout(null);
+    }
+
     public static void doLogout(String msg) {
         // A null or empty msg logs just "Logout ".
         MLog.t("appInfo").i("Logout "+(TextUtils.isEmpty(msg)?"":msg));
