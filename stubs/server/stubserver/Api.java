@@ -594,10 +594,7 @@ final class Api {
             return o("phone", r.p("phone"), "country_code", r.p("country_code", "86"), "verify_code", "", "avatar", u.get("avatar"),
                     "name", u.get("name"), "age", age(u), "annual_income", s(u, "annual_income"), "abode", s(u, "abode"));
         }, "/check_phone");
-        on(r -> {
-            if (phones.containsKey(r.p("phone", ""))) throw new Err(100, "该手机号已被注册");
-            return list();
-        }, "/check/mobile");
+        on(r -> o("register", phones.containsKey(r.p("phone", "").trim())), "/check/mobile");
         on(r -> {
             String phone = r.p("phone", "").trim();
             if (!r.p("code", "").equals(codes.get(phone))) throw new Err(100, "验证码错误");
