@@ -171,7 +171,7 @@ public class Router {
             return MainTab.Home;
         }
 
-        if ("mu://app/prefecture/home".equals(mupath)) {
+        if ("mu://app/prefecture/home".equals(mupath) || "mu://app/like".equals(mupath)) {
             return MainTab.Prefecture;
         }
 

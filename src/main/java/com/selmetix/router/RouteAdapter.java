@@ -115,7 +115,7 @@ public class RouteAdapter {
 
         //购买Ucoin弹窗
         routeMap.put("mu://app/user/upay/dialog", "/user/ub_coin_dialog"); //UbCoinDialog 购买ucoin
-        routeMap.put("mu://app/user/upay/newdialog", "/user/ub_coin_dialog_new"); //UbCoinDialogNew 购买ucoin
+        routeMap.put("mu://app/user/upay/newdialog", "/user/ub_coin_dialog_new"); //UbCoinDialog 购买ucoin
         //购买曝光
         routeMap.put("mu://app/message/superBomb", "/user/buy_exposure"); //BuyExposureActivity 购买曝光
         //曝光信息填写页面

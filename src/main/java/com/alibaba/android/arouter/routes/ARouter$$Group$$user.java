@@ -151,6 +151,7 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/tuodan_buy_activity", RouteMeta.build(RouteType.ACTIVITY, TuoDanBuyActivity.class, "/user/tuodan_buy_activity", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/ub_coin_activity", RouteMeta.build(RouteType.ACTIVITY, UbCoinActivity.class, "/user/ub_coin_activity", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/ub_coin_dialog", RouteMeta.build(RouteType.ACTIVITY, UbCoinDialog.class, "/user/ub_coin_dialog", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/ub_coin_dialog_new", RouteMeta.build(RouteType.ACTIVITY, UbCoinDialog.class, "/user/ub_coin_dialog_new", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/ucoin_record_activity", RouteMeta.build(RouteType.ACTIVITY, UCoinRecordActivity.class, "/user/ucoin_record_activity", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/user_tag_activity", RouteMeta.build(RouteType.ACTIVITY, AddUserTagActivity.class, "/user/user_tag_activity", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/vip_center_activity", RouteMeta.build(RouteType.ACTIVITY, VipCenterActivity.class, "/user/vip_center_activity", "user", null, -1, Integer.MIN_VALUE));
