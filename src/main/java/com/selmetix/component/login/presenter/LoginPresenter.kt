@@ -188,10 +188,10 @@ abstract class LoginPresenter(bound: Any) : RequestBasePresenter<Any>(bound) {
     private fun loginSuccess(data: UserInfo) {
         val bound: Any = this.weak.get() ?: return
         val context = BoundUtil.getContext(bound) ?: return
-        MEvent.onlineStart(context)
         UpPresenter.upApp(context)
         //保存用户信息
         UserRepo.getInstance().store(context, data)
+        MEvent.onlineStart(context)
         //保存已验证手机号
         val userId = data.user!!.uid
         // The phone saved here is what ShanYanLoginPresenter.checkLogin reads on the next launch.
