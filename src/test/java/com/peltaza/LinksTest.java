@@ -20,6 +20,7 @@ import com.selmetix.base.utils.AppUtil;
 import com.selmetix.base.utils.SpUtils;
 import com.selmetix.component.home.activity.UserDetailActivity;
 import com.selmetix.component.settings.activity.SettingsActivity;
+import com.selmetix.component.user.activity.UbCoinDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +47,19 @@ public class LinksTest extends Jobs {
                 .getStringExtra("extra_key_json")).getString("uid"));
         assertTrue(links.shouldOverrideUrlLoading(web, "mu://app/message"));
         assertEquals(MainTab.Chat, waitForStarted(MainActivity.class).getSerializableExtra("extra_main_tab"));
+    }
+
+    /** The new U-coin dialog link opens the U-coin dialog with the balance; the like link opens the main screen's like tab. */
+    @Test
+    public void uCoinDialogAndLikeLinksOpenTheirScreens() {
+        Application app = RuntimeEnvironment.getApplication();
+        logIn("女");
+        Router.route(app, new RouteBean("mu://app/user/upay/newdialog"));
+        Activity coins = next();
+        assertTrue(coins instanceof UbCoinDialog);
+        waitFor(() -> findText(coins.getWindow().getDecorView(), "我的U币：0"));
+        Router.route(app, new RouteBean("mu://app/like"));
+        assertEquals(MainTab.Prefecture, waitForStarted(MainActivity.class).getSerializableExtra("extra_main_tab"));
     }
 
     /** Job 101: a notification tapped in the phone maker's push channel starts the app, which opens the main screen, then the push's page. */

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
@@ -33,7 +34,9 @@ import com.selmetix.base.repo.UserRepo;
 import com.selmetix.base.utils.AppUtil;
 import com.selmetix.base.utils.PrefsUtil;
 import com.selmetix.component.login.activity.ShuntActivity;
+import com.selmetix.component.settings.activity.ChangePhoneActivity;
 import com.selmetix.component.settings.activity.ChangePhoneFaceAuthActivity;
+import com.selmetix.view.PhoneInputView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +44,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+
+import stubserver.StubServer;
 
 /** The settings part's lists, opened through their routes, against the backend stand-in. */
 public class SettingsTest extends Jobs {
@@ -200,6 +205,42 @@ public class SettingsTest extends Jobs {
         waitFor(() -> face.isFinishing() ? Boolean.TRUE : null);
         assertEquals("face verification is not available", toastText());
         assertFalse(tip.isFinishing());
+    }
+
+    /** Job 96, past the face check (it can't pass here, so its result is handed back): a new phone gets a code and replaces the old. */
+    @Test
+    public void changePhoneAfterTheFaceCheckSendsACodeAndChangesThePhone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        call("POST", "user/verify/id_card_name", token, "name=%E5%BC%A0%E4%B8%89&i_d=110101199001011234");
+        UserRepo.getInstance().store(app, owner().toJavaObject(UserInfo.class));
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity tip = open("/settings/change_phone_tip_activity");
+        tap(tip.findViewById(R.id.mSubmitButton));
+        Intent face = waitForStarted(ChangePhoneFaceAuthActivity.class);
+        shadowOf(tip).receiveResult(face, Activity.RESULT_OK, new Intent().putExtra("TAG", owner().getJSONObject("user").getString("uid")));
+
+        Activity change = build(ChangePhoneActivity.class, waitForStarted(ChangePhoneActivity.class));
+        String phone = newPhone();
+        ((PhoneInputView) change.findViewById(R.id.layout_phone_input)).getText().append(phone);
+        tap(change.findViewById(R.id.layout_countdown));
+        waitFor(() -> "发送验证码成功".equals(toastText()) ? Boolean.TRUE : null);
+        ((EditText) change.findViewById(R.id.et_code)).setText(StubServer.smsCode(phone));
+        tap(change.findViewById(R.id.tv_ok));
+        waitFor(() -> "更换手机号成功".equals(toastText()) ? Boolean.TRUE : null);
+        assertEquals(phone, owner().getJSONObject("user").getString("phone"));
+    }
+
+    /** The 注销 web page, opened from the close-account screen, logs out through its mu://app/user/logout link. */
+    @Test
+    public void logoutLinkOfTheCancellationPageLogsOut() throws Exception {
+        Activity close = open("/settings/close_account_activity");
+        tap(close.findViewById(R.id.tv_right));
+        WebView web = next().findViewById(R.id.webView);
+        assertEquals(DomainHelper.getDefault().getH5() + "/app/logoutIndex", shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "mu://app/user/logout"));
+
+        waitForStarted(ShuntActivity.class);
+        assertNull(UserRepo.getInstance().get(RuntimeEnvironment.getApplication()));
     }
 
     /** Job 99: about us and the anti-fraud guide open as H5 pages from settings, the agreements from the login's links. */
