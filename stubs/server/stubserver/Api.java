@@ -279,7 +279,7 @@ final class Api {
         Map<String, Object> auth = new LinkedHashMap<>();
         for (String k : new String[]{"identity", "edu", "house", "car", "avatar", "video", "real", "job"})
             auth.put(k, o("status", auth(u, k), "auth_type", auth(u, k) == 1 ? 1 : auth(u, k) == 2 ? 0 : 2, "name", k,
-                    "desc", auth(u, k) == 1 ? "已认证" : auth(u, k) == 2 ? "审核中" : "未认证", "path", ""));
+                    "desc", auth(u, k) == 1 ? "已认证" : auth(u, k) == 2 ? "审核中" : "未认证", "path", "video".equals(k) ? s(u, "video") : ""));
         if (!s(u, "avatar").isEmpty()) auth.put("avatar", o("status", 1, "auth_type", 1, "name", "avatar", "desc", "已认证", "path", s(u, "avatar")));
         List<Object> hobby = new ArrayList<>();
         for (Object g : L(seed.get("tag_groups"))) {
@@ -297,6 +297,8 @@ final class Api {
                 "personalized", num(set(u, "personalized", "1")),
                 "friend_status", (has("like", viewer, id) ? 1 : 0) + (has("like", id, viewer) ? 2 : 0), "online_remind", has("remind", viewer, id), "dynamic_top_num", 0, "self_top_num", 0,
                 "distance", 0, "show_agreement", 0, "gift_map", list());
+        // The personality test is an H5 page of another service; no result (id 0) is known here.
+        ext.put("personality", o("me", o("id", 0, "uid", id), "match", 0, "match_text", ""));
         Map<String, Object> mate = new LinkedHashMap<>();
         for (String k : new String[]{"age", "high", "abode", "native_place", "education", "house_status", "car_status", "annual_income",
                 "desc", "marital_status", "job", "belief", "drink", "smoke", "children_status", "weight", "constellation"})
@@ -458,6 +460,20 @@ final class Api {
     private Map<String, Object> order(StubServer.Req r) {
         Map<String, Object> ord = o("order_no", "SO" + (++seq) + random.nextInt(1000), "uid", uid(r), "package_id", r.p("id", r.p("package_id", "")),
                 "pay_channel", r.p("pay_channel", ""), "status", "unpaid", "created", now(), "result", "", "payType", r.i("pay_channel", 1));
+        if ("wx".equals(ord.get("pay_channel"))) {
+            // WeChat Pay takes the prepay order as JSON, signed as WeChat Pay signs it: MD5 of the sorted fields and the key.
+            Map<String, Object> pay = o("app_id", "wx5f3c1a7e9b2d4c60", "partner_id", "1900000109", "prepay_id", "wx" + ord.get("order_no"),
+                    "nonce_str", Long.toHexString(random.nextLong()), "timestamp", String.valueOf(now()), "package", "Sign=WXPay", "sign_type", "MD5");
+            StringBuilder plain = new StringBuilder();
+            new java.util.TreeMap<>(pay).forEach((k, v) -> plain.append(k).append('=').append(v).append('&'));
+            try {
+                byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest((plain + "key=" + m(seed.get("configs")).get("sign_key")).getBytes(StandardCharsets.UTF_8));
+                pay.put("sign", String.format("%032X", new java.math.BigInteger(1, md5)));
+            } catch (java.security.NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
+            ord.put("result", Json.write(pay, ""));
+        }
         orders.add(ord);
         return ord;
     }

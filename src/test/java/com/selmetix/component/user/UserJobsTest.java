@@ -10,14 +10,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,8 +30,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.dueeeke.videoplayer.player.VideoView;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -35,7 +41,11 @@ import com.luck.picture.lib.utils.DoubleUtils;
 import com.peltaza.Jobs;
 import com.peltaza.base.custom.activity.tool.PaymentDialogActivity;
 import com.peltaza.base.custom.activity.tool.PreferentialDialogActivity;
+import com.peltaza.wxapi.WXPayEntryActivity;
 import com.selmetix.app_dialog.wheel.core.WheelPicker;
+import com.selmetix.app_dialog.wheel.custom.WheelDoublePicker;
+import com.selmetix.base.Router;
+import com.selmetix.base.bean.RouteBean;
 import com.selmetix.base.photopreview.PhotoPreviewActivity;
 import com.selmetix.base.repo.UserRepo;
 import com.selmetix.base.utils.SpUtils;
@@ -48,18 +58,27 @@ import com.selmetix.component.user.activity.SelectEducationEditInfoActivity;
 import com.selmetix.component.user.activity.TruenessRewardDialogActivity;
 import com.selmetix.component.user.activity.UbCoinActivity;
 import com.selmetix.component.user.activity.UbCoinDialog;
+import com.selmetix.component.user.activity.VideoPlayerActivity;
 import com.selmetix.component.user.activity.VipCenterActivity;
+import com.selmetix.component.user.activity.VipCenterDialog;
 import com.selmetix.component.user.fragment.VipNormalFragment;
 import com.selmetix.component.user.v.impl.UCoinPkgFragment;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -386,6 +405,130 @@ public class UserJobsTest extends Jobs {
         assertFalse(push.isFinishing());
     }
 
+    @Test
+    public void profileEditorFromTheMeTabShowsMyDataAndOpensAuthItems() {
+        Fragment me = (Fragment) ARouter.getInstance().build("/user/fragment_user").navigation();
+        View tab = show(me);
+        tap(waitFor(() -> tab.findViewById(R.id.ll_name_et)));
+        Activity edit = next();
+        TextView name = edit.findViewById(R.id.tv_edit_name);
+        until(() -> "小雨".contentEquals(name.getText()));
+        assertTrue(((TextView) edit.findViewById(R.id.tv_top_info)).getText().toString().startsWith("女    1994/05/01    id："));
+        assertEquals(6, ((GridView) edit.findViewById(R.id.gv_photos)).getAdapter().getCount());
+        TextView auth = edit.findViewById(R.id.mAuthView1);
+        assertEquals("上传实名信息 >", auth.getText().toString()); // none certified: by the app's order
+        assertEquals("上传房产信息 >", ((TextView) edit.findViewById(R.id.mAuthView6)).getText().toString());
+        tap(auth);
+        assertTrue(next() instanceof IdNumberAuthDialog);
+    }
+
+    @Test
+    public void partnerHeightPickedOnTheWheelsIsSaved() {
+        Activity criteria = open("/user/over_spouse_user_info_activity");
+        tap(criteria.findViewById(R.id.rl_high));
+        Activity pick = next();
+        idle();
+        assertEquals("你希望Ta的身高", ((TextView) pick.findViewById(R.id.tv_high_title)).getText().toString());
+        ((WheelDoublePicker) pick.findViewById(R.id.mPicker)).setSelected("160", "175");
+        tap(pick.findViewById(R.id.tv_commit));
+        until(pick::isFinishing);
+        assertEquals("160~175", owner().getJSONObject("mate_ask").getString("high"));
+    }
+
+    @Test
+    public void partnerIncomeChosenFromTheListIsSavedAsItsLabel() {
+        Activity criteria = open("/user/over_spouse_user_info_activity");
+        tap(criteria.findViewById(R.id.rl_income));
+        Activity pick = next();
+        idle();
+        RadioButton all = pick.findViewById(R.id.income_all), choice = pick.findViewById(R.id.income_for);
+        assertEquals(View.VISIBLE, all.getVisibility()); // "不限" only for the partner
+        assertEquals("30W~50W", choice.getText().toString());
+        tap(choice);
+        until(pick::isFinishing);
+        assertEquals("30W~50W", owner().getJSONObject("mate_ask").getString("annual_income"));
+    }
+
+    @Test
+    public void albumUploadsTwoPickedPhotos() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity album = open("/user/album_user_info_activity");
+        RecyclerView grid = album.findViewById(R.id.rlv);
+        until(() -> count(grid) == 1); // the add tile
+        idle();
+        assertTrue(grid.getHeight() > 0);
+        pickerTimeFromBoot();
+        tap(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_one));
+        tap(waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.tv_album));
+        pickPictures(2);
+        until(() -> count(grid) == 3);
+        List<Object> photos = JSON.parseObject(get("user/photos_list")).getJSONArray("items");
+        assertEquals(2, photos.size());
+        assertTrue(((JSONObject) photos.get(0)).getString("path").startsWith(server + "up/"));
+    }
+
+    @Test
+    public void vipPopupLinkShowsTheBenefitPages() {
+        Router.route(RuntimeEnvironment.getApplication(), new RouteBean("mu://app/user/popVip"));
+        FragmentActivity popup = (FragmentActivity) next();
+        assertTrue(popup instanceof VipCenterDialog);
+        TextView title = waitFor(() -> {
+            View page = first(popup.getWindow().getDecorView(), ViewPager2.class);
+            return page == null ? null : (TextView) page.findViewById(R.id.mBTitleView);
+        });
+        until(() -> title.getText().length() > 0);
+        assertFalse(popup.isFinishing());
+    }
+
+    @Test
+    public void weChatPayReadsTheServersOrderAndAnUnpaidAnswerClosesThePayment() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm"; // the phone has a WeChat, not signed as Tencent's: the SDK sends it nothing
+        weChat.signatures = new Signature[]{new Signature("30820001")};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        Activity pay = open("/base/payment_activity", "{\"pkg_id\":\"1\",\"price\":\"68\",\"mark_code\":\"vip\",\"title\":\"1个月\"}");
+        tap(pay.findViewById(R.id.mWxPayButton));
+        PrintStream jvm = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            tap(pay.findViewById(R.id.mPayButton));
+            until(() -> printed.toString().contains("WeChatPay sendReq:"));
+        } finally {
+            System.setOut(jvm);
+        }
+        assertTrue(printed.toString().contains("WeChatPay sendReq:false")); // the whole order was read into the request
+        // WeChat's answer for an order left unpaid, as it calls the app's pay entry
+        PayResp unpaid = new PayResp();
+        unpaid.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = pay.getPackageName();
+        answer.targetClassName = WXPayEntryActivity.class.getName();
+        answer.bundle = new Bundle();
+        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        unpaid.toBundle(answer.bundle);
+        MMessageActV2.send(pay, answer);
+        build(WXPayEntryActivity.class, waitForStarted(WXPayEntryActivity.class));
+        until(pay::isFinishing);
+        assertEquals(0, owner().getJSONObject("user").getIntValue("normal_member_fees_status"));
+    }
+
+    @Test
+    public void userVideoOpensInThePlayer() {
+        Activity detail = open("/home/user_detail_activity", "{\"uid\":\"10003\"}");
+        View video = waitFor(() -> shown(detail.getWindow().getDecorView(), R.id.mVideoLayout));
+        String url = server + "up/v10003.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(8000, 0));
+        tap(video);
+        tap(waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.mConfirmButton)); // on mobile data the app asks first
+        Activity player = build(VideoPlayerActivity.class, waitForStarted(VideoPlayerActivity.class));
+        assertFalse(player.isFinishing());
+        assertEquals("形象视频", find(player.getWindow().getDecorView(), "形象视频").getText().toString());
+        TextView during = player.findViewById(R.id.tv_during);
+        until(() -> "0:08".contentEquals(during.getText()));
+        assertTrue(first(player.findViewById(R.id.fl_video), VideoView.class).isPlaying());
+    }
+
     // ---- what is special to this part ----
 
     /**
@@ -393,17 +536,27 @@ public class UserJobsTest extends Jobs {
      * picture, as its result step does, with a small image that the crop would have left in the cache.
      */
     private static void pickPicture() throws Exception {
+        pickPictures(1);
+    }
+
+    /** As pickPicture, with n pictures picked at once. */
+    private static void pickPictures(int n) throws Exception {
         waitForStarted(PictureSelectorSupporterActivity.class);
-        File cut = new File(RuntimeEnvironment.getApplication().getCacheDir(), "CROP_" + System.nanoTime() + ".png");
-        Bitmap picture = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.rgb(200, 120, 90));
-        try (FileOutputStream out = new FileOutputStream(cut)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int k = 0; k < n; k++) {
+            File cut = new File(RuntimeEnvironment.getApplication().getCacheDir(), "CROP_" + System.nanoTime() + ".png");
+            Bitmap picture = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.rgb(200, 120, 90 + k));
+            try (FileOutputStream out = new FileOutputStream(cut)) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            LocalMedia media = LocalMedia.generateLocalMedia(cut.getPath(), "image/png");
+            media.setRealPath(cut.getPath());
+            media.setCut(true);
+            media.setCutPath(cut.getPath());
+            picked.add(media);
         }
-        LocalMedia media = LocalMedia.generateLocalMedia(cut.getPath(), "image/png");
-        media.setCut(true);
-        media.setCutPath(cut.getPath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
     }
 
     /**
