@@ -1,1 +1,0 @@
-package com.selmetix.base.widget
