@@ -40,6 +40,9 @@ import com.selmetix.component.home.dialog.SameTagUsersDialog;
 import com.selmetix.component.user.activity.VipCenterActivity;
 import com.selmetix.view.TitleBar;
 import com.selmetix.component.trends.adapter.MultipleDynamicHomeAdapter;
+import com.selmetix.component.trends.activity.BossChooseActivity;
+import com.selmetix.component.trends.activity.BossVideoDetailActivity;
+import com.selmetix.component.trends.bean.DynamicHomeTopItem;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,6 +71,24 @@ public class TrendsJobsTest extends Jobs {
         // The banner and the top rows come first; the trend's row shows its text once scrolled to.
         list.scrollToPosition(position(list, "红烧肉"));
         until(() -> findText(list, "自己做的红烧肉，第一次就成功了。") != null);
+    }
+
+    /** Job 40: the feed's header row opens the boss videos, which list the video trends (hers, the newest, first). */
+    @Test
+    public void theFeedsHeaderOpensTheBossVideos() {
+        String her = newAccount(newPhone());
+        call("POST", "user/save", her, "gender=" + enc("女") + "&name=" + enc("宋小禾"));
+        call("POST", "dynamics/add", her, "content=" + enc("海边的日落") + "&video=" + enc(server + "img/sea.mp4") + "&img=" + enc(server + "img/sea.png"));
+        logIn("男");
+        RecyclerView feed = show((Fragment) ARouter.getInstance().build("/trends/fragment_dynamic_new_home").navigation()).findViewById(R.id.recycler);
+        // The header is the row after the banner; the app puts it in once the feed came.
+        until(() -> feed.getAdapter() != null && ((MultipleDynamicHomeAdapter) feed.getAdapter()).getItems().contains(DynamicHomeTopItem.INSTANCE));
+        feed.scrollToPosition(((MultipleDynamicHomeAdapter) feed.getAdapter()).getItems().indexOf(DynamicHomeTopItem.INSTANCE));
+        View header = waitFor(() -> feed.findViewById(R.id.dynamic_home_header_layout));
+        tap(header.findViewById(R.id.iv_1));
+        RecyclerView videos = build(BossChooseActivity.class, waitForStarted(BossChooseActivity.class)).findViewById(R.id.rv);
+        tap(waitFor(() -> videos.getChildAt(0)));
+        assertTrue(waitForStarted(BossVideoDetailActivity.class).getStringExtra("imageList").contains("海边的日落"));
     }
 
     /** Job 42. */
@@ -172,6 +193,24 @@ public class TrendsJobsTest extends Jobs {
         until(release::isFinishing);
         JSONObject mine = JSON.parseObject(call("POST", "dynamics/owners", token, "")).getJSONArray("items").getJSONObject(0);
         assertEquals("新买的相机，周末去试拍", mine.getJSONObject("dynamics").getString("Content"));
+    }
+
+    /** Job 41: the location line offers the places near me (the server's, for my city); the one picked goes out with the trend. */
+    @Test
+    public void aPlaceNearbyIsPickedAndPublishedWithTheTrend() {
+        String token = completeProfile(logIn("男"));
+        Activity release = open("/trends/release_trends_activity");
+        ((TextView) release.findViewById(R.id.public_text_edittext)).setText("周末的咖啡馆");
+        TextView place = release.findViewById(R.id.dingwei_text);
+        tap(place);
+        Dialog places = waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.mConfirmButton) != null
+                ? ShadowDialog.getLatestDialog() : null);
+        tap(places.findViewById(R.id.mConfirmButton)); // the first place, 三里屯太古里
+        assertEquals("三里屯太古里", place.getText().toString());
+        tap(((TitleBar) release.findViewById(R.id.title_bar)).getRightView());
+        until(release::isFinishing);
+        JSONObject mine = JSON.parseObject(call("POST", "dynamics/owners", token, "")).getJSONArray("items").getJSONObject(0);
+        assertEquals("三里屯太古里", mine.getJSONObject("dynamics").getString("Address"));
     }
 
     /** Job 50. */

@@ -275,6 +275,7 @@ public class ReleaseTrendsActivity extends BaseActivity {
         });
         seeText = findViewById(R.id.see_text);
         dingWeiText = findViewById(R.id.dingwei_text);
+        dingWeiText.setOnClickListener(v -> nearGeoLayout.getNearGeo());
         editText = findViewById(R.id.public_text_edittext);
         layout_media_type_select = findViewById(R.id.layout_media_type_select);
 
