@@ -349,6 +349,7 @@ final class Api {
             if (!users.containsKey(id)) continue;
             Long t = reverse ? rel(kind, id).get(owner) : rel(kind, owner).get(id);
             Map<String, Object> f = flat(users.get(id), viewer);
+            f.put("high", num(s(users.get(id), "high"))); // the lists' rows read the height as a number (0: not given)
             l.add(o("user", f, "created", t, "num", 1, "is_super", 0, "is_new", 0, "uid", id, "name", f.get("name"), "avatar", f.get("avatar")));
         }
         return l;
@@ -829,7 +830,11 @@ final class Api {
                 if (!r.p("education", "").isEmpty() && !Arrays.asList(r.p("education").split(",")).contains(s(u, "education"))) continue;
                 ids.add(id);
             }
-            return o("users", page(r, ids), "control_time", "", "is_edit", 0);
+            // a non-member (all are, here) who has liked or passed the day's cards waits until midnight
+            long today = LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond(), used = 0;
+            for (String k : new String[]{"like", "pass"}) used += rel(k, me).values().stream().filter(t -> t >= today).count();
+            String wait = used < ((Number) seed.get("home_cards_a_day")).longValue() ? "" : String.valueOf(today + 86400 - now());
+            return o("users", page(r, ids), "control_time", wait, "is_edit", 0);
         }, "/user/cache/ids");
         H detail = r -> {
             String me = uid(r), id = other(r);
@@ -854,7 +859,13 @@ final class Api {
             for (String id : r.p("uids", "").split(",")) if (users.containsKey(id.trim()) && !id.trim().equals(me)) put("visit", me, id.trim());
             return list();
         }, "/user/add_home_view");
-        on(r -> like(uid(r), other(r)), "/user/like_new", "/user/like", "/user/like_choices", "/user/cache/like");
+        on(r -> like(uid(r), other(r)), "/user/like_new", "/user/like_choices", "/user/cache/like");
+        on(r -> {
+            // /user/like toggles: again for a liked user it ends the like (解除喜欢 of the lists, 取消心动 of the profile)
+            String me = uid(r), id = other(r);
+            if (rel("like", me).remove(id) == null) return like(me, id);
+            return o("each_like", false, "is_matched", false, "like_match_num", mine("like", me).stream().filter(x -> has("like", x, me)).count(), "msg", "已取消喜欢");
+        }, "/user/like");
         on(r -> {
             String me = uid(r), id = other(r);
             rel("like", me).remove(id);
@@ -1078,7 +1089,7 @@ final class Api {
             String me = uid(r), who = r.p("uid", r.p("to_uid", "")), t = r.p("type", "");
             return trendList(r, me, d -> (who.isEmpty() || who.equals(s(d, "uid"))) && (t.isEmpty() || "0".equals(t) || t.equals(s(d, "type"))
                     || ("2".equals(t) && !s(d, "video").isEmpty())));
-        }, "/dynamics/list", "/msg/boss/video");
+        }, "/dynamics/list");
         on(r -> {
             String me = uid(r);
             return trendList(r, me, d -> me.equals(s(d, "uid")));
@@ -1194,7 +1205,12 @@ final class Api {
             return page(r, l);
         }, "/dynamics/msg/list");
         on(r -> o("name", "匿名用户" + (uid(r).hashCode() % 100 + 100) % 100, "avatar", "~/img/anonymous.png", "anonymous_name", "匿名用户"), "/dynamics/anonymous");
-        on(r -> o("province", "北京", "city", "北京市", "district", "朝阳区", "address", "北京市朝阳区", "street", "", "adcode", "110105"), "/near_geo");
+        on(r -> {
+            // the places near the user: the seed's places of the city (province) of the user's abode
+            List<Object> pois = new ArrayList<>();
+            for (Object n : L(m(seed.get("places")).get(s(me(r), "abode").split("-")[0]))) pois.add(o("name", n));
+            return o("province", "北京", "city", "北京市", "district", "朝阳区", "address", "北京市朝阳区", "street", "", "adcode", "110105", "pois", pois);
+        }, "/near_geo");
         on(r -> {
             List<Object> l = new ArrayList<>();
             for (Object t : L(seed.get("topics"))) l.add(topicType(m(t)));
@@ -1263,21 +1279,32 @@ final class Api {
         }, "/user/hobby_tags/add");
         on(r -> o("pic", "~/img/boss_mate.png", "title_tag", "优质会员视频", "video_list_url", "", "view_count", 128), "/msg/boss/mate");
         on(r -> {
-            // the trends tab's boss videos: the app's Images rows, one per video trend
+            // the boss videos (the trends tab's and the boss screen's): the app's Images rows, one per video trend
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> d : trends) {
                 if (s(d, "video").isEmpty()) continue;
                 Map<String, Object> u = users.get(s(d, "uid"));
-                list.add(o("id", d.get("id"), "cover", L(d.get("images")).isEmpty() ? "" : L(d.get("images")).get(0), "video", d.get("video"),
+                Object cover = L(d.get("images")).isEmpty() ? "" : L(d.get("images")).get(0);
+                list.add(o("id", d.get("id"), "cover", cover, "articleImg", cover, "video", d.get("video"),
                         "title", s(d, "content"), "bossName", s(u, "name"), "bossAvatar", s(u, "avatar")));
             }
             return o("count", list.size(), "list", page(r, list));
-        }, "/msg/boss/video_list");
+        }, "/msg/boss/video_list", "/msg/boss/video");
         on(r -> o("info", o("url", "", "cover", "~/img/video_cover.png", "title", "视频", "id", r.p("id"))), "/msg/video/detail");
 
         // ---- banners, events, zones ----
         on(r -> page(r, L(seed.get("events"))), "/event");
-        on(r -> o("list", page(r, L(seed.get("events")))), "/follow_me/party_list");
+        on(r -> {
+            // the events as the app's offline parties (OfflineBean): the event, its kind and picture, and the official host
+            List<Object> l = new ArrayList<>();
+            for (Object e : L(seed.get("events"))) {
+                Map<String, Object> ev = m(e);
+                l.add(o("party", o("party_id", ev.get("id"), "theme", ev.get("title"), "begin_time", ev.get("event_time") + ":00", "address", ev.get("event_abode"),
+                        "tags", list(), "type_color", ""), "party_type", o("id", ev.get("type"), "title", ev.get("content"), "share_pic", ev.get("event_image")),
+                        "user", o("uid", m(seed.get("configs")).get("im_system_user_uid"), "name", "官方活动", "avatar", "~/img/host.png", "gender", 0)));
+            }
+            return o("list", page(r, l));
+        }, "/follow_me/party_list");
         on(r -> {
             String me = uid(r);
             List<Object> l = new ArrayList<>();
@@ -1304,7 +1331,13 @@ final class Api {
             me(r);
             throw new Err(-408, "专区仅对会员开放");
         }, "/user/prefecture/chat");
-        on(r -> o("id", 0, "title", "", "content", "", "pic", "", "is_show", 0), "/u/zero_element_popup", "/user/frog_dialog");
+        on(r -> o("id", 0, "title", "", "content", "", "pic", "", "is_show", 0), "/u/zero_element_popup");
+        on(r -> {
+            // the frog after the check-in offers the exposure card of the props for U-coins (type 1: its package id)
+            Map<String, Object> card = m(L(seed.get("props")).get(0));
+            return o("easter_egg", false, "benefit", o("type", 1, "pkg_id", String.valueOf(card.get("id")), "frog_url", "~/img/frog.png",
+                    "desc_urls", list("~/img/frog_" + card.get("id") + ".png", "~/img/frog_" + card.get("id") + "_bought.png"), "event_url", ""));
+        }, "/user/frog_dialog");
 
         // ---- messages ----
         on(r -> o("jumpType", 0, "picUrl", "~/img/top_news.png", "subTitle", who("visit", uid(r)).size() + "人看过你", "title", "最近访客"), "/msg/top_news");
@@ -1378,7 +1411,7 @@ final class Api {
             boolean ex = has("wechat", me, to);
             if (!ex) put("wechat_apply", me, to);
             return o("avatar", t.get("avatar"), "avarar", t.get("avatar"), "is_buy", ex ? 1 : 0, "is_change", ex ? 1 : 0, "wechat", ex ? s(t, "wechat") : "",
-                    "coin", "30", "package1", o("id", 41, "title", "查看微信", "price", "30", "coin", "30"));
+                    "coin", "30", "package", o("id", 41, "title", "查看微信", "price", 30, "marketprice", 30));
         }, "/user/wechat_apply");
         on(r -> {
             String me = uid(r), to = other(r);
@@ -1500,6 +1533,11 @@ final class Api {
         }, "/user/close");
         // The matchmaker's pop-up before closing the account: no matchmaker works here, none pops up.
         on(r -> o("is_pop", false, "pop", null), "/matchmaker/match_pop");
+        // The WeChat-drainage dialog leaves a phone for a matchmaker to call back: kept on the user.
+        on(r -> {
+            me(r).put("matchmaker_phone", r.p("phone", ""));
+            return list();
+        }, "/matchmaker/report");
         on(r -> o("status", false), "/user/cancel/member_receive_status", "/user/cancel/white_list_status");
         on(r -> {
             me(r);

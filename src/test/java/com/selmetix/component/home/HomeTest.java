@@ -34,6 +34,7 @@ import com.selmetix.base.repo.ConfigRepo;
 import com.selmetix.base.utils.SpUtils;
 import com.selmetix.component.home.activity.ChoiceUsersCarefullyActivity;
 import com.selmetix.component.home.activity.CityChooseActivity;
+import com.selmetix.component.home.activity.PersonalPreferenceActivity;
 import com.selmetix.component.home.activity.PrefectureChatListActivity;
 import com.selmetix.component.home.activity.PreferencesSetActivity;
 import com.selmetix.component.home.activity.SearchActivity;
@@ -41,6 +42,7 @@ import com.selmetix.component.home.activity.SuperLikeDialog;
 import com.selmetix.component.home.activity.UserDetailActivity;
 import com.selmetix.component.home.dialog.HomeFiveAvatarGuide;
 import com.selmetix.component.home.fragment.HomeFiveFragment;
+import com.selmetix.component.home.fragment.PreferenceLikeFragment;
 import com.selmetix.component.home.fragment.PrefectureListFragment;
 import com.selmetix.component.home.fragment.UserDetailFiveFragment;
 import com.selmetix.component.msg.activity.InputWeChatDialogActivity;
@@ -243,6 +245,25 @@ public class HomeTest extends Jobs {
         assertEquals(first.getString("name"), ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         tap(row.findViewById(R.id.iv_send_love));
         until(() -> get("user/new_likes").contains("\"" + first.getString("uid") + "\""));
+    }
+
+    @Test
+    public void unLikingFromThePreferenceListEndsTheLike() {
+        call("POST", "user/like_new", token, "uid=10005");
+        String name = detailName("10005");
+        tap(home().binding.mPreferenceButton);
+        PersonalPreferenceActivity preferences = build(PersonalPreferenceActivity.class, waitForStarted(PersonalPreferenceActivity.class));
+        RecyclerView liked = waitFor(() -> preferences.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PreferenceLikeFragment && f.getView() != null).map(f -> (RecyclerView) f.requireView().findViewById(R.id.recycler))
+                .findFirst().orElse(null));
+        View row = waitFor(() -> findText(liked, name));
+        while (row.getParent() != liked) row = (View) row.getParent();
+        row.performLongClick();
+        TextView unLike = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_del);
+        assertEquals("解除喜欢", unLike.getText().toString());
+        tap(unLike);
+        until(() -> findText(liked, name) == null);
+        assertFalse(get("user/new_likes").contains("\"10005\""));
     }
 
     // What is special to the home part.
