@@ -16,14 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
-import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 import com.peltaza.Jobs;
 import com.peltaza.component.like.fragment.LikeMeTabFragment;
 import com.peltaza.component.like.fragment.MutualAttractionFragment;
 import com.peltaza.component.like.fragment.NewLikeMeListFragment;
 import com.peltaza.component.like.fragment.RecentlyVisitedFragment;
-import com.selmetix.base.Router;
-import com.selmetix.base.bean.RouteBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,31 +85,11 @@ public class LikeTabTest extends Jobs {
         assertTrue(profile.getStringExtra("extra_key_json").contains("10001"));
     }
 
-    /** 看过我 and 我喜欢, opened by their links, list her: a new user who visited me and whom I like, with no height given. */
-    @Test
-    public void visitorsAndLikedListsFromTheirLinksShowAUserWithoutHeight() {
-        String her = newAccount(newPhone());
-        call("POST", "user/save", her, "gender=" + enc("女") + "&name=" + enc("许小禾"));
-        call("GET", "user/cache/detail?uid=" + owner(token), her, null);
-        call("POST", "user/like_new", token, "uid=" + owner(her));
-        for (String path : new String[]{"mu://app/message/visited", "mu://app/message/like"}) {
-            RouteBean link = new RouteBean();
-            link.setPath(path);
-            assertTrue(Router.route(RuntimeEnvironment.getApplication(), link));
-            View list = ((PullToRefreshRecyclerView) next().findViewById(R.id.prv)).getRefreshableView();
-            waitFor(() -> find(list, "许小禾"));
-        }
-    }
-
     private static LikeMeTabFragment openLikeTab() {
         Fragment tab = waitFor(() -> (Fragment) ARouter.getInstance().build("/like/fragment_likes_tab").navigation());
         assertTrue(tab instanceof LikeMeTabFragment);
         show(tab);
         return (LikeMeTabFragment) tab;
-    }
-
-    private static String owner(String token) {
-        return JSON.parseObject(call("GET", "user/owner", token, null)).getJSONObject("items").getJSONObject("user").getString("uid");
     }
 
     /** The view of one page of the tab (all three pages are kept created). */

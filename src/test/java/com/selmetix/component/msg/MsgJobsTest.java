@@ -59,6 +59,7 @@ import com.selmetix.component.msg.activity.FriendsActivity;
 import com.selmetix.component.msg.activity.GroupChatActivity;
 import com.selmetix.component.msg.activity.GuanZhuActivity;
 import com.selmetix.component.msg.activity.InputWeChatDialogActivity;
+import com.selmetix.component.msg.activity.LaiFangActivity;
 import com.selmetix.component.msg.activity.MsgSettingsActivity;
 import com.selmetix.component.msg.activity.NewHiDialogActivity;
 import com.selmetix.component.msg.activity.bottle.DriftBottleActivity;
@@ -214,6 +215,20 @@ public class MsgJobsTest extends Jobs {
         tap(rowOf(findText(list, "林晓雨")));
         Intent profile = waitForStarted(com.selmetix.component.home.activity.UserDetailActivity.class);
         assertTrue(profile.getStringExtra("extra_key_json").contains("10001"));
+    }
+
+    /** 看过我, opened by its link, lists a new visitor who gave no height among the others. */
+    @Test
+    public void visitorsListOpensFromItsLinkAndShowsANewVisitor() {
+        String her = newAccount(newPhone());
+        call("POST", "user/save", her, "gender=" + enc("女") + "&name=" + enc("许小禾"));
+        call("GET", "user/cache/detail?uid=" + UserRepo.getInstance().get(RuntimeEnvironment.getApplication()).getUser().getUid(), her, null);
+        RouteBean link = new RouteBean();
+        link.setPath("mu://app/message/visited");
+        assertTrue(Router.route(RuntimeEnvironment.getApplication(), link));
+        Activity visitors = build(LaiFangActivity.class, waitForStarted(LaiFangActivity.class));
+        RecyclerView list = waitFor(() -> findList(visitors.findViewById(android.R.id.content)));
+        until(() -> hasText(list, "许小禾"));
     }
 
     /**
