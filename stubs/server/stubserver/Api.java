@@ -996,6 +996,7 @@ final class Api {
             String me = uid(r), id = other(r);
             if (me.equals(id)) throw new Err(1005, "不能添加自己为好友");
             if (has("friend", me, id)) throw new Err(100, "你们已经是好友了");
+            if (r.p("org") != null && !has("apply", id, me)) return noCoins(r); // the add-friend dialog's request comes with its priced gift
             if (has("apply", id, me)) {
                 put("friend", me, id);
                 put("friend", id, me);
@@ -1025,7 +1026,7 @@ final class Api {
         }, "/user/friend/list");
         on(r -> {
             List<Object> l = new ArrayList<>();
-            for (String id : "1".equals(r.p("type")) ? mine("apply", uid(r)) : who("apply", uid(r))) l.add(flat(users.get(id), uid(r)));
+            for (String id : "1".equals(r.p("cate")) ? mine("apply", uid(r)) : who("apply", uid(r))) l.add(flat(users.get(id), uid(r)));
             return page(r, l);
         }, "/user/friend/apply_list");
         on(r -> {
@@ -1042,7 +1043,14 @@ final class Api {
             for (Map<String, Object> g : groups) if (r.path.equals("/group/list") || L(g.get("members")).contains(me)) l.add(group(g, me));
             return l;
         }, "/group/my_list", "/group/list");
-        on(r -> group(grp(r), uid(r)), "/group/detail");
+        on(r -> {
+            Map<String, Object> g = grp(r);
+            String me = uid(r);
+            List<Object> l = new ArrayList<>();
+            for (Object id : L(g.get("members"))) if (!id.equals(g.get("owner"))) l.add(flat(users.get(String.valueOf(id)), me));
+            return o("group", o("group_id", g.get("id"), "title", g.get("name"), "icon", "~/img/group_" + g.get("id") + ".png", "notice", g.get("notice")),
+                    "manageUser", flat(users.get(s(g, "owner")), me), "userList", l, "msgTip", g.get("mute"));
+        }, "/group/detail");
         on(r -> {
             Map<String, Object> g = grp(r);
             for (String k : new String[]{"name", "notice", "avatar"}) if (r.p(k) != null) g.put(k, r.p(k));
@@ -1355,6 +1363,7 @@ final class Api {
         on(r -> {
             String me = uid(r), to = other(r);
             if (has("black", to, me)) throw new Err(100, "对方已将你拉黑");
+            if (!meetsChatLimit(users.get(me), users.get(to))) throw new Err(-413, "你未达到对方设置的聊天条件");
             return o("status", 1, "can_chat", true, "is_friend", has("friend", me, to));
         }, "/user/chat_check", "/user/chat_limit");
         on(r -> {
@@ -1370,7 +1379,7 @@ final class Api {
         on(r -> o("count", mine("friend", uid(r)).size(), "content", "约TA见面吧"), "/user/talk_tips");
         on(r -> {
             String me = uid(r), to = other(r);
-            return o("is_exchange", has("wechat", me, to) ? 1 : 0, "status", has("wechat", me, to) ? 1 : 0, "wechat", has("wechat", me, to) ? s(users.get(to), "wechat") : "");
+            return has("wechat", me, to) ? s(users.get(to), "wechat") : ""; // the peer's ID, empty before a swap
         }, "/user/new_wechat");
         on(r -> {
             String me = uid(r), to = other(r);
@@ -1625,7 +1634,26 @@ final class Api {
             return o("valid", list(), "invalid", list());
         }, "/user/coupons");
         on(okAuth, "/user/avatar/cancel");
-        on(this::notVip, "/user/collect_flower");
+        on(r -> {
+            String me = uid(r), id = r.p("record_id", "");
+            if (id.isEmpty() || !me.equals(r.p("to_uid"))) throw new Err(100, "礼物不存在");
+            if (has("flower", me, id)) throw new Err(100, "已经收下了");
+            put("flower", me, id);
+            return list();
+        }, "/user/collect_flower");
+    }
+
+    /** Whether a sender meets the anti-harassment settings that the receiver saved (/user/chat/limit). */
+    private static boolean meetsChatLimit(Map<String, Object> u, Map<String, Object> t) {
+        if (u == null || t == null || !Boolean.TRUE.equals(t.get("chat_set"))) return true;
+        if ("1".equals(s(t, "chat_has_avatar")) && s(u, "avatar").isEmpty()) return false;
+        String[][] certs = {{"real", "real"}, {"auth", "identity"}, {"education", "edu"}, {"car", "car"}, {"house", "house"}};
+        for (String[] c : certs) if ("1".equals(s(t, "chat_" + c[0])) && auth(u, c[1]) == 0) return false;
+        String[] age = s(t, "chat_age").split("-");
+        if (age.length == 2 && age[0].matches("\\d+") && age[1].matches("\\d+")
+                && (age(u) < Integer.parseInt(age[0]) || age(u) > Integer.parseInt(age[1]))) return false;
+        if (!s(t, "chat_abode").isEmpty() && !s(u, "abode").startsWith(s(t, "chat_abode"))) return false;
+        return s(t, "chat_annual_income").isEmpty() || s(t, "chat_annual_income").equals(s(u, "annual_income"));
     }
 
     /** The album as the app's Photo rows: id (the position), path, is_top. */

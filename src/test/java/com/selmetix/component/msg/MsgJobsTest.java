@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Switch;
@@ -33,6 +35,7 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nim.uikit.NeteaseIMUtil;
+import com.netease.nim.uikit.business.session.dialog.ReceiveFlowerDialog;
 import com.netease.nim.uikit.business.session.activity.MessageActivity;
 import com.netease.nim.uikit.business.session.fragment.MessageFragment;
 import com.netease.nim.uikit.mu.msg.CustomAttachParser;
@@ -50,24 +53,35 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.peltaza.Jobs;
+import com.peltaza.MainActivity;
 import com.selmetix.base.Router;
 import com.selmetix.base.bean.RouteBean;
+import com.selmetix.base.repo.ConfigRepo;
 import com.selmetix.base.repo.UserRepo;
+import com.selmetix.base.utils.RxBus;
+import com.selmetix.base.utils.SpUtils;
+import com.selmetix.component.msg.activity.AddFriendDialogActivity;
 import com.selmetix.component.msg.activity.ChatActivity;
 import com.selmetix.component.msg.activity.CompleteDataDialogActivity;
 import com.selmetix.component.msg.activity.FriendsActivity;
+import com.selmetix.component.msg.activity.GiftDialogActivity;
 import com.selmetix.component.msg.activity.GroupChatActivity;
 import com.selmetix.component.msg.activity.GuanZhuActivity;
 import com.selmetix.component.msg.activity.InputWeChatDialogActivity;
 import com.selmetix.component.msg.activity.MsgSettingsActivity;
 import com.selmetix.component.msg.activity.NewHiDialogActivity;
+import com.selmetix.component.msg.activity.RobotServiceActivity;
 import com.selmetix.component.msg.activity.bottle.DriftBottleActivity;
+import com.selmetix.component.msg.layout.GetRobotMsgListLayout;
+import com.selmetix.component.msg.layout.SendRobotQuestionLayout;
 import com.selmetix.component.msg.v.impl.FriendsRequestFragment;
+import com.selmetix.component.user.activity.UbCoinActivity;
 import com.selmetix.component.user.activity.VipCenterActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -75,6 +89,8 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.Subscription;
 
 /**
  * The messages tab, the one-to-one chat and the other msg screens, on the IM stand-in and the backend stand-in.
@@ -273,7 +289,7 @@ public class MsgJobsTest extends Jobs {
         until(() -> hasText(list, "你已同意了对方的交换微信申请"));
         TextView peersId = list.findViewById(R.id.tv_wechat);
         assertEquals("siqi_c", peersId.getText().toString());
-        assertEquals(1, JSON.parseObject(call("POST", "user/new_wechat", token, "to_uid=" + PEER)).getJSONObject("items").getIntValue("is_exchange"));
+        assertEquals("siqi_c", JSON.parseObject(call("GET", "user/new_wechat?uid=" + PEER, token, null)).getString("items"));
     }
 
     /** With notifications off, the tab's bar asks to turn them on, and its button opens the app's notification settings. */
@@ -322,6 +338,112 @@ public class MsgJobsTest extends Jobs {
         until(() -> hasText(taskList, "完成基本资料"));
     }
 
+    /** The chat's gift button opens the gift dialog; giving with no U-coins ends at the U-coin page. */
+    @Test
+    public void giftButtonInTheChatEndsAtTheUCoinPromptUnpaid() {
+        Activity chat = openChat(PEER);
+        tap(chat.findViewById(R.id.mOpGiftButton));
+        GiftDialogActivity gifts = build(GiftDialogActivity.class, waitForStarted(GiftDialogActivity.class));
+        until(() -> ((ViewPager) gifts.findViewById(R.id.view_pager)).getAdapter() != null);
+
+        tap(gifts.findViewById(R.id.tv_give));
+        waitForStarted(UbCoinActivity.class);
+    }
+
+    /** The chat's add-friend button opens the dialog with the gift's price; with no U-coins the request ends at the U-coin page. */
+    @Test
+    public void addFriendButtonInTheChatAsksForTheGiftsPrice() {
+        // The server's configs (the add-friend gift among them), as the main screen keeps them.
+        ConfigRepo.getInstance().store(RuntimeEnvironment.getApplication(),
+                JSON.parseObject(call("GET", "configs", null, null)).getJSONObject("items").toJavaObject(ConfigRepo.Config.class));
+        Activity chat = openChat(PEER);
+        tap(chat.findViewById(R.id.mOpAddFriendButton));
+        AddFriendDialogActivity add = build(AddFriendDialogActivity.class, waitForStarted(AddFriendDialogActivity.class));
+        assertEquals("20U币", ((TextView) add.findViewById(R.id.tv_u)).getText().toString());
+
+        tap(add.findViewById(R.id.btn_open));
+        waitForStarted(UbCoinActivity.class);
+        assertTrue(add.isFinishing());
+        assertFalse(call("GET", "user/friend/apply_list?cate=1", token, null).contains(PEER));
+    }
+
+    /** The chat's WeChat button sends the swap request into the chat while the two have not swapped. */
+    @Test
+    public void wechatButtonInTheChatSendsTheSwapRequest() {
+        call("POST", "user/save", token, "wechat=azhe_1990");
+        storeOwner(token);
+        Activity chat = openChat(PEER);
+        RecyclerView list = chat.findViewById(R.id.recyclerview);
+        int rows = list.getAdapter().getItemCount();
+        tap(chat.findViewById(R.id.mOpWxButton));
+
+        MsgService service = NIMClient.getService(MsgService.class);
+        until(() -> service.queryRecentContact(PEER, SessionTypeEnum.P2P) != null);
+        assertEquals(rows + 1, list.getAdapter().getItemCount());
+        assertEquals("您已向对方发送微信交换申请，请耐心等待", service.queryRecentContact(PEER, SessionTypeEnum.P2P).getContent());
+    }
+
+    /** A flower from the peer is taken with 收下: the server takes it, the dialog about the sender shows and the row reads 已收下. */
+    @Test
+    public void flowerInTheChatIsTakenAndTheSenderShows() {
+        String me = UserRepo.getInstance().get(RuntimeEnvironment.getApplication()).getUser().getUid();
+        MsgAttachment flower = new CustomAttachParser().parse("{\"type\":40,\"data\":{\"record_id\":\"" + System.nanoTime()
+                + "\",\"to_uid\":\"" + me + "\",\"text\":\"送你一朵小花\"}}");
+        IMMessage message = MessageBuilder.createCustomMessage(PEER, SessionTypeEnum.P2P, "", flower);
+        message.setFromAccount(PEER);
+        message.setDirect(MsgDirectionEnum.In);
+        NIMClient.getService(MsgService.class).saveMessageToLocal(message, true);
+        RecyclerView list = openChat(PEER).findViewById(R.id.recyclerview);
+        until(() -> hasText(list, "送你一朵小花") && hasText(list, "收下"));
+
+        tap(list.findViewById(R.id.bt_reciver));
+        Dialog dialog = waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReceiveFlowerDialog ? ShadowDialog.getLatestDialog() : null);
+        assertTrue(dialog.isShowing());
+        TextView sender = dialog.findViewById(R.id.tv_name);
+        assertEquals("[" + PEER_NAME + "] 很想认识你", sender.getText().toString());
+        until(() -> hasText(list, "已收下"));
+    }
+
+    /** Unread messages count on the messages tab of the main screen, opened by the app's messages link. */
+    @Test
+    public void unreadMessagesShowTheirCountOnTheMessagesTab() {
+        receive(PEER, "在吗");
+        receive(PEER, "周末有空吗");
+        receive("10003", "你好");
+        SpUtils.INSTANCE.put("select_tag_showed", true);
+        ShadowChoreographer.setPaused(true); // the main screen's endless animations run as the clock moves on
+        RouteBean link = new RouteBean();
+        link.setPath("mu://app/message");
+        assertTrue(Router.route(RuntimeEnvironment.getApplication(), link));
+        Activity main = build(MainActivity.class, waitForStarted(MainActivity.class));
+
+        TextView badge = main.findViewById(R.id.mChatMainTab).findViewById(R.id.mMtBadge);
+        until(() -> "3".contentEquals(badge.getText()) && badge.isShown());
+    }
+
+    /** The robot (opened by its link) answers a typed question from the FAQ, once its history and menu are in. */
+    @Test
+    public void robotServiceAnswersATypedQuestion() {
+        int[] opened = new int[2];
+        Subscription history = RxBus.getInstance().toObservable(GetRobotMsgListLayout.GetRobotMsgListEvent.class).subscribe(e -> opened[0]++);
+        Subscription menu = RxBus.getInstance().toObservable(SendRobotQuestionLayout.SendQuestionEvent.class).subscribe(e -> opened[1]++);
+        RouteBean link = new RouteBean();
+        link.setPath("mu://app/message/robot");
+        assertTrue(Router.route(RuntimeEnvironment.getApplication(), link));
+        Activity robot = build(RobotServiceActivity.class, waitForStarted(RobotServiceActivity.class));
+        until(() -> opened[0] == 1 && opened[1] == 1);
+        history.unsubscribe();
+        menu.unsubscribe();
+
+        RecyclerView list = robot.findViewById(R.id.rv);
+        EditText question = robot.findViewById(R.id.et_question);
+        question.setText("如何上传照片");
+        question.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        until(() -> hasText(list, "在“我的-相册”中点击加号上传照片。"));
+        assertTrue(hasText(list, "如何上传照片"));
+        assertEquals("", question.getText().toString());
+    }
+
     /** A group made on the server opens by its link as a team chat, where a text goes out to the group. */
     @Test
     public void groupChatOpensFromItsLinkAndATextGoesOut() {
@@ -336,6 +458,8 @@ public class MsgJobsTest extends Jobs {
         Intent team = waitForStarted(MessageActivity.class);
         assertEquals(SessionTypeEnum.Team, team.getSerializableExtra(MessageFragment.EXTRA_TYPE));
         Activity chat = build(MessageActivity.class, team);
+        TextView title = chat.findViewById(R.id.message_title);
+        until(() -> "周末徒步群".contentEquals(title.getText()));
 
         ((EditText) chat.findViewById(R.id.editTextMessage)).setText("周六早上八点集合");
         tap(chat.findViewById(R.id.buttonSendMessage));

@@ -9,6 +9,7 @@ import com.netease.nim.uikit.business.recent.RecentContactsCallback;
 import com.netease.nim.uikit.business.recent.filter.RecentContactsBaseFragment;
 import com.netease.nim.uikit.business.session.fragment.MessageFragment;
 import com.netease.nim.uikit.mu.bean.MsgBannerBean;
+import com.netease.nim.uikit.mu.event.RedDotEvent;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -17,6 +18,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.selmetix.base.analytics.MEvent;
 import com.selmetix.base.repo.UserRepo;
+import com.selmetix.base.utils.RxBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +51,7 @@ public class MuRecentContactsCallback implements RecentContactsCallback {
 
     @Override
     public void onUnreadCountChange(int unreadCount) {
+        RxBus.getInstance().post(new RedDotEvent(unreadCount));
     }
 
     @Override

@@ -14,8 +14,11 @@ import com.netease.nim.uikit.business.session.fragment.MessageFragment;
 import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.selmetix.component.msg.response.SetGroupChatResponse;
 
 import java.util.Collections;
+
+import cn.zhxu.okhttps.OkHttps;
 
 /**
  * The chat screen of a session: a title bar with the peer's name over the MessageFragment.
@@ -59,6 +62,17 @@ public class MessageActivity extends AppCompatActivity {
         if (sessionType == SessionTypeEnum.P2P) {
             UserInfoHelper.fetch(Collections.singletonList(account),
                     () -> title.setText(UserInfoHelper.getUserTitleName(account, sessionType)));
+        } else if (sessionType == SessionTypeEnum.Team) {
+            // A team's name is the group's title on the backend.
+            OkHttps.async("/group/detail")
+                    .bind(this)
+                    .addUrlPara("tid", account)
+                    .setOnResBean(SetGroupChatResponse.class, response -> {
+                        if (response.getItems() != null && response.getItems().getGroup() != null) {
+                            title.setText(response.getItems().getGroup().getTitle());
+                        }
+                    })
+                    .get();
         }
 
         MessageFragment fragment = (MessageFragment) getSupportFragmentManager().findFragmentById(R.id.message_fragment_container);

@@ -19,17 +19,22 @@ import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
+import com.netease.nim.uikit.business.session.dialog.ReceiveFlowerDialog;
 import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nim.uikit.business.session.module.ModuleProxy;
 import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.netease.nim.uikit.business.session.module.list.MsgFooterView;
 import com.netease.nim.uikit.business.session.widget.PullToNextRecyclerView;
 import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
+import com.netease.nim.uikit.event.ReceiveFlowerEvent;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nim.uikit.mu.event.CloseChatEvent;
 import com.netease.nim.uikit.mu.event.SendGiftMsgEvent;
 import com.netease.nim.uikit.mu.event.SendTextMessageEvent;
 import com.netease.nim.uikit.mu.https.presenter.MessagePresenter;
+import com.netease.nim.uikit.mu.https.presenter.MsgOpPresenter;
+import com.netease.nim.uikit.mu.response.ReceiveFlowerResponse;
+import com.netease.nim.uikit.mu.task.ReceiveFlowerTask;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -39,7 +44,16 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.peltaza.base.custom.app.C;
+import com.selmetix.base.bean.ErrorBean;
+import com.selmetix.base.response.MessageRelationResponse;
+import com.selmetix.base.task.BaseTask;
 import com.selmetix.base.utils.RxBus;
+import com.selmetix.base.utils.SpUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -140,7 +154,10 @@ public class MessageFragment extends Fragment implements ModuleProxy {
         subscribeEvents();
         NIMClient.getService(MsgService.class).clearUnreadCount(account, sessionType);
 
+        view.findViewById(R.id.mOpLayout).setVisibility(sessionType == SessionTypeEnum.P2P ? View.VISIBLE : View.GONE);
         if (sessionType == SessionTypeEnum.P2P) {
+            bindOpButtons(view);
+            EventBus.getDefault().register(this);
             new MessagePresenter(this).askRelation(2, account, relation -> {
                 UserInfoHelper.setRelation(account, relation);
                 adapter.notifyFooter();
@@ -153,6 +170,9 @@ public class MessageFragment extends Fragment implements ModuleProxy {
     @Override
     public void onDestroyView() {
         registerObservers(false);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         for (Subscription subscription : subscriptions) {
             subscription.unsubscribe();
         }
@@ -198,6 +218,53 @@ public class MessageFragment extends Fragment implements ModuleProxy {
         if (sendMessage(MessageBuilder.createTextMessage(account, sessionType, text))) {
             messageEditText.setText("");
         }
+    }
+
+    /**
+     * The op buttons of a one-to-one chat: gift, add friend, date (约TA) and swap WeChat IDs.
+     */
+    private void bindOpButtons(View view) {
+        MsgOpPresenter op = new MsgOpPresenter(this);
+        op.queryYueTa(account, MsgOpPresenter.TYPE_NONE);
+        view.findViewById(R.id.mOpGiftButton).setOnClickListener(v -> {
+            MessageRelationResponse.Item relation = UserInfoHelper.getRelation(account);
+            op.onClickSendGift(account, relation == null ? 0 : relation.getRemaining_gift_num());
+        });
+        view.findViewById(R.id.mOpAddFriendButton).setOnClickListener(v -> op.onClickAddFriend(account));
+        view.findViewById(R.id.mOpYueTaButton).setOnClickListener(v -> op.onClickYueTa(account));
+        view.findViewById(R.id.mOpWxButton).setOnClickListener(v -> op.onClickExChangedWx(account, (message, isLocal) -> {
+            if (!isLocal) {
+                sendMessage(message);
+                return;
+            }
+            NIMClient.getService(MsgService.class).saveMessageToLocal(message, false);
+            adapter.appendData(Collections.singletonList(message));
+            scrollToBottom();
+        }));
+    }
+
+    /**
+     * 收下 on a flower in the list: the server takes the flower, the row shows it taken, and the dialog
+     * about the sender comes up; its button leads back to the input.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onReceiveFlower(ReceiveFlowerEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        new ReceiveFlowerTask(requireActivity(), new BaseTask.OnLoadListener<ReceiveFlowerResponse>() {
+            @Override
+            public void onSuccess(ReceiveFlowerResponse response) {
+                if (getActivity() == null) {
+                    return;
+                }
+                SpUtils.INSTANCE.put(C.Value.IS_FLOWER, SpUtils.INSTANCE.getString(C.Value.IS_FLOWER) + "," + event.getRecord_id());
+                adapter.notifyDataSetChanged();
+                new ReceiveFlowerDialog(requireContext(), account, v -> messageEditText.requestFocus()).show();
+            }
+
+            @Override
+            public void onError(ErrorBean errorBean) {
+            }
+        }).receiveFlower(event.getRecord_id(), event.getTo_uid());
     }
 
     /**
