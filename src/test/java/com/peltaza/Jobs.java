@@ -1,5 +1,6 @@
 package com.peltaza;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
+import com.selmetix.base.Router;
+import com.selmetix.base.bean.RouteBean;
 import com.selmetix.base.bean.UserInfo;
 import com.selmetix.base.repo.PermissionRepo;
 import com.selmetix.base.repo.UserRepo;
@@ -159,6 +162,12 @@ public abstract class Jobs {
     public static Activity next() {
         Intent intent = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         return build(activityClass(intent), intent);
+    }
+
+    /** Follows an app link (mu://...) through the app's Router and builds the activity that it starts. */
+    public static <A extends Activity> A follow(String link, Class<A> activity) {
+        assertTrue(Router.route(RuntimeEnvironment.getApplication(), new RouteBean(link)));
+        return build(activity, waitForStarted(activity));
     }
 
     @SuppressWarnings("unchecked")

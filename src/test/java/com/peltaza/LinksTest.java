@@ -54,8 +54,7 @@ public class LinksTest extends Jobs {
     public void uCoinDialogAndLikeLinksOpenTheirScreens() {
         Application app = RuntimeEnvironment.getApplication();
         logIn("女");
-        Router.route(app, new RouteBean("mu://app/user/upay/newdialog"));
-        Activity coins = build(UbCoinDialog.class, waitForStarted(UbCoinDialog.class));
+        Activity coins = follow("mu://app/user/upay/newdialog", UbCoinDialog.class);
         waitFor(() -> findText(coins.getWindow().getDecorView(), "我的U币：0"));
         Router.route(app, new RouteBean("mu://app/like"));
         assertEquals(MainTab.Prefecture, waitForStarted(MainActivity.class).getSerializableExtra("extra_main_tab"));

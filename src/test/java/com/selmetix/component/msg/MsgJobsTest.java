@@ -220,10 +220,7 @@ public class MsgJobsTest extends Jobs {
     @Test
     public void likedUsersListOpensFromItsLinkAndLeadsToTheProfile() {
         call("POST", "user/like_new", token, "uid=10001");
-        RouteBean link = new RouteBean();
-        link.setPath("mu://app/message/like");
-        assertTrue(Router.route(RuntimeEnvironment.getApplication(), link));
-        Activity liked = build(GuanZhuActivity.class, waitForStarted(GuanZhuActivity.class));
+        Activity liked = follow("mu://app/message/like", GuanZhuActivity.class);
         RecyclerView list = waitFor(() -> findList(liked.findViewById(android.R.id.content)));
 
         until(() -> hasText(list, "林晓雨"));
@@ -239,10 +236,7 @@ public class MsgJobsTest extends Jobs {
         String her = newAccount(newPhone());
         call("POST", "user/save", her, "gender=" + enc("女") + "&name=" + enc("许小禾"));
         call("GET", "user/cache/detail?uid=" + UserRepo.getInstance().get(RuntimeEnvironment.getApplication()).getUser().getUid(), her, null);
-        RouteBean link = new RouteBean();
-        link.setPath("mu://app/message/visited");
-        assertTrue(Router.route(RuntimeEnvironment.getApplication(), link));
-        Activity visitors = build(LaiFangActivity.class, waitForStarted(LaiFangActivity.class));
+        Activity visitors = follow("mu://app/message/visited", LaiFangActivity.class);
         RecyclerView list = waitFor(() -> findList(visitors.findViewById(android.R.id.content)));
         until(() -> hasText(list, "许小禾"));
     }
@@ -427,10 +421,7 @@ public class MsgJobsTest extends Jobs {
         receive("10003", "你好");
         SpUtils.INSTANCE.put("select_tag_showed", true);
         ShadowChoreographer.setPaused(true); // the main screen's endless animations run as the clock moves on
-        RouteBean link = new RouteBean();
-        link.setPath("mu://app/message");
-        assertTrue(Router.route(RuntimeEnvironment.getApplication(), link));
-        Activity main = build(MainActivity.class, waitForStarted(MainActivity.class));
+        Activity main = follow("mu://app/message", MainActivity.class);
 
         TextView badge = main.findViewById(R.id.mChatMainTab).findViewById(R.id.mMtBadge);
         until(() -> "3".contentEquals(badge.getText()) && badge.isShown());
@@ -442,10 +433,7 @@ public class MsgJobsTest extends Jobs {
         int[] opened = new int[2];
         Subscription history = RxBus.getInstance().toObservable(GetRobotMsgListLayout.GetRobotMsgListEvent.class).subscribe(e -> opened[0]++);
         Subscription menu = RxBus.getInstance().toObservable(SendRobotQuestionLayout.SendQuestionEvent.class).subscribe(e -> opened[1]++);
-        RouteBean link = new RouteBean();
-        link.setPath("mu://app/message/robot");
-        assertTrue(Router.route(RuntimeEnvironment.getApplication(), link));
-        Activity robot = build(RobotServiceActivity.class, waitForStarted(RobotServiceActivity.class));
+        Activity robot = follow("mu://app/message/robot", RobotServiceActivity.class);
         until(() -> opened[0] == 1 && opened[1] == 1);
         history.unsubscribe();
         menu.unsubscribe();
