@@ -618,7 +618,7 @@ final class Api {
             if (phones.containsKey(phone)) throw new Err(100, "该手机号已被注册");
             String uid = phones.remove(r.p("old_phone", ""));
             if (uid == null) uid = uid(r);
-            else phones.remove(s(users.get(uid), "phone"));
+            phones.remove(s(users.get(uid), "phone")); // the old phone is freed
             codes.remove(phone);
             users.get(uid).put("phone", phone);
             phones.put(phone, uid);
@@ -833,6 +833,9 @@ final class Api {
         }, "/user/friend/count");
 
         // ---- home: cards, likes, passes, visits ----
+        // Page 1 makes the user's list of unseen ids and later pages go through that list, so that the cards liked or
+        // passed meanwhile don't shift the next pages past ids never shown.
+        Map<String, List<Object>> homeIds = new HashMap<>();
         on(r -> {
             String me = uid(r);
             List<Object> ids = new ArrayList<>();
@@ -843,6 +846,8 @@ final class Api {
                 if (!r.p("education", "").isEmpty() && !Arrays.asList(r.p("education").split(",")).contains(s(u, "education"))) continue;
                 ids.add(id);
             }
+            if (r.i("page", 1) > 1 && homeIds.containsKey(me)) ids = homeIds.get(me);
+            else homeIds.put(me, ids);
             // a non-member (all are, here) who has liked or passed the day's cards waits until midnight
             long today = LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond(), used = 0;
             for (String k : new String[]{"like", "pass"}) used += rel(k, me).values().stream().filter(t -> t >= today).count();
@@ -1307,7 +1312,7 @@ final class Api {
                 Map<String, Object> u = users.get(s(d, "uid"));
                 Object cover = L(d.get("images")).isEmpty() ? "" : L(d.get("images")).get(0);
                 list.add(o("id", d.get("id"), "cover", cover, "articleImg", cover, "video", d.get("video"),
-                        "title", s(d, "content"), "bossName", s(u, "name"), "bossAvatar", s(u, "avatar")));
+                        "title", s(d, "content"), "content", s(d, "content"), "bossName", s(u, "name"), "bossAvatar", s(u, "avatar")));
             }
             return o("count", list.size(), "list", page(r, list));
         }, "/msg/boss/video_list", "/msg/boss/video");
@@ -1432,8 +1437,9 @@ final class Api {
             Map<String, Object> t = users.get(to);
             boolean ex = has("wechat", me, to);
             if (!ex) put("wechat_apply", me, to);
+            // coin: the user's U-coin balance, 0 as no payment completes here
             return o("avatar", t.get("avatar"), "avarar", t.get("avatar"), "is_buy", ex ? 1 : 0, "is_change", ex ? 1 : 0, "wechat", ex ? s(t, "wechat") : "",
-                    "coin", "30", "package", o("id", 41, "title", "查看微信", "price", 30, "marketprice", 30));
+                    "coin", "0", "package", o("id", 41, "title", "查看微信", "price", 30, "marketprice", 30));
         }, "/user/wechat_apply");
         on(r -> {
             String me = uid(r), to = other(r);

@@ -6,11 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.alibaba.fastjson.JSON;
+import com.peltaza.base.custom.activity.h5.H5Activity;
 import com.peltaza.base.custom.app.MainTab;
 import com.peltaza.base.custom.helper.DomainHelper;
 import com.selmetix.base.Router;
@@ -23,7 +28,9 @@ import com.selmetix.component.settings.activity.SettingsActivity;
 import com.selmetix.component.user.activity.UbCoinDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /** Links into the app: mu:// links (from H5 pages, IM cards and pushes) and a tapped push notification. */
@@ -72,5 +79,35 @@ public class LinksTest extends Jobs {
         ShadowChoreographer.setPaused(true); // the main screen's endless animations run as the clock moves on
         build(MainActivity.class, waitForStarted(MainActivity.class));
         waitForStarted(SettingsActivity.class);
+    }
+
+    /**
+     * Tab links reach the running main screen, declared singleTask as its callers expect: the like link of an H5 page
+     * and the messages link of a tapped push each show their tab there.
+     */
+    @Test
+    public void tabLinksShowTheirTabOnTheRunningMainScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(new ComponentName(app, MainActivity.class), 0).launchMode);
+        logIn("女");
+        SpUtils.INSTANCE.put("select_tag_showed", true);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        build(SplashActivity.class, launch);
+        ShadowChoreographer.setPaused(true); // the main screen's endless animations run as the clock moves on
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, waitForStarted(MainActivity.class)).setup();
+        ViewPager2 pager = main.get().findViewById(R.id.mMainPager);
+        assertEquals(MainTab.Home.getTabPosition(), pager.getCurrentItem());
+
+        WebView web = follow("mu://app/user/cheated", H5Activity.class).findViewById(R.id.webView);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "mu://app/like"));
+        main.newIntent(waitForStarted(MainActivity.class)); // as the system hands it to a running singleTask activity
+        until(() -> pager.getCurrentItem() == MainTab.Prefecture.getTabPosition());
+
+        build(SplashActivity.class, new Intent(launch).putExtra("JMessageExtra",
+                "{\"n_title\":\"消息\",\"n_extras\":{\"data\":{\"route\":{\"path\":\"mu://app/message\"}}}}"));
+        main.newIntent(waitForStarted(MainActivity.class)); // the push, which the main screen routes
+        main.newIntent(waitForStarted(MainActivity.class)); // its tab link
+        until(() -> pager.getCurrentItem() == MainTab.Chat.getTabPosition());
+        main.pause().stop().destroy();
     }
 }

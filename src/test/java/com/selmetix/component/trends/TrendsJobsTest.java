@@ -53,7 +53,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** The trends jobs, each opened through its route as the app opens it, with the stand-in backend. */
 public class TrendsJobsTest extends Jobs {
@@ -438,7 +440,8 @@ public class TrendsJobsTest extends Jobs {
     static int position(RecyclerView list, String part) {
         List<DisplayItem> items = ((MultipleDynamicHomeAdapter) list.getAdapter()).getItems();
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i) instanceof DynamicsInfo && ((DynamicsInfo) items.get(i)).getDynamics().getContent().contains(part)) {
+            if (items.get(i) instanceof DynamicsInfo && ((DynamicsInfo) items.get(i)).getDynamics() != null // a boss video's row has none
+                    && ((DynamicsInfo) items.get(i)).getDynamics().getContent().contains(part)) {
                 return i;
             }
         }
@@ -460,5 +463,31 @@ public class TrendsJobsTest extends Jobs {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** Job 40: a feed page of more than five trends gets a boss video as its fourth trend, a video row, and scrolls to its end. */
+    @Test
+    public void aFullFeedPageShowsABossVideoRowAndScrollsToItsEnd() {
+        String her = newAccount(newPhone());
+        call("POST", "user/save", her, "gender=" + enc("女") + "&name=" + enc("顾小溪"));
+        for (String text : new String[]{"早起跑了五公里", "新学的拿铁拉花", "周末逛花市"}) call("POST", "dynamics/add", her, "content=" + enc(text));
+        call("POST", "dynamics/add", her, "content=" + enc("山顶的云海") + "&video=" + enc(server + "img/cloud.mp4") + "&img=" + enc(server + "img/cloud.png"));
+        logIn("男");
+        RecyclerView feed = show((Fragment) ARouter.getInstance().build("/trends/fragment_dynamic_new_home").navigation()).findViewById(R.id.recycler);
+        until(() -> position(feed, "早起跑了五公里") >= 0);
+        List<DisplayItem> items = ((MultipleDynamicHomeAdapter) feed.getAdapter()).getItems();
+        Map<Integer, String> videos = new HashMap<>(); // the boss-video rows met on the way: position, text shown
+        do {
+            feed.smoothScrollBy(0, feed.getHeight() / 2);
+            until(() -> feed.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+            for (int c = 0; c < feed.getChildCount(); c++) {
+                View row = feed.getChildAt(c);
+                DisplayItem item = items.get(feed.getChildAdapterPosition(row));
+                if (item instanceof DynamicsInfo && ((DynamicsInfo) item).getVideoInfo() != null) {
+                    videos.put(feed.getChildAdapterPosition(row), ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+                }
+            }
+        } while (feed.canScrollVertically(1));
+        assertTrue(videos.toString(), videos.containsValue("山顶的云海"));
     }
 }
