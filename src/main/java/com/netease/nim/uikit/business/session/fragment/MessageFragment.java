@@ -157,7 +157,6 @@ public class MessageFragment extends Fragment implements ModuleProxy {
         view.findViewById(R.id.mOpLayout).setVisibility(sessionType == SessionTypeEnum.P2P ? View.VISIBLE : View.GONE);
         if (sessionType == SessionTypeEnum.P2P) {
             bindOpButtons(view);
-            EventBus.getDefault().register(this);
             new MessagePresenter(this).askRelation(2, account, relation -> {
                 UserInfoHelper.setRelation(account, relation);
                 adapter.notifyFooter();
@@ -167,12 +166,28 @@ public class MessageFragment extends Fragment implements ModuleProxy {
         }
     }
 
+    /**
+     * Only the one-to-one chat on screen takes a flower: with chats stacked, the ones below are stopped.
+     */
     @Override
-    public void onDestroyView() {
-        registerObservers(false);
+    public void onStart() {
+        super.onStart();
+        if (sessionType == SessionTypeEnum.P2P) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onStop() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        registerObservers(false);
         for (Subscription subscription : subscriptions) {
             subscription.unsubscribe();
         }
