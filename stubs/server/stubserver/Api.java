@@ -1375,14 +1375,15 @@ final class Api {
             String me = uid(r), day = "hi_shown_" + LocalDate.now();
             List<Object> l = new ArrayList<>();
             if (users.get(me).put(day, 1) != null) return l;
-            for (Map<String, Object> u : matches(me)) if (!has("hello", me, s(u, "uid"))) l.add(flat(u, me));
+            for (Map<String, Object> u : matches(me)) if (!has("hello", me, s(u, "uid")) && !"1".equals(s(u, "chat_is_greet"))) l.add(flat(u, me));
             return page(r, l);
         }, "/user/say_hello/users");
         on(r -> {
             String me = uid(r);
             String ids = r.p("uids", r.p("to_uid", r.p("uid", "")));
             if (ids.isEmpty()) throw new Err(100, "请选择打招呼的人");
-            for (String id : ids.split(",")) if (users.containsKey(id.trim())) put("hello", me, id.trim());
+            // a receiver whose chat conditions refuse greetings (is_greet) gets none
+            for (String id : ids.split(",")) if (users.containsKey(id.trim()) && !"1".equals(s(users.get(id.trim()), "chat_is_greet"))) put("hello", me, id.trim());
             return list();
         }, "/user/say_hello");
         on(r -> {
@@ -1409,12 +1410,12 @@ final class Api {
         on(r -> {
             String me = uid(r), to = other(r);
             if (has("black", to, me)) throw new Err(100, "对方已将你拉黑");
-            if (!meetsChatLimit(users.get(me), users.get(to))) throw new Err(-413, "你未达到对方设置的聊天条件");
+            if (!meetsChatLimit(users.get(me), users.get(to))) throw new Err(-406, "你未达到对方设置的聊天条件");
             return o("status", 1, "can_chat", true, "is_friend", has("friend", me, to));
         }, "/user/chat_check", "/user/chat_limit");
         on(r -> {
             Map<String, Object> u = me(r);
-            String[] keys = {"has_avatar", "auth", "real", "education", "car", "house", "greet", "vip_intercept", "age", "abode", "annual_income"};
+            String[] keys = {"has_avatar", "is_auth", "is_real", "education", "car", "house", "is_greet", "vip_intercept", "age", "abode", "annual_income"};
             boolean set = false;
             for (String k : keys) if (r.p(k) != null) { u.put("chat_" + k, r.p(k)); set = true; }
             if (set) u.put("chat_set", true);
@@ -1698,11 +1699,11 @@ final class Api {
     private static boolean meetsChatLimit(Map<String, Object> u, Map<String, Object> t) {
         if (u == null || t == null || !Boolean.TRUE.equals(t.get("chat_set"))) return true;
         if ("1".equals(s(t, "chat_has_avatar")) && s(u, "avatar").isEmpty()) return false;
-        String[][] certs = {{"real", "real"}, {"auth", "identity"}, {"education", "edu"}, {"car", "car"}, {"house", "house"}};
+        String[][] certs = {{"is_real", "real"}, {"is_auth", "identity"}, {"education", "edu"}, {"car", "car"}, {"house", "house"}};
         for (String[] c : certs) if ("1".equals(s(t, "chat_" + c[0])) && auth(u, c[1]) == 0) return false;
-        String[] age = s(t, "chat_age").split("-");
-        if (age.length == 2 && age[0].matches("\\d+") && age[1].matches("\\d+")
-                && (age(u) < Integer.parseInt(age[0]) || age(u) > Integer.parseInt(age[1]))) return false;
+        String[] age = s(t, "chat_age").split("~"); // "25~32", "25" (from 25) or "~32" (up to 32)
+        if (age[0].matches("\\d+") && age(u) < Integer.parseInt(age[0])) return false;
+        if (age.length == 2 && age[1].matches("\\d+") && age(u) > Integer.parseInt(age[1])) return false;
         if (!s(t, "chat_abode").isEmpty() && !s(u, "abode").startsWith(s(t, "chat_abode"))) return false;
         return s(t, "chat_annual_income").isEmpty() || s(t, "chat_annual_income").equals(s(u, "annual_income"));
     }
