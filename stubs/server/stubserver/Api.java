@@ -1423,7 +1423,7 @@ final class Api {
             for (String k : keys) out.put(k, s(u, "chat_" + k).isEmpty() ? ("age".equals(k) || "abode".equals(k) || "annual_income".equals(k) ? "" : "0") : s(u, "chat_" + k));
             return out;
         }, "/user/chat/limit");
-        on(r -> o("count", mine("friend", uid(r)).size(), "content", "约TA见面吧"), "/user/talk_tips");
+        on(r -> o("count", 0, "content", "约TA见面吧"), "/user/talk_tips"); // the 牵线 left, as /user/yue_info counts them
         on(r -> {
             String me = uid(r), to = other(r);
             return has("wechat", me, to) ? s(users.get(to), "wechat") : ""; // the peer's ID, empty before a swap
@@ -1585,10 +1585,23 @@ final class Api {
         on(r -> {
             me(r);
             String type = r.p("type", "");
-            List<Object> l = pkgs("46".equals(type) ? "ucoin_packages" : "vip_packages");
+            List<Object> l = pkgs("46".equals(type) ? "ucoin_packages" : "43".equals(type) ? "yue_packages" : "vip_packages");
             return o("package", l, "priceList", l, "is_trial", false, "identity_count", 1, "u_coin", 0, "u_coin_exp", 0, "u_coin_exp_date", 0,
                     "u_coin_exp_content", "", "vip_center_service_icon", "~/img/vip_icon.png", "svip_center_service_icon", "~/img/svip_icon.png");
         }, "/user/package");
+        on(r -> {
+            // The date packages' page: 牵线 come with a paid package and none is ever paid here; the pair is me and the user the
+            // date is for (empty from the links, which name nobody).
+            Map<String, Object> t = users.get(r.p("to_uid", ""));
+            return o("count", 0, "banner", list("~/img/yue_banner.png"), "user", flat(me(r), uid(r)), "to_user", flat(t == null ? o() : t, uid(r)));
+        }, "/user/yue_info");
+        on(r -> {
+            // Users of the other gender to date, with the success rate (their profile's completeness), and the service's pictures.
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> u : matches(uid(r))) if (l.size() < 3) l.add(o("uid", s(u, "uid"), "name", s(u, "name"), "avatar", s(u, "avatar"),
+                    "gender", s(u, "gender"), "age", age(u), "rate", String.valueOf(perfect(u))));
+            return o("list", l, "pic", list("~/img/yue_service_1.png", "~/img/yue_service_2.png", "~/img/yue_service_3.png"));
+        }, "/user/yue_recommend");
         on(r -> list(o("coin", 10, "bean", 100, "isChoose", 1), o("coin", 50, "bean", 500, "isChoose", 0)), "/ubean/package");
         on(r -> {
             me(r);
