@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -55,6 +56,7 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.peltaza.Jobs;
 import com.peltaza.MainActivity;
 import com.selmetix.base.Router;
+import com.selmetix.base.activity.BuyYuePackageActivity;
 import com.selmetix.base.bean.RouteBean;
 import com.selmetix.base.repo.ConfigRepo;
 import com.selmetix.base.repo.UserRepo;
@@ -77,6 +79,7 @@ import com.selmetix.component.msg.layout.GetRobotMsgListLayout;
 import com.selmetix.component.msg.layout.SendRobotQuestionLayout;
 import com.selmetix.component.msg.v.impl.FriendsRequestFragment;
 import com.selmetix.component.user.activity.UbCoinActivity;
+import com.selmetix.component.user.activity.UbCoinDialog;
 import com.selmetix.component.user.activity.VipCenterActivity;
 
 import org.junit.Before;
@@ -632,5 +635,52 @@ public class MsgJobsTest extends Jobs {
             }
         }
         return false;
+    }
+
+    /** With a second chat open over the first, 收下 in the chat on screen takes the flower there alone: one dialog, its sender's. */
+    @Test
+    public void flowerInTheTopOfTwoChatsIsTakenByThatChatAlone() {
+        Activity below = openChat(PEER);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(below); // as the system does to a covered activity
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(below);
+        String me = UserRepo.getInstance().get(RuntimeEnvironment.getApplication()).getUser().getUid();
+        MsgAttachment flower = new CustomAttachParser().parse("{\"type\":40,\"data\":{\"record_id\":\"" + System.nanoTime()
+                + "\",\"to_uid\":\"" + me + "\",\"text\":\"送你一朵小花\"}}");
+        IMMessage message = MessageBuilder.createCustomMessage("10003", SessionTypeEnum.P2P, "", flower);
+        message.setFromAccount("10003");
+        message.setDirect(MsgDirectionEnum.In);
+        NIMClient.getService(MsgService.class).saveMessageToLocal(message, true);
+        RecyclerView list = openChat("10003").findViewById(R.id.recyclerview);
+        until(() -> hasText(list, "收下"));
+
+        tap(list.findViewById(R.id.bt_reciver));
+        until(() -> hasText(list, "已收下"));
+        List<Dialog> taken = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof ReceiveFlowerDialog) taken.add(d);
+        assertEquals(1, taken.size());
+        assertEquals("[王雅婷] 很想认识你", ((TextView) taken.get(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /**
+     * 约TA in a chat with no 牵线 left opens the date packages with the default one priced; the package picked, its
+     * U-coin exchange ends at the U-coin top-up, unpaid.
+     */
+    @Test
+    public void yueTaWithNoMatchLeftOpensTheDatePackagesAndThePickedOneStaysUnpaid() {
+        Activity chat = openChat(PEER);
+        tap(chat.findViewById(R.id.mOpYueTaButton));
+        BuyYuePackageActivity buy = build(BuyYuePackageActivity.class, waitForStarted(BuyYuePackageActivity.class));
+        RecyclerView pkgs = buy.findViewById(R.id.rv_pkg);
+        TextView rmb = buy.findViewById(R.id.tv_pay_rmb);
+        until(() -> hasText(pkgs, "牵线5次") && "支付￥268".contentEquals(rmb.getText()));
+        TextView count = buy.findViewById(R.id.tv_qianxian_count);
+        until(() -> "我的牵线次数：0次".contentEquals(count.getText()));
+
+        tap(rowOf(findText(pkgs, "牵线1次")));
+        assertEquals("支付￥99", rmb.getText().toString());
+        assertEquals("990U币 兑换", ((TextView) buy.findViewById(R.id.tv_pay_ucoin)).getText().toString());
+        tap(buy.findViewById(R.id.ll_pay_ucoin));
+        waitForStarted(UbCoinDialog.class);
+        assertEquals("U币不足，请充值", toastText());
     }
 }
