@@ -1380,14 +1380,15 @@ final class Api {
             String me = uid(r), day = "hi_shown_" + LocalDate.now();
             List<Object> l = new ArrayList<>();
             if (users.get(me).put(day, 1) != null) return l;
-            for (Map<String, Object> u : matches(me)) if (!has("hello", me, s(u, "uid"))) l.add(flat(u, me));
+            for (Map<String, Object> u : matches(me)) if (!has("hello", me, s(u, "uid")) && !"1".equals(s(u, "chat_is_greet"))) l.add(flat(u, me));
             return page(r, l);
         }, "/user/say_hello/users");
         on(r -> {
             String me = uid(r);
             String ids = r.p("uids", r.p("to_uid", r.p("uid", "")));
             if (ids.isEmpty()) throw new Err(100, "请选择打招呼的人");
-            for (String id : ids.split(",")) if (users.containsKey(id.trim())) put("hello", me, id.trim());
+            // a receiver whose chat conditions refuse greetings (is_greet) gets none
+            for (String id : ids.split(",")) if (users.containsKey(id.trim()) && !"1".equals(s(users.get(id.trim()), "chat_is_greet"))) put("hello", me, id.trim());
             return list();
         }, "/user/say_hello");
         on(r -> {
@@ -1414,12 +1415,12 @@ final class Api {
         on(r -> {
             String me = uid(r), to = other(r);
             if (has("black", to, me)) throw new Err(100, "对方已将你拉黑");
-            if (!meetsChatLimit(users.get(me), users.get(to))) throw new Err(-413, "你未达到对方设置的聊天条件");
+            if (!meetsChatLimit(users.get(me), users.get(to))) throw new Err(-406, "你未达到对方设置的聊天条件");
             return o("status", 1, "can_chat", true, "is_friend", has("friend", me, to));
         }, "/user/chat_check", "/user/chat_limit");
         on(r -> {
             Map<String, Object> u = me(r);
-            String[] keys = {"has_avatar", "auth", "real", "education", "car", "house", "greet", "vip_intercept", "age", "abode", "annual_income"};
+            String[] keys = {"has_avatar", "is_auth", "is_real", "education", "car", "house", "is_greet", "vip_intercept", "age", "abode", "annual_income"};
             boolean set = false;
             for (String k : keys) if (r.p(k) != null) { u.put("chat_" + k, r.p(k)); set = true; }
             if (set) u.put("chat_set", true);
@@ -1427,7 +1428,7 @@ final class Api {
             for (String k : keys) out.put(k, s(u, "chat_" + k).isEmpty() ? ("age".equals(k) || "abode".equals(k) || "annual_income".equals(k) ? "" : "0") : s(u, "chat_" + k));
             return out;
         }, "/user/chat/limit");
-        on(r -> o("count", mine("friend", uid(r)).size(), "content", "约TA见面吧"), "/user/talk_tips");
+        on(r -> o("count", 0, "content", "约TA见面吧"), "/user/talk_tips"); // the 牵线 left, as /user/yue_info counts them
         on(r -> {
             String me = uid(r), to = other(r);
             return has("wechat", me, to) ? s(users.get(to), "wechat") : ""; // the peer's ID, empty before a swap
@@ -1590,10 +1591,23 @@ final class Api {
         on(r -> {
             me(r);
             String type = r.p("type", "");
-            List<Object> l = pkgs("46".equals(type) ? "ucoin_packages" : "vip_packages");
+            List<Object> l = pkgs("46".equals(type) ? "ucoin_packages" : "43".equals(type) ? "yue_packages" : "vip_packages");
             return o("package", l, "priceList", l, "is_trial", false, "identity_count", 1, "u_coin", 0, "u_coin_exp", 0, "u_coin_exp_date", 0,
                     "u_coin_exp_content", "", "vip_center_service_icon", "~/img/vip_icon.png", "svip_center_service_icon", "~/img/svip_icon.png");
         }, "/user/package");
+        on(r -> {
+            // The date packages' page: 牵线 come with a paid package and none is ever paid here; the pair is me and the user the
+            // date is for (empty from the links, which name nobody).
+            Map<String, Object> t = users.get(r.p("to_uid", ""));
+            return o("count", 0, "banner", list("~/img/yue_banner.png"), "user", flat(me(r), uid(r)), "to_user", flat(t == null ? o() : t, uid(r)));
+        }, "/user/yue_info");
+        on(r -> {
+            // Users of the other gender to date, with the success rate (their profile's completeness), and the service's pictures.
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> u : matches(uid(r))) if (l.size() < 3) l.add(o("uid", s(u, "uid"), "name", s(u, "name"), "avatar", s(u, "avatar"),
+                    "gender", s(u, "gender"), "age", age(u), "rate", String.valueOf(perfect(u))));
+            return o("list", l, "pic", list("~/img/yue_service_1.png", "~/img/yue_service_2.png", "~/img/yue_service_3.png"));
+        }, "/user/yue_recommend");
         on(r -> list(o("coin", 10, "bean", 100, "isChoose", 1), o("coin", 50, "bean", 500, "isChoose", 0)), "/ubean/package");
         on(r -> {
             me(r);
@@ -1704,11 +1718,11 @@ final class Api {
     private static boolean meetsChatLimit(Map<String, Object> u, Map<String, Object> t) {
         if (u == null || t == null || !Boolean.TRUE.equals(t.get("chat_set"))) return true;
         if ("1".equals(s(t, "chat_has_avatar")) && s(u, "avatar").isEmpty()) return false;
-        String[][] certs = {{"real", "real"}, {"auth", "identity"}, {"education", "edu"}, {"car", "car"}, {"house", "house"}};
+        String[][] certs = {{"is_real", "real"}, {"is_auth", "identity"}, {"education", "edu"}, {"car", "car"}, {"house", "house"}};
         for (String[] c : certs) if ("1".equals(s(t, "chat_" + c[0])) && auth(u, c[1]) == 0) return false;
-        String[] age = s(t, "chat_age").split("-");
-        if (age.length == 2 && age[0].matches("\\d+") && age[1].matches("\\d+")
-                && (age(u) < Integer.parseInt(age[0]) || age(u) > Integer.parseInt(age[1]))) return false;
+        String[] age = s(t, "chat_age").split("~"); // "25~32", "25" (from 25) or "~32" (up to 32)
+        if (age[0].matches("\\d+") && age(u) < Integer.parseInt(age[0])) return false;
+        if (age.length == 2 && age[1].matches("\\d+") && age(u) > Integer.parseInt(age[1])) return false;
         if (!s(t, "chat_abode").isEmpty() && !s(u, "abode").startsWith(s(t, "chat_abode"))) return false;
         return s(t, "chat_annual_income").isEmpty() || s(t, "chat_annual_income").equals(s(u, "annual_income"));
     }
