@@ -21,9 +21,11 @@ public class MsgItemMoreQuestionTypeBindingImpl extends MsgItemMoreQuestionTypeB
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public MsgItemMoreQuestionTypeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private MsgItemMoreQuestionTypeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,6 +35,8 @@ public class MsgItemMoreQuestionTypeBindingImpl extends MsgItemMoreQuestionTypeB
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,6 +73,11 @@ public class MsgItemMoreQuestionTypeBindingImpl extends MsgItemMoreQuestionTypeB
 
     public void setItem(@Nullable com.selmetix.component.msg.bean.QuestionType Item) {
         this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -78,8 +87,13 @@ public class MsgItemMoreQuestionTypeBindingImpl extends MsgItemMoreQuestionTypeB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mItem == null ? null : mItem.getName());
         }
     }
     // dirty flag

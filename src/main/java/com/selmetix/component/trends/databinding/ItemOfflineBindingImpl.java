@@ -20,13 +20,14 @@ public class ItemOfflineBindingImpl extends ItemOfflineBinding  {
         sViewsWithIds.put(R.id.iv_avatar, 3);
         sViewsWithIds.put(R.id.iv_gender, 4);
         sViewsWithIds.put(R.id.layout_tag_flow, 5);
-        sViewsWithIds.put(R.id.tv_address, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView7;
 
     public ItemOfflineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemOfflineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +40,9 @@ public class ItemOfflineBindingImpl extends ItemOfflineBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.tvAddress.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,6 +79,11 @@ public class ItemOfflineBindingImpl extends ItemOfflineBinding  {
 
     public void setOffline(@Nullable com.selmetix.base.bean.OfflineBean Offline) {
         this.mOffline = Offline;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.offline);
+        super.requestRebind();
     }
 
     @Override
@@ -84,8 +93,18 @@ public class ItemOfflineBindingImpl extends ItemOfflineBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmetix.base.bean.OfflineBean.Party offlineParty = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (mOffline != null) {
+                offlineParty = mOffline.getParty();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, offlineParty == null ? null : offlineParty.getTheme());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, offlineParty == null ? null : offlineParty.getAddress());
         }
     }
     // dirty flag
