@@ -78,6 +78,7 @@ import com.selmetix.component.msg.layout.SendRobotQuestionLayout;
 import com.selmetix.component.msg.v.impl.FriendsRequestFragment;
 import com.selmetix.component.user.activity.UbCoinActivity;
 import com.selmetix.component.user.activity.VipCenterActivity;
+import com.selmetix.component.msg.activity.MoreQuestionTypeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -632,5 +633,23 @@ public class MsgJobsTest extends Jobs {
             }
         }
         return false;
+    }
+
+    /** The FAQ card's 更多问题 row opens the question groups, each under its name. */
+    @Test
+    public void moreQuestionsOfTheFaqCardShowEachGroupsName() {
+        MsgAttachment card = new CustomAttachParser().parse("{\"type\":25,\"data\":{\"questions\":"
+                + "[{\"id\":1,\"question\":\"如何修改资料？\"},{\"question\":\"更多问题\",\"more\":true}]}}");
+        IMMessage message = MessageBuilder.createCustomMessage(PEER, SessionTypeEnum.P2P, "", card);
+        message.setFromAccount(PEER);
+        message.setDirect(MsgDirectionEnum.In);
+        NIMClient.getService(MsgService.class).saveMessageToLocal(message, true);
+        RecyclerView chat = openChat(PEER).findViewById(R.id.recyclerview);
+        until(() -> hasText(chat, "更多问题"));
+        View more = findText(chat, "更多问题");
+        while (!(more.getParent() instanceof RecyclerView)) more = (View) more.getParent();
+        tap(more);
+        RecyclerView groups = build(MoreQuestionTypeActivity.class, waitForStarted(MoreQuestionTypeActivity.class)).findViewById(R.id.rv_questions);
+        until(() -> findText(groups, "资料与账号") != null && findText(groups, "会员与支付") != null);
     }
 }

@@ -43,6 +43,7 @@ import com.selmetix.component.trends.adapter.MultipleDynamicHomeAdapter;
 import com.selmetix.component.trends.activity.BossChooseActivity;
 import com.selmetix.component.trends.activity.BossVideoDetailActivity;
 import com.selmetix.component.trends.bean.DynamicHomeTopItem;
+import com.selmetix.component.trends.activity.OfflineListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -460,5 +461,15 @@ public class TrendsJobsTest extends Jobs {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** The offline events' link lists each party with its theme and address. */
+    @Test
+    public void offlineEventsShowEachPartysThemeAndAddress() {
+        logIn("男");
+        RecyclerView parties = list(follow("mu://app/dynamics/partyList", OfflineListActivity.class));
+        waitFor(() -> findText(parties, "春季线下交友会"));
+        TextView address = row(parties, "春季线下交友会").findViewById(R.id.tv_address);
+        assertEquals("北京-朝阳", address.getText().toString());
     }
 }

@@ -47,6 +47,7 @@ import com.selmetix.app_dialog.wheel.custom.WheelDoublePicker;
 import com.selmetix.base.Router;
 import com.selmetix.base.bean.RouteBean;
 import com.selmetix.base.photopreview.PhotoPreviewActivity;
+import com.selmetix.base.repo.ConfigRepo;
 import com.selmetix.base.repo.UserRepo;
 import com.selmetix.base.utils.SpUtils;
 import com.selmetix.component.user.activity.AddUserTagActivity;
@@ -66,6 +67,7 @@ import com.selmetix.component.user.v.impl.UCoinPkgFragment;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.selmetix.component.user.fragment.VipNormalFragment3;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -627,5 +629,45 @@ public class UserJobsTest extends Jobs {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** The editor's section rows (me tab → 编辑资料) show their titles, the basic-info balls my data, and 添加 opens the tags. */
+    @Test
+    public void profileEditorRowsHaveTitlesAndTheBallsShowMyData() {
+        Fragment me = (Fragment) ARouter.getInstance().build("/user/fragment_user").navigation();
+        View tab = show(me);
+        tap(waitFor(() -> tab.findViewById(R.id.ll_name_et)));
+        Activity edit = next();
+        View balls = edit.findViewById(R.id.mBallInfoLayout);
+        until(() -> find(balls, "本科") != null && find(balls, "未婚") != null);
+        int[] rows = {R.id.rl_tag_title, R.id.fl_data, R.id.ll_manage_photo, R.id.rl_spouse_title};
+        String[] titles = {"兴趣标签", "基本信息", "管理相册", "择偶标准"};
+        for (int k = 0; k < rows.length; k++) {
+            assertTrue(titles[k], find(edit.findViewById(rows[k]), titles[k]) != null && edit.findViewById(rows[k]).getHeight() > 12);
+        }
+        View add = edit.findViewById(R.id.iv_add_interest_btn);
+        assertTrue(add.isShown() && add.getHeight() > 0);
+        tap(add);
+        waitForStarted(AddUserTagActivity.class);
+    }
+
+    /** The popVip link's popup leaves the packages and 立即开通 their room; the package picked goes to the payment. */
+    @Test
+    public void vipPopupPackagesHaveRoomAndThePickedOneGoesToPayment() {
+        ConfigRepo.getInstance().store(RuntimeEnvironment.getApplication(), // as the main screen keeps them
+                JSON.parseObject(get("configs")).getJSONObject("items").toJavaObject(ConfigRepo.Config.class));
+        Router.route(RuntimeEnvironment.getApplication(), new RouteBean("mu://app/user/popVip"));
+        FragmentActivity popup = (FragmentActivity) next();
+        View page = waitFor(() -> viewOf(popup, VipNormalFragment3.class));
+        RecyclerView prices = page.findViewById(R.id.mPriceListView);
+        until(() -> count(prices) == 3 && prices.findViewHolderForAdapterPosition(2) != null);
+        assertEquals("12项权益", ((TextView) page.findViewById(R.id.mBenefitsCount1View)).getText().toString());
+        TextView submit = page.findViewById(R.id.mSubmitButton);
+        assertEquals("立即开通", submit.getText().toString());
+        assertTrue(prices.getHeight() > 0 && submit.getHeight() > 0);
+        tap(prices.findViewHolderForAdapterPosition(2).itemView); // 12个月
+        tap(submit);
+        Activity pay = build(PaymentDialogActivity.class, waitForStarted(PaymentDialogActivity.class));
+        assertEquals("¥ 398", ((TextView) pay.findViewById(R.id.mPriceView)).getText().toString());
     }
 }
