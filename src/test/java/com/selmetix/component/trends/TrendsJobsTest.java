@@ -43,6 +43,7 @@ import com.selmetix.component.trends.adapter.MultipleDynamicHomeAdapter;
 import com.selmetix.component.trends.activity.BossChooseActivity;
 import com.selmetix.component.trends.activity.BossVideoDetailActivity;
 import com.selmetix.component.trends.bean.DynamicHomeTopItem;
+import com.selmetix.component.trends.activity.OfflineListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -489,5 +490,15 @@ public class TrendsJobsTest extends Jobs {
             }
         } while (feed.canScrollVertically(1));
         assertTrue(videos.toString(), videos.containsValue("山顶的云海"));
+    }
+
+    /** The offline events' link lists each party with its theme and address. */
+    @Test
+    public void offlineEventsShowEachPartysThemeAndAddress() {
+        logIn("男");
+        RecyclerView parties = list(follow("mu://app/dynamics/partyList", OfflineListActivity.class));
+        waitFor(() -> findText(parties, "春季线下交友会"));
+        TextView address = row(parties, "春季线下交友会").findViewById(R.id.tv_address);
+        assertEquals("北京-朝阳", address.getText().toString());
     }
 }
