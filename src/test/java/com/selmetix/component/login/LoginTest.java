@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import com.alibaba.fastjson.JSON;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 import com.peltaza.Jobs;
 import com.peltaza.SplashUtil;
+import com.peltaza.base.custom.activity.h5.H5Activity;
 import com.selmetix.base.repo.UserRepo;
 import com.selmetix.base.utils.PrefsUtil;
 import com.selmetix.component.login.activity.CodeLoginActivity;
@@ -198,6 +201,26 @@ public class LoginTest extends Jobs {
         assertEquals("张三", face.getStringExtra("name"));
         assertEquals("110101199001011234", face.getStringExtra("id"));
         assertTrue(realName.isFinishing());
+    }
+
+    /** Issue 23: a code asked for with the agreement unticked shows the agreement dialog; its two titles open their pages, and agreeing goes on. */
+    @Test
+    public void theAgreementDialogsTitlesOpenTheirPagesAndAgreeingGoesOn() {
+        Activity getCode = open("/login/getcode_activity");
+        PhoneInputView input = waitFor(() -> getCode.findViewById(R.id.layout_phone_input));
+        input.getText().append(newPhone());
+        tap(getCode.findViewById(R.id.tv_get_code));
+        Dialog dialog = waitFor(ShadowDialog::getLatestDialog);
+        TextView content = dialog.findViewById(R.id.mContentView);
+        Spanned text = (Spanned) content.getText();
+        String[][] pages = {{"《用户协议》", "type=0&"}, {"《隐私政策》", "type=1&"}};
+        for (String[] page : pages) {
+            int at = text.toString().indexOf(page[0]);
+            text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(content);
+            assertTrue(waitForStarted(H5Activity.class).getStringExtra("extra_key_json").contains("platformAgreement?" + page[1]));
+        }
+        tap(dialog.findViewById(R.id.mAgreeButton));
+        waitForStarted(CodeLoginActivity.class);
     }
 
     /** A new account, logged in and stored as the login stores it (UserRepo keeps the token and the /user/owner user). */
