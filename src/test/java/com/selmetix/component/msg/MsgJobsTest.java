@@ -288,11 +288,7 @@ public class MsgJobsTest extends Jobs {
         storeOwner(token);
         ExchangeWeChatReceivedtAttachment.ExchangeReceived ask = new ExchangeWeChatReceivedtAttachment.ExchangeReceived();
         ask.setEnabled(true);
-        IMMessage request = MessageBuilder.createCustomMessage(PEER, SessionTypeEnum.P2P, "[交换微信]",
-                new ExchangeWeChatReceivedtAttachment(ask));
-        request.setFromAccount(PEER);
-        request.setDirect(MsgDirectionEnum.In);
-        NIMClient.getService(MsgService.class).saveMessageToLocal(request, true);
+        receive(PEER, "[交换微信]", new ExchangeWeChatReceivedtAttachment(ask));
         Activity chat = openChat(PEER);
         RecyclerView list = chat.findViewById(R.id.recyclerview);
         TextView agree = waitFor(() -> (TextView) list.findViewById(R.id.tv_agree));
@@ -335,10 +331,7 @@ public class MsgJobsTest extends Jobs {
         RouteBean route = new RouteBean();
         route.setPath("mu://app/message/perfectInfo");
         tip.setRoute(route);
-        IMMessage message = MessageBuilder.createCustomMessage(PEER, SessionTypeEnum.P2P, "", new CautionAttachment(tip));
-        message.setFromAccount(PEER);
-        message.setDirect(MsgDirectionEnum.In);
-        NIMClient.getService(MsgService.class).saveMessageToLocal(message, true);
+        receive(PEER, "", new CautionAttachment(tip));
         RecyclerView list = openChat(PEER).findViewById(R.id.recyclerview);
         until(() -> hasText(list, "去完善"));
 
@@ -400,12 +393,7 @@ public class MsgJobsTest extends Jobs {
     @Test
     public void flowerInTheChatIsTakenAndTheSenderShows() {
         String me = UserRepo.getInstance().get(RuntimeEnvironment.getApplication()).getUser().getUid();
-        MsgAttachment flower = new CustomAttachParser().parse("{\"type\":40,\"data\":{\"record_id\":\"" + System.nanoTime()
-                + "\",\"to_uid\":\"" + me + "\",\"text\":\"送你一朵小花\"}}");
-        IMMessage message = MessageBuilder.createCustomMessage(PEER, SessionTypeEnum.P2P, "", flower);
-        message.setFromAccount(PEER);
-        message.setDirect(MsgDirectionEnum.In);
-        NIMClient.getService(MsgService.class).saveMessageToLocal(message, true);
+        receive(PEER, "", flowerTo(me));
         RecyclerView list = openChat(PEER).findViewById(R.id.recyclerview);
         until(() -> hasText(list, "送你一朵小花") && hasText(list, "收下"));
 
@@ -484,10 +472,7 @@ public class MsgJobsTest extends Jobs {
     public void loveButlerCardAsksForWechatOnAgreeAndRecordsARefusal() {
         MsgAttachment card = new CustomAttachParser().parse("{\"type\":35,\"data\":{\"msg\":\"红娘为你牵线\",\"user\":"
                 + "{\"id\":7,\"name\":\"林晓雨\",\"gender\":\"女\",\"age\":31,\"recommend\":\"她也喜欢旅行和摄影\",\"type\":1,\"status\":0}}}");
-        IMMessage message = MessageBuilder.createCustomMessage(PEER, SessionTypeEnum.P2P, "", card);
-        message.setFromAccount(PEER);
-        message.setDirect(MsgDirectionEnum.In);
-        NIMClient.getService(MsgService.class).saveMessageToLocal(message, true);
+        receive(PEER, "", card);
         RecyclerView list = openChat(PEER).findViewById(R.id.recyclerview);
         until(() -> hasText(list, "她也喜欢旅行和摄影"));
 
@@ -609,6 +594,12 @@ public class MsgJobsTest extends Jobs {
         last.setLong(null, -1_000_000);
     }
 
+    /** A flower sent to the user, as its custom message carries it. */
+    private static MsgAttachment flowerTo(String uid) {
+        return new CustomAttachParser().parse("{\"type\":40,\"data\":{\"record_id\":\"" + System.nanoTime()
+                + "\",\"to_uid\":\"" + uid + "\",\"text\":\"送你一朵小花\"}}");
+    }
+
     /** The chat with a user, opened by the app's chat route. */
     private static Activity openChat(String uid) {
         Activity forward = open("/msg/activity_chat", "{\"uid\":\"" + uid + "\"}");
@@ -617,7 +608,13 @@ public class MsgJobsTest extends Jobs {
     }
 
     private static void receive(String peer, String text) {
-        IMMessage message = MessageBuilder.createTextMessage(peer, SessionTypeEnum.P2P, text);
+        receive(peer, text, null);
+    }
+
+    /** Keeps a message from the peer as the IM service does when it comes in: text, or a custom one with its attachment. */
+    private static void receive(String peer, String content, MsgAttachment attachment) {
+        IMMessage message = attachment == null ? MessageBuilder.createTextMessage(peer, SessionTypeEnum.P2P, content)
+                : MessageBuilder.createCustomMessage(peer, SessionTypeEnum.P2P, content, attachment);
         message.setFromAccount(peer);
         message.setDirect(MsgDirectionEnum.In);
         NIMClient.getService(MsgService.class).saveMessageToLocal(message, true);
@@ -645,12 +642,7 @@ public class MsgJobsTest extends Jobs {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(below); // as the system does to a covered activity
         InstrumentationRegistry.getInstrumentation().callActivityOnStop(below);
         String me = UserRepo.getInstance().get(RuntimeEnvironment.getApplication()).getUser().getUid();
-        MsgAttachment flower = new CustomAttachParser().parse("{\"type\":40,\"data\":{\"record_id\":\"" + System.nanoTime()
-                + "\",\"to_uid\":\"" + me + "\",\"text\":\"送你一朵小花\"}}");
-        IMMessage message = MessageBuilder.createCustomMessage("10003", SessionTypeEnum.P2P, "", flower);
-        message.setFromAccount("10003");
-        message.setDirect(MsgDirectionEnum.In);
-        NIMClient.getService(MsgService.class).saveMessageToLocal(message, true);
+        receive("10003", "", flowerTo(me));
         RecyclerView list = openChat("10003").findViewById(R.id.recyclerview);
         until(() -> hasText(list, "收下"));
 
@@ -690,10 +682,7 @@ public class MsgJobsTest extends Jobs {
     public void moreQuestionsOfTheFaqCardShowEachGroupsName() {
         MsgAttachment card = new CustomAttachParser().parse("{\"type\":25,\"data\":{\"questions\":"
                 + "[{\"id\":1,\"question\":\"如何修改资料？\"},{\"question\":\"更多问题\",\"more\":true}]}}");
-        IMMessage message = MessageBuilder.createCustomMessage(PEER, SessionTypeEnum.P2P, "", card);
-        message.setFromAccount(PEER);
-        message.setDirect(MsgDirectionEnum.In);
-        NIMClient.getService(MsgService.class).saveMessageToLocal(message, true);
+        receive(PEER, "", card);
         RecyclerView chat = openChat(PEER).findViewById(R.id.recyclerview);
         until(() -> hasText(chat, "更多问题"));
         View more = findText(chat, "更多问题");

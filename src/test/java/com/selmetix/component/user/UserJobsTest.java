@@ -409,10 +409,7 @@ public class UserJobsTest extends Jobs {
 
     @Test
     public void profileEditorFromTheMeTabShowsMyDataAndOpensAuthItems() {
-        Fragment me = (Fragment) ARouter.getInstance().build("/user/fragment_user").navigation();
-        View tab = show(me);
-        tap(waitFor(() -> tab.findViewById(R.id.ll_name_et)));
-        Activity edit = next();
+        Activity edit = openEditor();
         TextView name = edit.findViewById(R.id.tv_edit_name);
         until(() -> "小雨".contentEquals(name.getText()));
         assertTrue(((TextView) edit.findViewById(R.id.tv_top_info)).getText().toString().startsWith("女    1994/05/01    id："));
@@ -627,6 +624,13 @@ public class UserJobsTest extends Jobs {
         return null;
     }
 
+    /** The profile editor, opened from the me tab's 编辑资料. */
+    private static Activity openEditor() {
+        View tab = show((Fragment) ARouter.getInstance().build("/user/fragment_user").navigation());
+        tap(waitFor(() -> tab.findViewById(R.id.ll_name_et)));
+        return next();
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
@@ -634,10 +638,7 @@ public class UserJobsTest extends Jobs {
     /** The editor's section rows (me tab → 编辑资料) show their titles, the basic-info balls my data, and 添加 opens the tags. */
     @Test
     public void profileEditorRowsHaveTitlesAndTheBallsShowMyData() {
-        Fragment me = (Fragment) ARouter.getInstance().build("/user/fragment_user").navigation();
-        View tab = show(me);
-        tap(waitFor(() -> tab.findViewById(R.id.ll_name_et)));
-        Activity edit = next();
+        Activity edit = openEditor();
         View balls = edit.findViewById(R.id.mBallInfoLayout);
         until(() -> find(balls, "本科") != null && find(balls, "未婚") != null);
         int[] rows = {R.id.rl_tag_title, R.id.fl_data, R.id.ll_manage_photo, R.id.rl_spouse_title};
