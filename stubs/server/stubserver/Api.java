@@ -218,11 +218,15 @@ final class Api {
         return l;
     }
 
-    /** Visible users of the other gender, the home and recommend lists. */
+    /** The items of the registration wizard (UserInfoUtil.passRegisterFlow): an account without one isn't recommended. */
+    private static final String[] REGISTERED = {"gender", "birthday", "abode", "marital_status", "education", "annual_income", "name"};
+
+    /** Visible users of the other gender who finished registration, the home and recommend lists. */
     private List<Map<String, Object>> matches(String me) {
         String g = s(users.get(me), "gender");
         List<Map<String, Object>> l = new ArrayList<>();
-        for (Map<String, Object> u : visible(me)) if (g.isEmpty() || !g.equals(s(u, "gender"))) l.add(u);
+        for (Map<String, Object> u : visible(me))
+            if ((g.isEmpty() || !g.equals(s(u, "gender"))) && Arrays.stream(REGISTERED).noneMatch(k -> s(u, k).isEmpty())) l.add(u);
         return l;
     }
 

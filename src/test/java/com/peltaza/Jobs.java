@@ -25,6 +25,8 @@ import com.selmetix.base.repo.PermissionRepo;
 import com.selmetix.base.repo.UserRepo;
 import com.selmetix.base.utils.PrefsUtil;
 
+import cn.zhxu.okhttps.OkHttps;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -95,6 +97,8 @@ public abstract class Jobs {
             }
         }
         built.clear();
+        // On a device the screens' lifecycle binding cancels their requests as they go; none answers into the next test.
+        if (RuntimeEnvironment.getApplication() instanceof App) OkHttps.getHttp().cancelAll();
     }
 
     /** A phone number that no test of this JVM has used (the server outlives the Robolectric sandboxes). */
