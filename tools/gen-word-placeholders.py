@@ -1,0 +1,155 @@
+#!/usr/bin/env python3
+"""Draws the placeholder art of tapped image buttons (src/main/res/drawable/placeholder_*): each button's word,
+centred on the plain shape of its kind, so that a user reads what it does (关闭, 返回, 领取, 咨询, ...).
+
+Usage: python3 tools/gen-word-placeholders.py   (Debian's /usr/bin/python3, where python3-pil is)
+Needs at dev time only (the PNGs are committed; the build never runs this): python3-pil and a CJK font
+(Debian fonts-wqy-microhei, or set WORD_FONT=/path/to/font).
+
+Kinds keep their colours: a circle (a pill when the word is wider) or a rectangle, 48 px high (feed entries 64),
+the word in white or near black, whichever reads on the colour.
+A toggle (the code sets it activated/selected) gets placeholder_<name>.xml, a selector over _on (filled) and
+_off (light grey, outlined), so both states show and differ.
+"""
+import os
+from PIL import Image, ImageDraw, ImageFont
+from PIL.PngImagePlugin import PngInfo
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+DRAWABLE = os.path.join(ROOT, 'src/main/res/drawable')
+FONT = os.environ.get('WORD_FONT', '/usr/share/fonts/truetype/wqy/wqy-microhei.ttc')
+SCALE = 4  # drawn this much larger, then scaled down, for smooth edges
+
+# kind: (colour, shape, height, least width)
+KINDS = {
+    'close': ('#616161', 'round', 48, 48),
+    'back': ('#37474F', 'rect', 48, 48),
+    'add': ('#43A047', 'round', 48, 48),
+    'play': ('#E53935', 'round', 48, 48),
+    'chat': ('#1E88E5', 'rect', 48, 48),
+    'more': ('#8E24AA', 'round', 48, 48),
+    'hi': ('#FB8C00', 'round', 48, 48),
+    'ok': ('#00897B', 'round', 48, 48),
+    'action': ('#EC407A', 'rect', 48, 48),
+    'entry': ('#5C6BC0', 'rect', 64, 96),
+}
+TOGGLE_ON, TOGGLE_OFF, TOGGLE_OFF_EDGE = '#FF5269', '#E0E0E0', '#9E9E9E'
+
+# drawable name (placeholder_<name>): (kind, word)
+BUTTONS = {
+    'close': ('close', '关闭'),
+    'delete': ('close', '删除'),
+    'clear': ('close', '清空'),
+    'cancel': ('close', '取消'),
+    'back': ('back', '返回'),
+    'add': ('add', '添加'),
+    'picture': ('add', '图片'),
+    'play': ('play', '播放'),
+    'record': ('play', '录音'),
+    'chat': ('chat', '聊天'),
+    'comment': ('chat', '评论'),
+    'more': ('more', '更多'),
+    'hi': ('hi', '打招呼'),
+    'ok': ('ok', '确定'),
+    'receive': ('action', '领取'),
+    'consult': ('action', '咨询'),
+    'open': ('action', '开'),
+    'bixin': ('action', '比心'),
+    'hey': ('action', '嗨'),
+    'thumbs_up': ('action', '点赞'),
+    'laugh_cry': ('action', '笑哭'),
+    'clap': ('action', '鼓掌'),
+    'happiness': ('entry', '晒幸福'),
+    'emotion_class': ('entry', '情感课堂'),
+}
+# drawn as outline and word on a clear ground, for buttons whose code tints the image (imageTintList): the tint
+# colours them whole, so only these shapes keep the word readable
+OUTLINED = {
+    'back_outline': ('back', '返回'),
+    'more_outline': ('more', '更多'),
+}
+# toggle name: (word when on, word when off)
+TOGGLES = {
+    'toggle': ('开', '关'),
+    'online': ('在线', '在线'),
+    'real_name': ('实名认证', '实名认证'),
+    'mute': ('免打扰', '免打扰'),
+    'pin_top': ('置顶', '置顶'),
+    'sync': ('同步', '同步'),
+    'auto_renew': ('自动续费', '自动续费'),
+    'prev_month': ('上月', '上月'),
+    'next_month': ('下月', '下月'),
+    'like': ('已赞', '点赞'),
+    'type_pic': ('图片', '图片'),
+    'type_video': ('视频', '视频'),
+    'type_voice': ('语音', '语音'),
+    'play_pause': ('播放', '暂停'),  # activated = paused: the tap plays
+}
+SELECTOR = '''<?xml version="1.0" encoding="utf-8"?>
+<!-- {on} / {off}: on/off placeholder for an image view that the code toggles through setActivated/setSelected
+     (tools/gen-word-placeholders.py) -->
+<selector xmlns:android="http://schemas.android.com/apk/res/android">
+    <item android:state_activated="true" android:drawable="@drawable/placeholder_{name}_on"/>
+    <item android:state_selected="true" android:drawable="@drawable/placeholder_{name}_on"/>
+    <item android:drawable="@drawable/placeholder_{name}_off"/>
+</selector>
+'''
+
+
+def rgb(c):
+    v = int(c.lstrip('#'), 16)
+    return (v >> 16) & 255, (v >> 8) & 255, v & 255
+
+
+def luminance(c):
+    def lin(v):
+        v /= 255
+        return v / 12.92 if v <= 0.03928 else ((v + 0.055) / 1.055) ** 2.4
+    r, g, b = (lin(v) for v in rgb(c))
+    return 0.2126 * r + 0.7152 * g + 0.0722 * b
+
+
+def ink(fill):
+    """White on the fill when it reads (contrast at least 3:1, as for large text), else near black."""
+    return '#FFFFFF' if 1.05 / (luminance(fill) + 0.05) >= 3 else '#212121'
+
+
+def draw(word, fill, shape, h, least_w, text=None, edge=None):
+    """fill None: a clear ground."""
+    size = 18 if h <= 48 else 20
+    font = ImageFont.truetype(FONT, size * SCALE)
+    tw = font.getlength(word)
+    w = max(least_w, -(-int(tw / SCALE + 16) // 4) * 4)
+    img = Image.new('RGBA', (w * SCALE, h * SCALE), (0, 0, 0, 0))
+    d = ImageDraw.Draw(img)
+    box = (0, 0, w * SCALE - 1, h * SCALE - 1)
+    radius = h * SCALE // 2 if shape == 'round' else 0
+    d.rounded_rectangle(box, radius, fill=rgb(fill) if fill else None, outline=rgb(edge) if edge else None,
+                        width=2 * SCALE if edge else 0)
+    d.text((w * SCALE / 2, h * SCALE / 2), word, font=font, anchor='mm', fill=rgb(text or ink(fill)))
+    return img.resize((w, h), Image.LANCZOS)
+
+
+def save(img, name):
+    info = PngInfo()
+    info.add_text('Software', 'gen-word-placeholders')
+    img = img.quantize(colors=16, method=Image.FASTOCTREE)  # a palette keeps each file under ~1 KB
+    img.save(os.path.join(DRAWABLE, 'placeholder_%s.png' % name), optimize=True, pnginfo=info)
+
+
+def main():
+    for name, (kind, word) in BUTTONS.items():
+        fill, shape, h, least_w = KINDS[kind]
+        save(draw(word, fill, shape, h, least_w), name)
+    for name, (kind, word) in OUTLINED.items():
+        colour, shape, h, least_w = KINDS[kind]
+        save(draw(word, None, shape, h, least_w, text=colour, edge=colour), name)
+    for name, (on, off) in TOGGLES.items():
+        save(draw(on, TOGGLE_ON, 'round', 48, 48), name + '_on')
+        save(draw(off, TOGGLE_OFF, 'round', 48, 48, text='#616161', edge=TOGGLE_OFF_EDGE), name + '_off')
+        with open(os.path.join(DRAWABLE, 'placeholder_%s.xml' % name), 'w', encoding='utf-8') as f:
+            f.write(SELECTOR.format(name=name, on=on, off=off))
+
+
+if __name__ == '__main__':
+    main()
