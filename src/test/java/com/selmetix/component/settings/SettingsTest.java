@@ -22,8 +22,10 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
@@ -34,6 +36,7 @@ import com.selmetix.base.repo.UserRepo;
 import com.selmetix.base.utils.AppUtil;
 import com.selmetix.base.utils.PrefsUtil;
 import com.selmetix.component.login.activity.ShuntActivity;
+import com.selmetix.component.settings.activity.BlackListActivity;
 import com.selmetix.component.settings.activity.ChangePhoneActivity;
 import com.selmetix.component.settings.activity.ChangePhoneFaceAuthActivity;
 import com.selmetix.view.PhoneInputView;
@@ -262,6 +265,17 @@ public class SettingsTest extends Jobs {
         Activity policy = next();
         assertTrue(loaded(policy).startsWith(h5 + "/app/platformAgreement?type=1&os=android"));
         assertNotNull(findText(policy.getWindow().getDecorView(), "隐私政策"));
+    }
+
+    /** Issue 28: settings, opened from the me tab's 设置, show 黑名单 as a row with a size, and a tap on it opens the blacklist. */
+    @Test
+    public void blacklistRowOfSettingsFromTheMeTabShowsAndOpensTheList() {
+        View tab = show((Fragment) ARouter.getInstance().build("/user/fragment_user").navigation());
+        tap(waitFor(() -> tab.findViewById(R.id.ll_set)));
+        TextView row = findText(next().getWindow().getDecorView(), "黑名单");
+        assertTrue(row.getWidth() > 0 && row.getHeight() > 0);
+        tap(row);
+        waitForStarted(BlackListActivity.class);
     }
 
     /** The URL that the page's WebView loaded; the WebView (it loads nothing here) reports it finished, and the page titles itself. */
