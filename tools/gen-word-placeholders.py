@@ -54,6 +54,7 @@ BUTTONS = {
     'receive': ('action', '领取'),
     'consult': ('action', '咨询'),
     'open': ('action', '开'),
+    'set_top': ('action', '置顶'),
     'bixin': ('action', '比心'),
     'hey': ('action', '嗨'),
     'thumbs_up': ('action', '点赞'),
@@ -70,7 +71,6 @@ OUTLINED = {
 }
 # toggle name: (word when on, word when off)
 TOGGLES = {
-    'toggle': ('开', '关'),
     'online': ('在线', '在线'),
     'real_name': ('实名认证', '实名认证'),
     'mute': ('免打扰', '免打扰'),
