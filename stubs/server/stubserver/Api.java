@@ -257,7 +257,7 @@ final class Api {
         f.putAll(o("age", age(u), "online", true, "vip", 0, "normal_vip", 0, "member_fees_status", 0, "normal_member_fees_status", 0,
                 "heartbeat_member_fees_status", 0, "auth_fees_status", 0, "role", 0, "is_like", has("like", viewer, id),
                 "liked", has("like", viewer, id), "is_super", 0, "photos", new ArrayList<>(L(u.get("photos"))), "created", u.get("created"),
-                "ext", o("birthday", s(u, "birthday"), "first_data", s(u, "about_me"), "if_flowers", "0", "job", s(u, "job"),
+                "ext", o("birthday", s(u, "birthday"), "first_data", Json.write(s(u, "about_me").isEmpty() ? list() : list(s(u, "about_me")), ""), "if_flowers", "0", "job", s(u, "job"),
                         "annual_income_max", "", "same_tags_num", "0"),
                 "auth", o("real", auth(u, "real"), "identity", auth(u, "identity"), "education", auth(u, "edu"), "car", auth(u, "car"), "house", auth(u, "house"))));
         return f;
@@ -279,7 +279,9 @@ final class Api {
                 "constellation", "plan_marry_time", "children_status", "drink", "smoke", "house_status", "car_status", "belief", "nation",
                 "zodiac", "family_desc", "profession_plan", "emotion_experience", "family_ranking", "position"})
             info.put(k, s(u, k));
-        info.put("wechat", self || has("wechat", viewer, id) ? s(u, "wechat") : "");
+        // Another user's WeChat ID shows masked until it is swapped (/user/wechat) or unlocked (paid, never here); the mask stands
+        // for none as well, and 查看微信 (/user/wechat_apply) tells the two apart.
+        info.put("wechat", self || has("wechat", viewer, id) ? s(u, "wechat") : mask(s(u, "wechat")));
         Map<String, Object> auth = new LinkedHashMap<>();
         for (String k : new String[]{"identity", "edu", "house", "car", "avatar", "video", "real", "job"})
             auth.put(k, o("status", auth(u, k), "auth_type", auth(u, k) == 1 ? 1 : auth(u, k) == 2 ? 0 : 2, "name", k,
@@ -318,6 +320,11 @@ final class Api {
         if (self) i.put("token", s(u, "token"));
         i.put("friend_status", ext.get("friend_status"));
         return i;
+    }
+
+    /** A WeChat ID as others see it before a swap: its first two characters, the rest hidden. */
+    static String mask(String wechat) {
+        return (wechat.length() > 4 ? wechat.substring(0, 2) : "") + "******";
     }
 
     /** The leading number of a value such as "170" or "170cm", else 0. */
@@ -390,7 +397,7 @@ final class Api {
                 "dynamicsTopics", list(), "hot_topic", null, "is_topic", false);
         // a trend without a topic still carries the topic object, with an empty one inside
         out.put("topic", topic != null ? o("Topic", topicType(topic), "number", 0, "type", 1) : o("Topic", o("t_id", 0, "id", 0, "title", ""), "number", 0, "type", 0));
-        if (!s(d, "video").isEmpty()) out.put("video", o("path_url", d.get("video"), "image_url", L(d.get("images")).isEmpty() ? "" : L(d.get("images")).get(0),
+        if (!s(d, "video").isEmpty()) out.put("video", o("path_url", d.get("video"), "image_url", s(d, "cover"),
                 "width", 720, "height", 1280, "length", 10));
         if (!s(d, "voice").isEmpty()) out.put("voice", o("url", d.get("voice"), "length", 10));
         // a PK trend's two sides: square (pk_type 0) and oppose (pk_type 1), with who joined them
@@ -425,6 +432,13 @@ final class Api {
             }
         return o("Topic", topicType(t), "number", ds.size(), "type", 1, "participate", ps.size(), "participants", ps, "create_number", ds.size(),
                 "dynamics", ds, "dynamics_banner_pic", "~/img/topic_banner.png");
+    }
+
+    /** A video trend as the app's boss video (Images, the feed's VideoInfo): cover, video, its text, the poster as the boss. */
+    private Map<String, Object> bossVideo(Map<String, Object> d) {
+        Map<String, Object> u = users.get(s(d, "uid"));
+        return o("id", d.get("id"), "cover", s(d, "cover"), "articleImg", s(d, "cover"), "video", d.get("video"), "title", s(d, "content"),
+                "content", s(d, "content"), "articleContent", s(d, "content"), "bossName", s(u, "name"), "bossAvatar", s(u, "avatar"));
     }
 
     private Map<String, Object> trend(String id) {
@@ -943,7 +957,18 @@ final class Api {
             put("shield", me, id);
             return list();
         }, "/user/shield", "/user/interest");
-        on(r -> list(), "/user/home_panel", "/event_popups", "/user/vip_month_gift/list", "/user/float_control");
+        on(r -> list(), "/user/home_panel", "/event_popups", "/user/float_control");
+        // The pop-up due on the home or me tab (type 0: none): the privacy consent is kept on the device, no update is out
+        // (configs' new_version), avatars pass at once, and coupons, gifts and VIP come with payments, never made here.
+        on(r -> o("type", 0, "data", ""), "/app_dialog");
+        on(r -> {
+            // A member's gift of the month: the props (type: the prop's id); taking them (/user/welfare/draw) is for members.
+            me(r);
+            List<Object> l = new ArrayList<>();
+            for (Object p : L(seed.get("props")))
+                l.add(o("icon", m(p).get("pic"), "title", m(p).get("title"), "content", m(p).get("desc"), "desc", "价值" + m(p).get("coin") + "U币", "type", m(p).get("id")));
+            return o("title", "会员月礼", "subtitle", "会员每月可领取以下道具", "list", l);
+        }, "/user/vip_month_gift/list");
         on(r -> {
             // The MBTI test is a web page that the stand-in does not serve, so no one has a result.
             other(r);
@@ -1130,7 +1155,9 @@ final class Api {
                 throw new Err(100, "请输入动态内容");
             List<Object> imgs = new ArrayList<>();
             for (String p : r.p("img", "").split(",")) if (!p.trim().isEmpty()) imgs.add(norm(p.trim()));
-            Map<String, Object> d = o("id", ++seq, "uid", me, "content", r.p("content", "").trim(), "images", imgs, "t_id", r.i("t_id", 0),
+            // a video trend's img is the video's cover (AsyncPublishTrendsContext), not a photo
+            Object cover = r.p("video", "").isEmpty() || imgs.isEmpty() ? "" : imgs.remove(0);
+            Map<String, Object> d = o("id", ++seq, "uid", me, "content", r.p("content", "").trim(), "images", imgs, "cover", cover, "t_id", r.i("t_id", 0),
                     "created", now(), "address", r.p("address", ""), "type", r.i("type", r.i("cate", 1)), "video", norm(r.p("video", "")),
                     "voice", norm(r.p("voice", "")), "remind", r.p("remind", ""), "anonymous", "true".equals(r.p("anonymous")) || "1".equals(r.p("anonymous")),
                     "votes", list(), "success_start_time", r.p("success_start_time", ""), "success_ending", r.p("success_ending", ""));
@@ -1145,7 +1172,10 @@ final class Api {
         on(r -> {
             String me = uid(r);
             Map<String, Object> d = trend(r.p("d_id", r.p("id", "")));
-            return r.i("page", 1) > 1 ? list() : list(dyn(d, me));
+            if (r.i("page", 1) == 1) return list(dyn(d, me));
+            // the pages after the trend hold the others, as the feed pages them (page 2 is the feed's first)
+            r.params.put("page", String.valueOf(r.i("page", 1) - 1));
+            return trendList(r, me, x -> x != d);
         }, "/dynamics/detail_list");
         for (String k : new String[]{"praise", "step"})
             on(r -> {
@@ -1260,6 +1290,18 @@ final class Api {
             return trendList(r, uid(r), d -> s(d, "t_id").equals(t));
         }, "/dynamics/topic/dynamics");
         on(r -> {
+            // the topic with the most trends, and how many users posted in it
+            Map<String, Object> hot = null;
+            for (Object t : L(seed.get("topics"))) if (hot == null || num(s(topicType(m(t)), "create_number")) > num(s(topicType(hot), "create_number"))) hot = m(t);
+            String t = String.valueOf(hot.get("t_id"));
+            return o("t_id", hot.get("t_id"), "title", hot.get("title"), "part_str", trends.stream().filter(d -> s(d, "t_id").equals(t)).map(d -> s(d, "uid")).distinct().count() + "人参与");
+        }, "/dynamics/topic/recommend");
+        on(r -> {
+            // the trends' service agreement is shown (status 1) before the user's first trend
+            String me = uid(r);
+            return o("status", trends.stream().anyMatch(d -> me.equals(s(d, "uid"))) ? 0 : 1);
+        }, "/dynamics/notice");
+        on(r -> {
             String me = uid(r);
             reports.add(o("from", me, "path", r.path, "params", new LinkedHashMap<>(r.params), "created", now()));
             return list();
@@ -1311,16 +1353,14 @@ final class Api {
         on(r -> {
             // the boss videos (the trends tab's and the boss screen's): the app's Images rows, one per video trend
             List<Object> list = new ArrayList<>();
-            for (Map<String, Object> d : trends) {
-                if (s(d, "video").isEmpty()) continue;
-                Map<String, Object> u = users.get(s(d, "uid"));
-                Object cover = L(d.get("images")).isEmpty() ? "" : L(d.get("images")).get(0);
-                list.add(o("id", d.get("id"), "cover", cover, "articleImg", cover, "video", d.get("video"),
-                        "title", s(d, "content"), "content", s(d, "content"), "bossName", s(u, "name"), "bossAvatar", s(u, "avatar")));
-            }
+            for (Map<String, Object> d : trends) if (!s(d, "video").isEmpty()) list.add(bossVideo(d));
             return o("count", list.size(), "list", page(r, list));
         }, "/msg/boss/video_list", "/msg/boss/video");
-        on(r -> o("info", o("url", "", "cover", "~/img/video_cover.png", "title", "视频", "id", r.p("id"))), "/msg/video/detail");
+        on(r -> {
+            Map<String, Object> d = trend(r.p("id", ""));
+            if (s(d, "video").isEmpty()) throw new Err(100, "视频不存在");
+            return o("info", bossVideo(d));
+        }, "/msg/video/detail");
 
         // ---- banners, events, zones ----
         on(r -> page(r, L(seed.get("events"))), "/event");
@@ -1351,6 +1391,11 @@ final class Api {
             return o("list", page(r, zoneChat(pid, me)), "is_prefecture", 0, "top", zoneTop(pid, me));
         }, "/user/prefecture/chat_list");
         on(r -> zoneTop(r.p("prefecture_id", r.p("pid", "1")), uid(r)), "/user/prefecture/chat_top");
+        on(r -> {
+            Map<String, Object> c = m(seed.get("configs"));
+            return o("prefecture_pop_title", c.get("prefecture_vip_pop_title"), "prefecture_pop_content", c.get("prefecture_vip_pop_content"),
+                    "prefecture_pop_pic", c.get("prefecture_vip_pop_pic"));
+        }, "/prefecture/vip_dialog");
         // Joining a zone takes membership, which is never paid here.
         on(okAuth, "/user/prefecture/my");
         on(r -> {
@@ -1440,10 +1485,12 @@ final class Api {
         on(r -> {
             String me = uid(r), to = other(r);
             Map<String, Object> t = users.get(to);
-            boolean ex = has("wechat", me, to);
-            if (!ex) put("wechat_apply", me, to);
+            boolean ex = has("wechat", me, to), saved = !s(t, "wechat").isEmpty();
+            // is_change as the app reads it: 1 swapped (the ID), -1 a saved ID to unlock with U-coins (masked), 0 none saved: a swap request
+            if (!ex && !saved) put("wechat_apply", me, to);
             // coin: the user's U-coin balance, 0 as no payment completes here
-            return o("avatar", t.get("avatar"), "avarar", t.get("avatar"), "is_buy", ex ? 1 : 0, "is_change", ex ? 1 : 0, "wechat", ex ? s(t, "wechat") : "",
+            return o("avatar", t.get("avatar"), "avarar", t.get("avatar"), "is_buy", ex ? 1 : 0, "is_change", ex ? 1 : saved ? -1 : 0,
+                    "wechat", ex ? s(t, "wechat") : mask(s(t, "wechat")),
                     "coin", "0", "package", o("id", 41, "title", "查看微信", "price", 30, "marketprice", 30));
         }, "/user/wechat_apply");
         on(r -> {
@@ -1606,6 +1653,12 @@ final class Api {
             return o("count", 0, "banner", list("~/img/yue_banner.png"), "user", flat(me(r), uid(r)), "to_user", flat(t == null ? o() : t, uid(r)));
         }, "/user/yue_info");
         on(r -> {
+            // A 牵线 spends one of the count that /user/yue_info gives: 0 here.
+            me(r);
+            other(r);
+            throw new Err(100, "您当前没有牵线次数哦~");
+        }, "/user/qianxian");
+        on(r -> {
             // Users of the other gender to date, with the success rate (their profile's completeness), and the service's pictures.
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> u : matches(uid(r))) if (l.size() < 3) l.add(o("uid", s(u, "uid"), "name", s(u, "name"), "avatar", s(u, "avatar"),
@@ -1625,6 +1678,11 @@ final class Api {
             Map<String, Object> ord = order(r);
             return "~/contract?order_no=" + s(ord, "order_no");
         }, "/user/create_sign_contract");
+        // Auto-renewal comes with a signed contract, and none is ever signed here.
+        on(r -> {
+            me(r);
+            return false;
+        }, "/user/agreement/query");
         on(r -> {
             me(r);
             List<Object> l = pkgs("vip_packages");
@@ -1708,6 +1766,7 @@ final class Api {
             me(r);
             return o("valid", list(), "invalid", list());
         }, "/user/coupons");
+        on(okAuth, "/user/coupon/last"); // the coupons issued since last_time
         on(okAuth, "/user/avatar/cancel");
         on(r -> {
             String me = uid(r), id = r.p("record_id", "");

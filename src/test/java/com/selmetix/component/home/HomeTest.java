@@ -33,12 +33,14 @@ import com.selmetix.app_dialog.wheel.custom.WheelAreaPicker;
 import com.selmetix.base.repo.ConfigRepo;
 import com.selmetix.base.utils.SpUtils;
 import com.selmetix.component.home.activity.ChoiceUsersCarefullyActivity;
+import com.selmetix.component.home.activity.LookWechatActivity;
 import com.selmetix.component.home.activity.CityChooseActivity;
 import com.selmetix.component.home.activity.PersonalPreferenceActivity;
 import com.selmetix.component.home.activity.PrefectureChatListActivity;
 import com.selmetix.component.home.activity.PreferencesSetActivity;
 import com.selmetix.component.home.activity.SearchActivity;
 import com.selmetix.component.home.activity.SuperLikeDialog;
+import com.selmetix.component.home.activity.UnLockDialogActivity;
 import com.selmetix.component.home.activity.UserDetailActivity;
 import com.selmetix.component.home.dialog.HomeFiveAvatarGuide;
 import com.selmetix.component.home.fragment.HomeFiveFragment;
@@ -341,5 +343,24 @@ public class HomeTest extends Jobs {
 
     private String get(String path) {
         return call("GET", path, token, null);
+    }
+
+    @Test
+    public void aSavedWeChatShowsMaskedAndItsUnlockAsksForUCoins() {
+        call("POST", "user/save", token, "wechat=xiaoyu_2026");
+        storeOwner(token);
+        UserDetailActivity detail = start("/home/user_detail_activity", "{\"uid\":\"10005\"}", UserDetailActivity.class);
+        UserDetailFiveFragment card = waitFor(detail::getFragment);
+        waitFor(() -> nameOf(card));
+        // He saved his WeChat ID (haoran_zh): it shows masked, with 查看微信, which opens the unlock.
+        TextView wechat = card.requireView().findViewById(R.id.tv_wechat_name);
+        until(wechat::isShown);
+        assertEquals("ha******", wechat.getText().toString());
+        tap(card.requireView().findViewById(R.id.btn_look_wechat));
+        LookWechatActivity unlock = build(LookWechatActivity.class, waitForStarted(LookWechatActivity.class));
+        assertEquals("ha******", ((TextView) unlock.findViewById(R.id.tv_wechat_name)).getText().toString());
+        tap(unlock.findViewById(R.id.btn_lock));
+        waitForStarted(UnLockDialogActivity.class);
+        assertEquals("U币不足，请充值", toastText());
     }
 }

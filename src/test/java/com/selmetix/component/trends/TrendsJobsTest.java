@@ -44,6 +44,8 @@ import com.selmetix.component.trends.activity.BossChooseActivity;
 import com.selmetix.component.trends.activity.BossVideoDetailActivity;
 import com.selmetix.component.trends.bean.DynamicHomeTopItem;
 import com.selmetix.component.trends.activity.OfflineListActivity;
+import com.selmetix.component.trends.activity.SameTagUserListActivity;
+import com.selmetix.component.trends.v.impl.NewTagListFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -500,5 +502,45 @@ public class TrendsJobsTest extends Jobs {
         waitFor(() -> findText(parties, "春季线下交友会"));
         TextView address = row(parties, "春季线下交友会").findViewById(R.id.tv_address);
         assertEquals("北京-朝阳", address.getText().toString());
+    }
+
+    /** Job 28: a chip of the trends tab's tag page lists the users who share the tag, each with their line and marriage plan. */
+    @Test
+    public void aTagChipListsTheUsersWhoShareTheTag() {
+        logIn("男");
+        Fragment tab = (Fragment) ARouter.getInstance().build("/trends/fragment_dynamic_new_home").navigation();
+        show(tab);
+        RecyclerView tags = waitFor(() -> tab.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof NewTagListFragment && f.getView() != null)
+                .map(f -> (RecyclerView) f.requireView().findViewById(R.id.rv_list)).findFirst().orElse(null));
+        View chip = waitFor(() -> findText(tags, "瑜伽"));
+        while (!chip.hasOnClickListeners()) chip = (View) chip.getParent();
+        tap(chip);
+        RecyclerView users = build(SameTagUserListActivity.class, waitForStarted(SameTagUserListActivity.class)).findViewById(R.id.recycler);
+        // 瑜伽 (103) is 王雅婷's and 周俊杰's: the tag's row, then theirs.
+        until(() -> users.getAdapter().getItemCount() == 3);
+        users.scrollToPosition(2);
+        until(() -> findText(users, "周俊杰") != null);
+        users.scrollToPosition(1);
+        until(() -> findText(users, "王雅婷") != null);
+        assertTrue(findText(users, "小学老师，喜欢小动物。·想要一年内结婚") != null);
+    }
+
+    /** Job 42: pulled up past the trend, the detail goes on with the feed's other trends, each with its 打招呼 and 更多. */
+    @Test
+    public void theDetailGoesOnWithTheOtherTrends() {
+        String token = logIn("男");
+        int id = add(token, "傍晚在江边散步");
+        String next = JSON.parseObject(call("GET", "dynamics/list", token, null)).getJSONArray("items").getJSONObject(1)
+                .getJSONObject("dynamics").getString("Content");
+        Activity detail = open("/trends/dynamic_detail_activity", "{\"d_id\":" + id + "}");
+        PullToRefreshRecyclerView pull = detail.findViewById(R.id.prv);
+        RecyclerView list = pull.getRefreshableView();
+        until(() -> findText(list, "傍晚在江边散步") != null);
+        pull.setRefreshing(); // the detail pulls from its end only
+        until(() -> list.getAdapter().getItemCount() > 2); // the trend, the others, the list's end
+        list.scrollToPosition(1);
+        View row = waitFor(() -> list.findViewHolderForAdapterPosition(1) == null ? null : list.findViewHolderForAdapterPosition(1).itemView);
+        assertTrue(findText(row, next) != null);
+        assertTrue(row.findViewById(R.id.mUserInfoHi).isShown() && row.findViewById(R.id.mUserInfoMore).isShown());
     }
 }

@@ -33,7 +33,7 @@ class VipMonthGiftGetDialog : BaseDialogActivity() {
             init(response.items)
         }
 
-        override fun onError(errorBean: ErrorBean) {
+        override fun onError(errorBean: ErrorBean?) {
             finish()
         }
     })
