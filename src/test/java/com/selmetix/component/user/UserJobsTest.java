@@ -671,4 +671,21 @@ public class UserJobsTest extends Jobs {
         Activity pay = build(PaymentDialogActivity.class, waitForStarted(PaymentDialogActivity.class));
         assertEquals("¥ 398", ((TextView) pay.findViewById(R.id.mPriceView)).getText().toString());
     }
+
+    /** The me tab's 开通会员 opens the VIP centre, whose 开通VIP has its room and opens the payment, which ends unpaid. */
+    @Test
+    public void openVipFromTheMeTabHasItsRoomAndEndsUnpaid() {
+        View tab = show((Fragment) ARouter.getInstance().build("/user/fragment_user").navigation());
+        waitFor(() -> find(tab, "开通会员"));
+        tap(tab.findViewById(R.id.w_iv_vip_bg));
+        FragmentActivity vip = (FragmentActivity) build(VipCenterActivity.class, waitForStarted(VipCenterActivity.class));
+        View page = waitFor(() -> viewOf(vip, VipNormalFragment.class));
+        TextView submit = waitFor(() -> find(page, "开通VIP"));
+        assertTrue(submit.getWidth() > 0 && submit.getHeight() > 0);
+        tap(submit);
+        Activity pay = build(PaymentDialogActivity.class, waitForStarted(PaymentDialogActivity.class));
+        tap(pay.findViewById(R.id.mPayButton));
+        until(pay::isFinishing);
+        assertEquals(0, owner().getJSONObject("user").getIntValue("normal_member_fees_status"));
+    }
 }
