@@ -1693,7 +1693,7 @@ final class Api {
             me(r);
             List<Object> max = new ArrayList<>();
             for (String t : new String[]{"无限喜欢", "查看谁喜欢我", "超级曝光", "聊天置顶"})
-                max.add(o("title", t, "tag_title", t, "tag_sub_title", "会员专享", "option_title", "", "content", t, "view_type", 1, "model_url", "", "model_code", "", "is_give", 0));
+                max.add(o("title", t, "tag_title", t, "tag_sub_title", "会员专享", "option_title", "去开通", "content", t, "view_type", 1, "model_url", "", "model_code", "", "is_give", 0));
             return o("max", max, "small", list(), "liked", who("like", uid(r)).size(), "visit", who("visit", uid(r)).size());
         }, "/center/services_new");
         on(r -> {

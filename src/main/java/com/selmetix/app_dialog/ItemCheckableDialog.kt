@@ -46,6 +46,8 @@ class ItemCheckableDialog private constructor(
     override fun initView() {
         binding?.run {
             tvTitle.text = title
+            tvCancel.text = cancel.content
+            tvOk.text = confirm.content
             rv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             val itemDecoration = DividerItemDecoration(
                 context, RecyclerView.VERTICAL

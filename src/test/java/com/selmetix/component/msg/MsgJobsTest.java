@@ -57,7 +57,9 @@ import com.peltaza.Jobs;
 import com.peltaza.MainActivity;
 import com.selmetix.base.Router;
 import com.selmetix.base.activity.BuyYuePackageActivity;
+import com.selmetix.app_dialog.ItemCheckableDialog;
 import com.selmetix.base.bean.RouteBean;
+import com.selmetix.base.bean.UserInfo;
 import com.selmetix.base.repo.ConfigRepo;
 import com.selmetix.base.repo.UserRepo;
 import com.selmetix.base.utils.RxBus;
@@ -266,6 +268,25 @@ public class MsgJobsTest extends Jobs {
         tap(settings.findViewById(R.id.tv_submit));
         until(settings::isFinishing);
         assertTrue(JSON.parseObject(call("GET", "user/chat/limit", token, null)).getJSONObject("items").getBooleanValue("hasSet"));
+    }
+
+    /** A gold member's 认证情况 (anti-harassment settings): the dialog's 确定, found by its word, puts the ticked item on the row. */
+    @Test
+    public void authFilterTickedInItsDialogShowsOnTheRow() {
+        UserInfo me = UserRepo.getInstance().get(RuntimeEnvironment.getApplication());
+        me.getUser().setMember_fees_status(1); // paid, set by the test
+        UserRepo.getInstance().store(RuntimeEnvironment.getApplication(), me);
+        tap(openMessagesTab().requireView().findViewById(R.id.mSetButton));
+        MsgSettingsActivity settings = build(MsgSettingsActivity.class, waitForStarted(MsgSettingsActivity.class));
+        until(() -> settings.findViewById(R.id.tv_submit).isShown());
+        tap(settings.findViewById(R.id.rl_auth));
+        View dialog = waitFor(() -> ShadowDialog.getLatestDialog() instanceof ItemCheckableDialog ? ShadowDialog.getLatestDialog() : null)
+                .getWindow().getDecorView();
+        tap(findText(dialog, "学历认证"));
+        TextView ok = findText(dialog, "确定");
+        assertTrue(ok.getWidth() > 0 && ok.getHeight() > 0);
+        tap(ok);
+        assertEquals("学历", ((TextView) settings.findViewById(R.id.tv_auth_content)).getText().toString());
     }
 
     /** The messages tab offers today's greeting: the dialog shows four of the users and greets them all at one tap. */

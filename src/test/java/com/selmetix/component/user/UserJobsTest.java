@@ -62,6 +62,7 @@ import com.selmetix.component.user.activity.UbCoinDialog;
 import com.selmetix.component.user.activity.VideoPlayerActivity;
 import com.selmetix.component.user.activity.VipCenterActivity;
 import com.selmetix.component.user.activity.VipCenterDialog;
+import com.selmetix.component.user.fragment.VipGoldFragment;
 import com.selmetix.component.user.fragment.VipNormalFragment;
 import com.selmetix.component.user.v.impl.UCoinPkgFragment;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -687,5 +688,24 @@ public class UserJobsTest extends Jobs {
         tap(pay.findViewById(R.id.mPayButton));
         until(pay::isFinishing);
         assertEquals(0, owner().getJSONObject("user").getIntValue("normal_member_fees_status"));
+    }
+
+    /** The VIP centre's SVIP tab (me tab → 开通会员) scrolls: its 立即开通 and agreement line have their room; the payment ends unpaid. */
+    @Test
+    public void svipTabOfTheVipCentreHasItsRoomAndEndsUnpaid() {
+        View tab = show((Fragment) ARouter.getInstance().build("/user/fragment_user").navigation());
+        waitFor(() -> find(tab, "开通会员"));
+        tap(tab.findViewById(R.id.w_iv_vip_bg));
+        FragmentActivity vip = (FragmentActivity) build(VipCenterActivity.class, waitForStarted(VipCenterActivity.class));
+        tap((View) waitFor(() -> find(vip.getWindow().getDecorView(), "SVIP")).getParent());
+        View page = waitFor(() -> viewOf(vip, VipGoldFragment.class));
+        TextView submit = waitFor(() -> find(page, "立即开通"));
+        TextView agreement = page.findViewById(R.id.mXieYiView2);
+        assertTrue(submit.getHeight() > 0 && agreement.getHeight() > 0 && agreement.getText().toString().contains("《VIP服务协议》"));
+        tap(submit);
+        Activity pay = build(PaymentDialogActivity.class, waitForStarted(PaymentDialogActivity.class));
+        tap(pay.findViewById(R.id.mPayButton));
+        until(pay::isFinishing);
+        assertEquals(0, owner().getJSONObject("user").getIntValue("member_fees_status"));
     }
 }
