@@ -10,6 +10,8 @@ Kinds keep their colours: a circle (a pill when the word is wider) or a rectangl
 the word in white or near black, whichever reads on the colour.
 A toggle (the code sets it activated/selected) gets placeholder_<name>.xml, a selector over _on (filled) and
 _off (light grey, outlined), so both states show and differ.
+Art that the code sets by its own name (setImageResource) is redrawn under that name (NAMED), where every use
+of the name means the same word.
 """
 import os
 from PIL import Image, ImageDraw, ImageFont
@@ -20,7 +22,7 @@ DRAWABLE = os.path.join(ROOT, 'src/main/res/drawable')
 FONT = os.environ.get('WORD_FONT', '/usr/share/fonts/truetype/wqy/wqy-microhei.ttc')
 SCALE = 4  # drawn this much larger, then scaled down, for smooth edges
 
-# kind: (colour, shape, height, least width)
+# kind: (colour, shape, height, least width[, font size]): the size, where given, fits the word in the view's box
 KINDS = {
     'close': ('#616161', 'round', 48, 48),
     'back': ('#37474F', 'rect', 48, 48),
@@ -32,6 +34,17 @@ KINDS = {
     'ok': ('#00897B', 'round', 48, 48),
     'action': ('#EC407A', 'rect', 48, 48),
     'entry': ('#5C6BC0', 'rect', 64, 96),
+    'tool': ('#546E7A', 'round', 40, 40, 14),
+    'filter': ('#546E7A', 'round', 48, 48, 16),
+    'filter_on': ('#FF5269', 'round', 48, 48, 16),
+    'like': ('#FFCDD2', 'round', 48, 48),
+    'back_fit': ('#37474F', 'rect', 48, 48, 16),
+    'help': ('#FB8C00', 'round', 48, 48, 16),
+    'pill': ('#FF4D65', 'round', 28, 64, 13),
+    'card_pass': ('#616161', 'round', 56, 56, 13),
+    'card_flower': ('#FB8C00', 'round', 56, 56, 13),
+    'card_like': ('#FFCDD2', 'round', 56, 56, 13),
+    'card_on': ('#FF5269', 'round', 56, 56, 13),
 }
 TOGGLE_ON, TOGGLE_OFF, TOGGLE_OFF_EDGE = '#FF5269', '#E0E0E0', '#9E9E9E'
 
@@ -62,6 +75,27 @@ BUTTONS = {
     'clap': ('action', '鼓掌'),
     'happiness': ('entry', '晒幸福'),
     'emotion_class': ('entry', '情感课堂'),
+    'preference': ('tool', '偏好'),
+    'clear_unread': ('tool', '清除'),
+    'friends': ('tool', '好友'),
+    'settings': ('tool', '设置'),
+    'upgrade': ('pill', '升级'),
+    'renew': ('pill', '续费'),
+    # the home card's bar: the _on image is the src that the code fades in (imageAlpha) over the plain one
+    'pass': ('card_pass', '不喜欢'),
+    'pass_on': ('card_on', '不喜欢'),
+    'flower': ('card_flower', '送花'),
+    'like_card': ('card_like', '喜欢'),
+    'like_card_on': ('card_on', '喜欢'),
+}
+# drawables that the code sets by their own name (setImageResource), redrawn in place with their word
+NAMED = {
+    'home_icon_five_filter': ('filter', '筛选'),
+    'home_icon_five_filter_selected': ('filter_on', '筛选'),
+    'home_icon_five_chat': ('chat', '聊天'),
+    'like_uncheck': ('like', '喜欢'),
+    'icon_titlebar_back': ('back_fit', '返回'),
+    'icon_question_2': ('help', '帮助'),
 }
 # drawn as outline and word on a clear ground, for buttons whose code tints the image (imageTintList): the tint
 # colours them whole, so only these shapes keep the word readable
@@ -114,9 +148,9 @@ def ink(fill):
     return '#FFFFFF' if 1.05 / (luminance(fill) + 0.05) >= 3 else '#212121'
 
 
-def draw(word, fill, shape, h, least_w, text=None, edge=None):
+def draw(word, fill, shape, h, least_w, size=None, text=None, edge=None):
     """fill None: a clear ground."""
-    size = 18 if h <= 48 else 20
+    size = size or (18 if h <= 48 else 20)
     font = ImageFont.truetype(FONT, size * SCALE)
     tw = font.getlength(word)
     w = max(least_w, -(-int(tw / SCALE + 16) // 4) * 4)
@@ -130,17 +164,18 @@ def draw(word, fill, shape, h, least_w, text=None, edge=None):
     return img.resize((w, h), Image.LANCZOS)
 
 
-def save(img, name):
+def save(img, name, prefix='placeholder_'):
     info = PngInfo()
     info.add_text('Software', 'gen-word-placeholders')
     img = img.quantize(colors=16, method=Image.FASTOCTREE)  # a palette keeps each file under ~1 KB
-    img.save(os.path.join(DRAWABLE, 'placeholder_%s.png' % name), optimize=True, pnginfo=info)
+    img.save(os.path.join(DRAWABLE, prefix + name + '.png'), optimize=True, pnginfo=info)
 
 
 def main():
     for name, (kind, word) in BUTTONS.items():
-        fill, shape, h, least_w = KINDS[kind]
-        save(draw(word, fill, shape, h, least_w), name)
+        save(draw(word, *KINDS[kind]), name)
+    for name, (kind, word) in NAMED.items():
+        save(draw(word, *KINDS[kind]), name, prefix='')
     for name, (kind, word) in OUTLINED.items():
         colour, shape, h, least_w = KINDS[kind]
         save(draw(word, None, shape, h, least_w, text=colour, edge=colour), name)
