@@ -161,11 +161,7 @@ public class HomeTest extends Jobs {
 
     @Test
     public void askingForAUsersWeChatLeavesTheRequestInTheChat() {
-        call("POST", "user/save", token, "wechat=xiaoyu_2026");
-        storeOwner(token);
-        UserDetailActivity detail = start("/home/user_detail_activity", "{\"uid\":\"10006\"}", UserDetailActivity.class);
-        UserDetailFiveFragment card = waitFor(detail::getFragment);
-        waitFor(() -> nameOf(card));
+        UserDetailFiveFragment card = profileWithMyWeChatSaved("10006");
         long asked = System.currentTimeMillis();
         tap(card.requireView().findViewById(R.id.btn_look_wechat));
         // Not exchanged yet: the server takes the request and the chat with 10006 shows it.
@@ -341,17 +337,23 @@ public class HomeTest extends Jobs {
         return JSON.parseObject(get("user/cache/detail?uid=" + uid)).getJSONObject("items").getJSONObject("user").getString("name");
     }
 
+    /** With my own WeChat ID saved, the profile of {@code uid}, opened and shown with its name. */
+    private UserDetailFiveFragment profileWithMyWeChatSaved(String uid) {
+        call("POST", "user/save", token, "wechat=xiaoyu_2026");
+        storeOwner(token);
+        UserDetailActivity detail = start("/home/user_detail_activity", "{\"uid\":\"" + uid + "\"}", UserDetailActivity.class);
+        UserDetailFiveFragment card = waitFor(detail::getFragment);
+        waitFor(() -> nameOf(card));
+        return card;
+    }
+
     private String get(String path) {
         return call("GET", path, token, null);
     }
 
     @Test
     public void aSavedWeChatShowsMaskedAndItsUnlockAsksForUCoins() {
-        call("POST", "user/save", token, "wechat=xiaoyu_2026");
-        storeOwner(token);
-        UserDetailActivity detail = start("/home/user_detail_activity", "{\"uid\":\"10005\"}", UserDetailActivity.class);
-        UserDetailFiveFragment card = waitFor(detail::getFragment);
-        waitFor(() -> nameOf(card));
+        UserDetailFiveFragment card = profileWithMyWeChatSaved("10005");
         // He saved his WeChat ID (haoran_zh): it shows masked, with 查看微信, which opens the unlock.
         TextView wechat = card.requireView().findViewById(R.id.tv_wechat_name);
         until(wechat::isShown);

@@ -673,13 +673,18 @@ public class UserJobsTest extends Jobs {
         assertEquals("¥ 398", ((TextView) pay.findViewById(R.id.mPriceView)).getText().toString());
     }
 
-    /** The me tab's 开通会员 opens the VIP centre, whose 开通VIP has its room and opens the payment, which ends unpaid. */
-    @Test
-    public void openVipFromTheMeTabHasItsRoomAndEndsUnpaid() {
+    /** The VIP centre, opened as a user opens it: the me tab's 开通会员. */
+    private static FragmentActivity vipCentreFromTheMeTab() {
         View tab = show((Fragment) ARouter.getInstance().build("/user/fragment_user").navigation());
         waitFor(() -> find(tab, "开通会员"));
         tap(tab.findViewById(R.id.w_iv_vip_bg));
-        FragmentActivity vip = (FragmentActivity) build(VipCenterActivity.class, waitForStarted(VipCenterActivity.class));
+        return (FragmentActivity) build(VipCenterActivity.class, waitForStarted(VipCenterActivity.class));
+    }
+
+    /** The me tab's 开通会员 opens the VIP centre, whose 开通VIP has its room and opens the payment, which ends unpaid. */
+    @Test
+    public void openVipFromTheMeTabHasItsRoomAndEndsUnpaid() {
+        FragmentActivity vip = vipCentreFromTheMeTab();
         View page = waitFor(() -> viewOf(vip, VipNormalFragment.class));
         TextView submit = waitFor(() -> find(page, "开通VIP"));
         assertTrue(submit.getWidth() > 0 && submit.getHeight() > 0);
@@ -693,10 +698,7 @@ public class UserJobsTest extends Jobs {
     /** The VIP centre's SVIP tab (me tab → 开通会员) scrolls: its 立即开通 and agreement line have their room; the payment ends unpaid. */
     @Test
     public void svipTabOfTheVipCentreHasItsRoomAndEndsUnpaid() {
-        View tab = show((Fragment) ARouter.getInstance().build("/user/fragment_user").navigation());
-        waitFor(() -> find(tab, "开通会员"));
-        tap(tab.findViewById(R.id.w_iv_vip_bg));
-        FragmentActivity vip = (FragmentActivity) build(VipCenterActivity.class, waitForStarted(VipCenterActivity.class));
+        FragmentActivity vip = vipCentreFromTheMeTab();
         tap((View) waitFor(() -> find(vip.getWindow().getDecorView(), "SVIP")).getParent());
         View page = waitFor(() -> viewOf(vip, VipGoldFragment.class));
         TextView submit = waitFor(() -> find(page, "立即开通"));
