@@ -468,6 +468,7 @@ final class Api {
             c.putIfAbsent("discount_desc", "");
             c.putIfAbsent("ext", o("preferential_content", "", "preferential_desc", "", "end_time", 0));
             c.putIfAbsent("is_default", 0);
+            if ("ucoin_packages".equals(key)) c.putIfAbsent("market_price", c.get("price")); // what the U-coin top-up charges
             // The app's VipPkgBean: defaultPkg picks the first choice; u_coin_package is the package priced in U-coins (an object).
             c.putIfAbsent("defaultPkg", c.get("is_default"));
             if (!(c.get("u_coin_package") instanceof Map)) c.remove("u_coin_package");
@@ -881,7 +882,11 @@ final class Api {
         on(r -> {
             String me = uid(r);
             List<Object> l = new ArrayList<>();
-            for (String id : r.p("uids", r.p("uid", "")).split(",")) if (users.containsKey(id.trim())) l.add(info(users.get(id.trim()), me));
+            for (String id : r.p("uids", r.p("uid", "")).split(",")) {
+                if (users.containsKey(id.trim())) l.add(info(users.get(id.trim()), me));
+                // the service accounts of the chats (the matchmaker): their name and avatar
+                for (Object a : L(seed.get("im_accounts"))) if (s(m(a), "uid").equals(id.trim())) l.add(o("user", m(a)));
+            }
             return l;
         }, "/user/index");
         on(r -> {
@@ -1363,7 +1368,17 @@ final class Api {
         }, "/msg/video/detail");
 
         // ---- banners, events, zones ----
-        on(r -> page(r, L(seed.get("events"))), "/event");
+        on(r -> {
+            if (r.i("banner_region", 0) != 5) return page(r, L(seed.get("events")));
+            // the offline list's banner (region 5): each party with its picture; a tap opens its page (type 0, the party's H5 page)
+            List<Object> l = new ArrayList<>();
+            for (Object e : L(seed.get("events"))) {
+                Map<String, Object> ev = m(e);
+                l.add(o("id", ev.get("id"), "title", ev.get("title"), "content", ev.get("content"), "type", 0, "banner_region", "5",
+                        "live_banner_pic", ev.get("event_image"), "event_url", "~/app/actDetail?id=" + ev.get("id"), "route_path", ""));
+            }
+            return page(r, l);
+        }, "/event");
         on(r -> {
             // the events as the app's offline parties (OfflineBean): the event, its kind and picture, and the official host
             List<Object> l = new ArrayList<>();
@@ -1685,9 +1700,17 @@ final class Api {
         }, "/user/agreement/query");
         on(r -> {
             me(r);
-            List<Object> l = pkgs("vip_packages");
-            return o("end_time", now() + 86400, "original", l.get(0), "promotion_package", l.get(1), "avatar", "", "is_buy", 0, "is_change", 0,
-                    "wechat", "", "coin", "30", "package1", l.get(0));
+            // the chosen package, offered for its promotion price (seed) until the day is out; a package without one has no offer
+            for (Object p : pkgs("vip_packages")) {
+                Map<String, Object> chosen = m(p);
+                if (!s(chosen, "id").equals(r.p("package_id", "")) || s(chosen, "promotion_price").isEmpty()) continue;
+                Map<String, Object> offer = new LinkedHashMap<>(chosen);
+                offer.put("price", chosen.get("promotion_price"));
+                offer.put("huawei_price", chosen.get("promotion_price"));
+                return o("end_time", now() + 86400, "original", chosen, "promotion_package", offer, "avatar", "", "is_buy", 0,
+                        "is_change", 0, "wechat", "", "coin", "30", "package1", chosen);
+            }
+            throw new Err(100, "暂无优惠");
         }, "/user/promotion_package");
         on(r -> {
             me(r);

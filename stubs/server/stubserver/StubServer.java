@@ -2,7 +2,9 @@
 // endpoints the app calls on loopback only, from in-memory state (Api) and seed.json. The app
 // builds "https://<prefix>.<domain>" URLs (DomainItem), so the app talks to the HTTPS listener
 // (port stubserver.port, default 18080, self-signed certificate for 127.0.0.1 that start() makes
-// this JVM trust); plain HTTP on stubserver.httpPort (default port + 1) serves the same answers.
+// this JVM trust). That port answers plain HTTP as well (the app turns some picture URLs into
+// http:// on the same port): each connection goes on to TLS or plain HTTP by its first byte.
+// Plain HTTP on stubserver.httpPort (default port + 1) serves the same answers.
 // Answers use the app's envelope {"err","msg","timestamp","items"}: JSON, or the RespProto
 // message when the request carries the "proto" header (RequestProtoIntercept).
 // Run alone: java -cp <classes> stubserver.StubServer
@@ -24,6 +26,8 @@ import java.io.OutputStream;
 import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
@@ -34,6 +38,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.function.UnaryOperator;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
@@ -72,6 +77,7 @@ public final class StubServer {
     final Api api = new Api();
     private HttpServer http;
     private HttpsServer https;
+    private ServerSocket front;
     private ExecutorService pool;
 
     /**
@@ -106,6 +112,11 @@ public final class StubServer {
     public static synchronized void stop() {
         if (running != null) {
             System.getProperties().remove("stubserver.smsCode");
+            try {
+                running.front.close();
+            } catch (IOException e) {
+                // closed already
+            }
             running.https.stop(0);
             running.http.stop(0);
             running.pool.shutdownNow();
@@ -180,18 +191,61 @@ public final class StubServer {
         kmf.init(ks, PASS.toCharArray());
         SSLContext sc = tls();
         sc.init(kmf.getKeyManagers(), null, null);
-        https = HttpsServer.create(new InetSocketAddress(lo, port), 0);
-        https.setHttpsConfigurator(new HttpsConfigurator(sc));
+        front = new ServerSocket(port, 50, lo);
         try {
+            https = HttpsServer.create(new InetSocketAddress(lo, 0), 0);
             http = HttpServer.create(new InetSocketAddress(lo, httpPort), 0);
         } catch (IOException e) {
-            https.stop(0);
+            front.close();
+            if (https != null) https.stop(0);
             throw e;
         }
+        https.setHttpsConfigurator(new HttpsConfigurator(sc));
         for (HttpServer s : new HttpServer[]{https, http}) {
             s.createContext("/", this::handle);
             s.setExecutor(pool);
             s.start();
+        }
+        int tlsPort = https.getAddress().getPort();
+        pool.execute(() -> {
+            while (!front.isClosed()) {
+                try {
+                    Socket c = front.accept();
+                    pool.execute(() -> relay(c, lo, tlsPort, httpPort));
+                } catch (IOException e) {
+                    // the front socket was closed by stop()
+                }
+            }
+        });
+    }
+
+    /** Hands a connection of the front port to the HTTPS listener (a TLS handshake starts with 0x16) or the plain one. */
+    private void relay(Socket client, InetAddress lo, int tlsPort, int plainPort) {
+        try (Socket c = client; Socket s = new Socket()) {
+            int first = c.getInputStream().read();
+            if (first < 0) return;
+            s.connect(new InetSocketAddress(lo, first == 0x16 ? tlsPort : plainPort));
+            s.getOutputStream().write(first);
+            Future<?> back = pool.submit(() -> pipe(s, c));
+            pipe(c, s);
+            back.get();
+        } catch (Exception e) {
+            // the peer went away
+        }
+    }
+
+    /** Copies from one socket to the other until the end, then ends the other's output; on an error closes both. */
+    private static void pipe(Socket from, Socket to) {
+        try {
+            from.getInputStream().transferTo(to.getOutputStream());
+            to.shutdownOutput();
+        } catch (IOException e) {
+            try {
+                from.close();
+                to.close();
+            } catch (IOException ignored) {
+                // closing
+            }
         }
     }
 

@@ -204,11 +204,15 @@ public class MsgJobsTest extends Jobs {
         assertTrue(hasText(list, "张浩然"));
     }
 
-    /** The bottle screen shows today's scoops and topic; a scoop opens the picked bottle and uses one up on the server. */
+    /**
+     * The bottle screen shows today's scoops and topic; a scoop opens the picked bottle and uses one up on the server, and
+     * the screen's count follows each scoop.
+     */
     @Test
     public void scoopingADriftBottleOpensItAndUsesUpAScoop() {
         String thrower = newAccount(newPhone());
         call("POST", "msg/throw/drift_bottle", thrower, "content=" + enc("愿你被温柔以待"));
+        call("POST", "msg/throw/drift_bottle", thrower, "content=" + enc("今天也要开心"));
         Activity bottles = open("/msg/activity_drift_bottle");
         assertTrue(bottles instanceof DriftBottleActivity);
         TextView num = bottles.findViewById(R.id.tv_num);
@@ -220,6 +224,9 @@ public class MsgJobsTest extends Jobs {
         assertEquals(2, picked.getIntExtra("num", -1));
         assertTrue(picked.getStringExtra("item").contains("愿你被温柔以待"));
         assertEquals(2, JSON.parseObject(call("POST", "msg/drift_bottle", token, "")).getJSONObject("items").getIntValue("num"));
+        assertEquals("2/3", num.getText().toString());
+        tap(bottles.findViewById(R.id.rl_2));
+        until(() -> "1/3".contentEquals(num.getText()));
     }
 
     /** The "I like" list opened by its deep link shows the user I liked; a tap opens the profile. */

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.peltaza.Initializer;
 import com.peltaza.Jobs;
+import com.peltaza.base.custom.activity.h5.H5Activity;
 import com.selmetix.base.activity.CompleteAndAuthActivity;
 import com.selmetix.base.adapter.DisplayItem;
 import com.selmetix.base.bean.DynamicsInfo;
@@ -38,6 +40,7 @@ import com.selmetix.base.utils.JsonParser;
 import com.selmetix.component.home.activity.UserDetailActivity;
 import com.selmetix.component.home.dialog.SameTagUsersDialog;
 import com.selmetix.component.user.activity.VipCenterActivity;
+import com.selmetix.view.CarouselViewPager;
 import com.selmetix.view.TitleBar;
 import com.selmetix.component.trends.adapter.MultipleDynamicHomeAdapter;
 import com.selmetix.component.trends.activity.BossChooseActivity;
@@ -502,6 +505,20 @@ public class TrendsJobsTest extends Jobs {
         waitFor(() -> findText(parties, "春季线下交友会"));
         TextView address = row(parties, "春季线下交友会").findViewById(R.id.tv_address);
         assertEquals("北京-朝阳", address.getText().toString());
+    }
+
+    /** The offline list's banner (from its link) has a page with a picture for each of the two parties; a tap opens that party's page. */
+    @Test
+    public void offlineBannerShowsEachPartyAndATapOpensItsPage() {
+        logIn("男");
+        RecyclerView parties = list(follow("mu://app/dynamics/partyList", OfflineListActivity.class));
+        CarouselViewPager banner = waitFor(() -> (CarouselViewPager) parties.findViewById(R.id.carousel_view_pager));
+        until(() -> banner.getAdapter().getCount() == 2);
+        ImageView page = waitFor(() -> banner.getChildCount() > 0 && ((ImageView) banner.getChildAt(0)).getDrawable() != null
+                ? (ImageView) banner.getChildAt(0) : null);
+        int party = page.getLeft() / banner.getWidth() + 1; // pages lie side by side; the seed's parties are 1 and 2
+        tap(page);
+        assertTrue(waitForStarted(H5Activity.class).getStringExtra("extra_key_json").contains("/app/actDetail?id=" + party));
     }
 
     /** Job 28: a chip of the trends tab's tag page lists the users who share the tag, each with their line and marriage plan. */

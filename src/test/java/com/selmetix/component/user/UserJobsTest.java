@@ -695,6 +695,25 @@ public class UserJobsTest extends Jobs {
         assertEquals(0, owner().getJSONObject("user").getIntValue("normal_member_fees_status"));
     }
 
+    /** A failed VIP payment (me tab → 开通会员 → 开通VIP) offers the package for less: 立减 the saving, 继续付款 the lower price; it ends unpaid. */
+    @Test
+    public void aFailedVipPaymentOffersThePackageForLessAndEndsUnpaid() {
+        FragmentActivity vip = vipCentreFromTheMeTab();
+        View page = waitFor(() -> viewOf(vip, VipNormalFragment.class));
+        tap(waitFor(() -> find(page, "开通VIP")));
+        Activity pay = build(PaymentDialogActivity.class, waitForStarted(PaymentDialogActivity.class));
+        tap(pay.findViewById(R.id.mPayButton));
+        Activity offer = build(PreferentialDialogActivity.class, waitForStarted(PreferentialDialogActivity.class));
+        // the default package, 3个月 at ¥168, for ¥138
+        assertEquals("立减\n  ￥30", ((TextView) offer.findViewById(R.id.tv_reduce)).getText().toString());
+        TextView payLess = offer.findViewById(R.id.btn_pay);
+        assertEquals("继续付款￥ 138", payLess.getText().toString());
+        tap(payLess);
+        build(PaymentDialogActivity.class, waitForStarted(PaymentDialogActivity.class));
+        until(offer::isFinishing);
+        assertEquals(0, owner().getJSONObject("user").getIntValue("normal_member_fees_status"));
+    }
+
     /** The VIP centre's SVIP tab (me tab → 开通会员) scrolls: its 立即开通 and agreement line have their room; the payment ends unpaid. */
     @Test
     public void svipTabOfTheVipCentreHasItsRoomAndEndsUnpaid() {

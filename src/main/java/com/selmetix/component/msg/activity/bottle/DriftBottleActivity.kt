@@ -78,9 +78,10 @@ class DriftBottleActivity : BaseActivity() {
             .bind(this).tag("L1.L2.L3")
             .addUrlPara("is_throw", isthrow)
             .setOnResBean(DriftBottle::class.java) {
-                // The count drops locally before the dialog opens and never goes below zero. For
-                // example, 3 becomes 2 and the dialog gets num=2.
+                // The count drops locally (and on the label) before the dialog opens and never goes
+                // below zero. For example, 3 becomes 2 and the dialog gets num=2.
                 if (mun > 0) mun--
+                tvNum.text = "${mun}/${totalNum}"
                 ToastUtil2.showToast(this, it.msg)
                 ARouter.getInstance().build("/msg/dialog_get_bottle").withInt("num", mun)
                     .withString("id","${it.items.id}")
