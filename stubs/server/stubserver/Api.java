@@ -1700,7 +1700,7 @@ final class Api {
         }, "/user/agreement/query");
         on(r -> {
             me(r);
-            // the chosen package, offered for its promotion price (seed) until the day is out; a package without one has no offer
+            // the chosen package, offered for its promotion price (seed) for a day; a package without one has no offer
             for (Object p : pkgs("vip_packages")) {
                 Map<String, Object> chosen = m(p);
                 if (!s(chosen, "id").equals(r.p("package_id", "")) || s(chosen, "promotion_price").isEmpty()) continue;
