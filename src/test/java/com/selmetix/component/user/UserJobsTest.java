@@ -709,7 +709,8 @@ public class UserJobsTest extends Jobs {
         TextView payLess = offer.findViewById(R.id.btn_pay);
         assertEquals("继续付款￥ 138", payLess.getText().toString());
         tap(payLess);
-        build(PaymentDialogActivity.class, waitForStarted(PaymentDialogActivity.class));
+        Activity payOffer = build(PaymentDialogActivity.class, waitForStarted(PaymentDialogActivity.class));
+        assertEquals("¥ 138", ((TextView) payOffer.findViewById(R.id.mPriceView)).getText().toString());
         until(offer::isFinishing);
         assertEquals(0, owner().getJSONObject("user").getIntValue("normal_member_fees_status"));
     }

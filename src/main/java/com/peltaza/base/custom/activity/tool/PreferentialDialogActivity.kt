@@ -147,11 +147,11 @@ class PreferentialDialogActivity : BaseDialogActivity() {
         if (mParams != null && mParams!!.channel != null) {
             payPresenter.createOrder(mParams!!.channel!!, mParams!!)
         }
-        // Forwards only the package, price, mark code and subscription flag; rid, addMember and
+        // Forwards only the package, its offer price, mark code and subscription flag; rid, addMember and
         // channel are not carried over.
         val params = PaymentDialogActivity.Params()
         params.pkg_id = mParams?.pkg_id
-        params.price = mParams?.price
+        params.price = mParams?.response?.promotion_package?.price
         params.mark_code = mParams?.mark_code
         params.contract_pay = mParams!!.contract_pay
         ARouter.getInstance().build("/base/payment_activity")
