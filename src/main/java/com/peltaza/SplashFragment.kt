@@ -107,7 +107,6 @@ class SplashFragment : Fragment() {
         binding.mSplashImage.setOnClickListener {
             if (!jumped && SplashUtil.adsClick(item)) handler.removeCallbacksAndMessages(null)
         }
-        binding.mSplashSkip.text = item.start_up_button.takeUnless { it.isNullOrEmpty() } ?: "跳过"
         binding.mSplashSkip.visibility = View.VISIBLE
         binding.mSplashSkip.setOnClickListener { jumpNext() }
         handler.postDelayed({ jumpNext() }, AD_MILLIS)

@@ -50,7 +50,7 @@ public class TitleBar extends LinearLayout {
 
         mLeftView = new ImageView(context);
         mLeftView.setScaleType(ImageView.ScaleType.CENTER);
-        mLeftView.setImageResource(android.R.drawable.ic_media_previous);
+        mLeftView.setImageResource(R.drawable.icon_titlebar_back);
         mLeftView.setContentDescription("返回");
         mLeftView.setOnClickListener(v -> {
             Activity activity = findActivity(getContext());
@@ -188,7 +188,7 @@ public class TitleBar extends LinearLayout {
     }
 
     /**
-     * The drawable last given to setLeftIcon (0 = the default back arrow).
+     * The drawable last given to setLeftIcon (0 = the default 返回).
      */
     public int getLeftIcon() {
         return mLeftIcon;
