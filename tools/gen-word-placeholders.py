@@ -97,6 +97,10 @@ NAMED = {
     'icon_titlebar_back': ('back_fit', '返回'),
     'icon_question_2': ('help', '帮助'),
 }
+# issue 32, app/login/settings part: 意见反馈's add-photo tile (FeedbackActivity's UploadPhoto)
+NAMED.update({
+    'st_icon_add_new': ('add', '添加'),
+})
 # drawn as outline and word on a clear ground, for buttons whose code tints the image (imageTintList): the tint
 # colours them whole, so only these shapes keep the word readable
 OUTLINED = {

@@ -87,6 +87,7 @@ public class AppStartTest extends Jobs {
         tap(privacy.findViewById(R.id.tv_agree_yes));
         idle(2000);
         waitFor(() -> splash.findViewById(R.id.mSplashSkip) != null && splash.findViewById(R.id.mSplashSkip).isShown() ? 1 : null);
+        assertEquals("跳过", ((TextView) splash.findViewById(R.id.mSplashSkip)).getText().toString());
         screen(splash); // the start page's ad; logged out, it goes on to the welcome screen
 
         tap(showStarted(ShuntActivity.class).findViewById(R.id.mSubmitButton));

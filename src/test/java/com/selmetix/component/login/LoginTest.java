@@ -13,6 +13,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,6 +126,21 @@ public class LoginTest extends Jobs {
         RecyclerView rows = prv.getRefreshableView();
         TextView name = waitFor(() -> rows.getChildCount() > 0 ? rows.getChildAt(0).findViewById(R.id.tv_name) : null);
         assertEquals(first, name.getText().toString());
+    }
+
+    /** Issue 32: the title bar's back shows its 返回 art; a tap on it asks before leaving the login, and 确定 leaves. */
+    @Test
+    public void titleBarsBackShowsItsWordAndLeavesTheScreen() {
+        Activity getCode = open("/login/getcode_activity");
+        ImageView back = waitFor(() -> getCode.findViewById(R.id.title_bar) == null ? null
+                : ((TitleBar) getCode.findViewById(R.id.title_bar)).getLeftView());
+        assertEquals(R.drawable.icon_titlebar_back, shadowOf(back.getDrawable()).getCreatedFromResId());
+        assertTrue(back.getWidth() > 0 && back.isShown());
+        tap(back);
+        Dialog ask = waitFor(ShadowDialog::getLatestDialog);
+        assertEquals("您确定要放弃登录吗?", ((TextView) ask.findViewById(R.id.mContentView)).getText().toString());
+        tap(ask.findViewById(R.id.mConfirmButton));
+        assertTrue(getCode.isFinishing());
     }
 
     /** Job 7: login help from the code login: the FAQ answers, and the complaint starts at the face check. */

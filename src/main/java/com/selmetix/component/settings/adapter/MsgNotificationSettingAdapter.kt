@@ -59,6 +59,8 @@ class MsgNotificationSettingAdapter(list: List<DisplayItem>, val callback: Callb
             binding.viewLine.visibility = if (item.type == 2 || item.type == 3) View.VISIBLE else View.GONE
             binding.tvTitle.text = item.title
             binding.tvSubTitle.text = item.subTitle
+            // The switch carries its row's word (the sub title, hidden above it in the layout).
+            binding.ivSwitch.text = item.subTitle
             binding.tvContent.text = item.content
             // A null or empty content hides the row instead of leaving a blank gap.
             binding.tvContent.visibility = if (TextUtils.isEmpty(binding.tvContent.text)) View.GONE else View.VISIBLE
