@@ -97,6 +97,16 @@ NAMED = {
     'icon_titlebar_back': ('back_fit', '返回'),
     'icon_question_2': ('help', '帮助'),
 }
+# the trends part (issue 32): the trends tab's publish button; by name: the tag list's user-row actions, the add tile
+BUTTONS.update({
+    'publish': ('action', '发布'),
+})
+NAMED.update({
+    'ic_tag_list_chat': ('chat', '聊天'),
+    'ic_tag_list_like': ('like', '喜欢'),
+    'ic_love_chat': ('action', '比心'),
+    'public_pic_bg': ('add', '添加'),  # the photo grids' add tile (AddPhotoAdapter, RvPhotoAdapter)
+})
 # drawn as outline and word on a clear ground, for buttons whose code tints the image (imageTintList): the tint
 # colours them whole, so only these shapes keep the word readable
 OUTLINED = {
