@@ -43,6 +43,7 @@ import com.selmetix.component.trends.adapter.MultipleDynamicHomeAdapter;
 import com.selmetix.component.trends.activity.BossChooseActivity;
 import com.selmetix.component.trends.activity.BossVideoDetailActivity;
 import com.selmetix.component.trends.bean.DynamicHomeTopItem;
+import com.selmetix.component.trends.activity.MoreTagListActivity;
 import com.selmetix.component.trends.activity.OfflineListActivity;
 import com.selmetix.component.trends.activity.SameTagUserListActivity;
 import com.selmetix.component.trends.v.impl.NewTagListFragment;
@@ -523,6 +524,25 @@ public class TrendsJobsTest extends Jobs {
         users.scrollToPosition(1);
         until(() -> findText(users, "王雅婷") != null);
         assertTrue(findText(users, "小学老师，喜欢小动物。·想要一年内结婚") != null);
+    }
+
+    /** Job 40: the tag page's 更多 opens the group's tags, with its title, a tag and 返回 shown; 返回 leaves. */
+    @Test
+    public void theTagPagesMoreListsTheGroupsTagsAndItsBackLeaves() {
+        logIn("男");
+        Fragment tab = (Fragment) ARouter.getInstance().build("/trends/fragment_dynamic_new_home").navigation();
+        show(tab);
+        RecyclerView tags = waitFor(() -> tab.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof NewTagListFragment && f.getView() != null)
+                .map(f -> (RecyclerView) f.requireView().findViewById(R.id.rv_list)).findFirst().orElse(null));
+        tap(waitFor(() -> tags.findViewById(R.id.tv_tag_more)));
+        Activity more = build(MoreTagListActivity.class, waitForStarted(MoreTagListActivity.class));
+        View tag = waitFor(() -> findText(more.findViewById(R.id.recycler), "瑜伽"));
+        TextView title = more.findViewById(R.id.tv_title);
+        View back = more.findViewById(R.id.mBackButton);
+        assertEquals("运动", title.getText().toString());
+        assertTrue(tag.isShown() && tag.getHeight() > 0 && title.getHeight() > 0 && back.getHeight() > 0);
+        tap(back);
+        assertTrue(more.isFinishing());
     }
 
     /** Job 42: pulled up past the trend, the detail goes on with the feed's other trends, each with its 打招呼 and 更多. */
