@@ -362,6 +362,7 @@ public class TrendsJobsTest extends Jobs {
         Activity video = next();
         until(() -> findText(video.findViewById(R.id.vvp), "周末做的抹茶蛋糕") != null);
         assertTrue(findText(video.findViewById(R.id.vvp), "夏小满") != null);
+        assertTrue(video.findViewById(R.id.zan).isShown() && video.findViewById(R.id.zan).getHeight() > 0);
         tap(video.findViewById(R.id.zan));
         until(() -> detail(token, id).getJSONObject("items").getBooleanValue("praised"));
     }
