@@ -555,7 +555,9 @@ public class MsgJobsTest extends Jobs {
         });
         until(() -> hasText(requests, "晓风"));
 
-        tap(requests.findViewById(R.id.layout_agree));
+        TextView agree = findText(requests, "同意");
+        assertTrue(agree.getWidth() > 0 && agree.getHeight() > 0);
+        tap(agree);
         TextView friendCount = friends.findViewById(R.id.tv_my_friends_count);
         until(() -> "1".contentEquals(friendCount.getText()) && "0".contentEquals(requestCount.getText()));
         assertTrue(call("GET", "user/friend/list", token, null).contains("晓风"));
@@ -698,9 +700,9 @@ public class MsgJobsTest extends Jobs {
         assertEquals("U币不足，请充值", toastText());
     }
 
-    /** The FAQ card's 更多问题 row opens the question groups, each under its name. */
+    /** The FAQ card's 更多问题 row opens the question groups, each under its name with all its questions. */
     @Test
-    public void moreQuestionsOfTheFaqCardShowEachGroupsName() {
+    public void moreQuestionsOfTheFaqCardShowEachGroupWithItsQuestions() {
         MsgAttachment card = new CustomAttachParser().parse("{\"type\":25,\"data\":{\"questions\":"
                 + "[{\"id\":1,\"question\":\"如何修改资料？\"},{\"question\":\"更多问题\",\"more\":true}]}}");
         receive(PEER, "", card);
@@ -711,5 +713,7 @@ public class MsgJobsTest extends Jobs {
         tap(more);
         RecyclerView groups = build(MoreQuestionTypeActivity.class, waitForStarted(MoreQuestionTypeActivity.class)).findViewById(R.id.rv_questions);
         until(() -> findText(groups, "资料与账号") != null && findText(groups, "会员与支付") != null);
+        // both questions of a group, its list as tall as its rows
+        until(() -> findText(groups, "如何修改资料？") != null && findText(groups, "如何上传照片？") != null);
     }
 }
