@@ -97,6 +97,10 @@ NAMED = {
     'icon_titlebar_back': ('back_fit', '返回'),
     'icon_question_2': ('help', '帮助'),
 }
+# msg part: the report screen's add-photo tile (ReportActivity sets it by name; a tap picks the evidence)
+NAMED.update({
+    'msg_feedback_addphoto': ('add', '上传图片'),
+})
 # drawn as outline and word on a clear ground, for buttons whose code tints the image (imageTintList): the tint
 # colours them whole, so only these shapes keep the word readable
 OUTLINED = {
