@@ -111,6 +111,10 @@ NAMED.update({
     'ic_love_chat': ('action', '比心'),
     'public_pic_bg': ('add', '添加'),  # the photo grids' add tile (AddPhotoAdapter, RvPhotoAdapter)
 })
+# msg part: the report screen's add-photo tile (ReportActivity sets it by name; a tap picks the evidence)
+NAMED.update({
+    'msg_feedback_addphoto': ('add', '上传图片'),
+})
 # drawn as outline and word on a clear ground, for buttons whose code tints the image (imageTintList): the tint
 # colours them whole, so only these shapes keep the word readable
 OUTLINED = {
