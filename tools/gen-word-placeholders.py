@@ -97,6 +97,33 @@ NAMED = {
     'icon_titlebar_back': ('back_fit', '返回'),
     'icon_question_2': ('help', '帮助'),
 }
+# home part (issue 32): the profile's bottom bar (UserDetailActivity), the card's super like and the badge over the
+# card's header (UserDetailFiveFragment: mMaskView, under mMaskButton, 120x32dp), each set by its own name
+KINDS.update({
+    'bar': ('#FFCDD2', 'round', 48, 48),
+    'bar_on': ('#FF5269', 'round', 48, 48),
+    'bar_flower': ('#FB8C00', 'round', 48, 48),
+    'bar_flower_wide': ('#FB8C00', 'rect', 48, 160),
+    'super_like': ('#7E57C2', 'round', 48, 160),
+    'badge': ('#FF4D65', 'round', 32, 120, 14),
+    'tag_guide': ('#FB8C00', 'round', 40, 40, 12),
+})
+NAMED.update({
+    'home_icon_five_like': ('bar', '喜欢'),
+    'home_icon_five_like_3': ('bar_on', '已喜欢'),
+    'ic_home_show_love': ('bar_flower', '送花'),
+    'ic_show_love_new': ('bar_flower_wide', '送花'),
+    'home_icon_five_super_like_long': ('super_like', '超级喜欢'),
+    'home_icon_five_super_like_a_long': ('super_like', '超级喜欢'),
+    'home_icon_five_super_like_3': ('badge', '超级心动'),
+    'home_icon_five_super_like_a_3': ('badge', '超级心动'),
+    'home_icon_five_super_boom': ('badge', '超级暴击'),
+    'home_icon_five_like_me': ('badge', '心动'),
+    'ic_user_tag_guide': ('tag_guide', '点标签'),
+})
+BUTTONS.update({
+    'next_photo': ('tool', '下一张'),
+})
 # drawn as outline and word on a clear ground, for buttons whose code tints the image (imageTintList): the tint
 # colours them whole, so only these shapes keep the word readable
 OUTLINED = {

@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -264,6 +268,34 @@ public class HomeTest extends Jobs {
         assertFalse(get("user/new_likes").contains("\"10005\""));
     }
 
+    @Test
+    public void blockingAUserFromTheEndOfTheirProfile() throws InterruptedException {
+        HomeFiveFragment home = home();
+        waitFor(() -> cardName(home));
+        tap(home.binding.mChoice);
+        ChoiceUsersCarefullyActivity picks = build(ChoiceUsersCarefullyActivity.class, waitForStarted(ChoiceUsersCarefullyActivity.class));
+        String uid = JSON.parseObject(get("user/selected_list?page=1&limit=10")).getJSONObject("items").getJSONArray("list").getJSONObject(0).getString("uid");
+        RecyclerView list = picks.findViewById(R.id.recycler);
+        tap(waitFor(() -> list.findViewHolderForAdapterPosition(0) == null ? null : list.findViewHolderForAdapterPosition(0).itemView));
+        UserDetailActivity detail = build(UserDetailActivity.class, waitForStarted(UserDetailActivity.class));
+        UserDetailFiveFragment card = waitFor(detail::getFragment);
+        waitFor(() -> nameOf(card));
+        // Scrolled to its end, the profile's 更多 lies above the bottom bar (shown: he is a man): a touch at its centre
+        // opens the more dialog, where 拉黑 shows by its word.
+        assertTrue(detail.binding.mBottomBar.isShown());
+        NestedScrollView page = card.requireView().findViewById(R.id.mScrollView);
+        page.scrollTo(0, page.getChildAt(0).getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(card.requireView().findViewById(R.id.mMoreButton));
+        Dialog more = waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+        TextView black = findText(more.getWindow().getDecorView(), "拉黑");
+        assertTrue(black.isShown() && black.getWidth() > 0 && black.getHeight() > 0);
+        tap(black);
+        Dialog sure = waitFor(() -> ShadowDialog.getLatestDialog() != more && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+        tap(sure.findViewById(R.id.mConfirmButton));
+        until(() -> get("user/blacklist").contains("\"" + uid + "\""));
+    }
+
     // What is special to the home part.
 
     /** The home tab, as MainActivity adds it. */
@@ -320,6 +352,19 @@ public class HomeTest extends Jobs {
         View view = card.getView();
         TextView name = view == null ? null : view.findViewById(R.id.mNameView);
         return name == null || name.getText().length() == 0 ? null : name;
+    }
+
+    /** A finger's tap at the view's centre, through the window's hit test (what lies over the view takes it). */
+    private static void touch(View view) throws InterruptedException {
+        Thread.sleep(550); // the app drops a tap within 500 ms of another (as tap() spaces them): one before, one after
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(550);
     }
 
     private static <V extends View> V find(View view, Class<V> type) {

@@ -559,6 +559,7 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
             } else if (data.ext.isIs_like_me) {
                 // 心动
                 mMaskView.visibility = View.VISIBLE
+                mMaskView.setBackgroundResource(R.drawable.home_icon_five_like_me)
                 binding.mMaskButton.visibility = View.VISIBLE
                 binding.mMaskButton.tag = null
             } else if (data.ext.is_exposure == 1) {
