@@ -119,6 +119,20 @@ TOGGLES = {
     'type_voice': ('语音', '语音'),
     'play_pause': ('播放', '暂停'),  # activated = paused: the tap plays
 }
+# issue 32, the me part: states that the code sets by the art's own name, redrawn in place (name: (word, on)); on is
+# filled, off light grey and outlined. UserSignItemLayout shows ic_me_sign once checked in today, ic_me_signed before;
+# the album's pin mode (AlbumUserInfoAdapter) marks a photo picked to pin with ic_photo_select_yes, the others _no, and
+# outside that mode a pinned photo with ic_photo_top.
+USER_STATES = {
+    'ic_me_signed': ('签到', True),
+    'ic_me_sign': ('已签到', False),
+    'ic_photo_select_yes': ('置顶', True),
+    'ic_photo_select_no': ('置顶', False),
+    'ic_photo_top': ('已置顶', True),
+    'ic_add_photo': ('添加', True),  # the add tile of the photo grids (AuthBaseAdapter, PhotoAdapter)
+    'ic_daily_calendar': ('日历', True),  # 每日签到's title-bar button: the daily card page
+    'ic_coupon_question': ('说明', True),  # 我的优惠券's title-bar button: the coupon notes page
+}
 SELECTOR = '''<?xml version="1.0" encoding="utf-8"?>
 <!-- {on} / {off}: on/off placeholder for an image view that the code toggles through setActivated/setSelected
      (tools/gen-word-placeholders.py) -->
@@ -184,6 +198,9 @@ def main():
         save(draw(off, TOGGLE_OFF, 'round', 48, 48, text='#616161', edge=TOGGLE_OFF_EDGE), name + '_off')
         with open(os.path.join(DRAWABLE, 'placeholder_%s.xml' % name), 'w', encoding='utf-8') as f:
             f.write(SELECTOR.format(name=name, on=on, off=off))
+    for name, (word, on) in USER_STATES.items():
+        save(draw(word, TOGGLE_ON, 'round', 48, 48) if on else
+             draw(word, TOGGLE_OFF, 'round', 48, 48, text='#616161', edge=TOGGLE_OFF_EDGE), name, prefix='')
 
 
 if __name__ == '__main__':
