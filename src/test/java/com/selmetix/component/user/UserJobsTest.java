@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -44,6 +45,7 @@ import com.peltaza.base.custom.activity.tool.PreferentialDialogActivity;
 import com.peltaza.wxapi.WXPayEntryActivity;
 import com.selmetix.app_dialog.wheel.core.WheelPicker;
 import com.selmetix.app_dialog.wheel.custom.WheelDoublePicker;
+import com.selmetix.app_dialog.wheel.custom.WheelSinglePicker;
 import com.selmetix.base.Router;
 import com.selmetix.base.bean.RouteBean;
 import com.selmetix.base.photopreview.PhotoPreviewActivity;
@@ -51,6 +53,7 @@ import com.selmetix.base.repo.ConfigRepo;
 import com.selmetix.base.repo.UserRepo;
 import com.selmetix.base.utils.SpUtils;
 import com.selmetix.component.user.activity.AddUserTagActivity;
+import com.selmetix.component.user.activity.DaySignActivity;
 import com.selmetix.component.user.activity.DaySignFateActivity;
 import com.selmetix.component.user.activity.FaceAuthTencentActivity;
 import com.selmetix.component.user.activity.IdNumberAuthDialog;
@@ -73,6 +76,7 @@ import com.selmetix.component.user.fragment.VipNormalFragment3;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -709,5 +713,42 @@ public class UserJobsTest extends Jobs {
         tap(pay.findViewById(R.id.mPayButton));
         until(pay::isFinishing);
         assertEquals(0, owner().getJSONObject("user").getIntValue("member_fees_status"));
+    }
+
+    /** The me tab on a 360x640dp phone: its rows start on the first screen under the banner; its 签到 entry opens the check-in, then reads 已签到. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void meTabRowsStartOnScreenAndTheSignEntryTurnsSigned() {
+        View tab = show((Fragment) ARouter.getInstance().build("/user/fragment_user").navigation());
+        View banner = tab.findViewById(R.id.rl_banner), coins = tab.findViewById(R.id.rl_go_buy_u);
+        until(() -> banner.isShown() && banner.getHeight() > 0 && find(tab, "开通会员") != null);
+        int[] at = new int[2];
+        coins.getLocationInWindow(at);
+        assertTrue(at[1] + coins.getHeight() <= tab.getRootView().getHeight());
+        ImageView sign = tab.findViewById(R.id.iv_sign);
+        until(() -> sign.getDrawable() != null && shadowOf(sign.getDrawable()).getCreatedFromResId() == R.drawable.ic_me_signed); // 签到
+        tap(tab.findViewById(R.id.layout_user_sign_item));
+        Activity day = build(DaySignActivity.class, waitForStarted(DaySignActivity.class));
+        TextView button = day.findViewById(R.id.tv_daily_now);
+        until(() -> "签到".contentEquals(button.getText()));
+        tap(button);
+        until(() -> "明天再来".contentEquals(button.getText()));
+        ImageView again = show((Fragment) ARouter.getInstance().build("/user/fragment_user").navigation()).findViewById(R.id.iv_sign);
+        until(() -> again.getDrawable() != null && shadowOf(again.getDrawable()).getCreatedFromResId() == R.drawable.ic_me_sign); // 已签到
+    }
+
+    /** My height (编辑资料 → 基本信息 → 身高) picked on the wheel is saved by its 确定. */
+    @Test
+    public void myHeightPickedOnTheWheelIsSavedByItsConfirm() {
+        Activity basic = open("/user/over_basic_user_info_activity");
+        tap(basic.findViewById(R.id.rl_high));
+        Activity pick = next();
+        idle();
+        ((WheelSinglePicker) pick.findViewById(R.id.mSinglePicker)).setSelected("172");
+        TextView confirm = text(pick, "确定");
+        assertTrue(confirm.getWidth() > 0 && confirm.getHeight() > 0);
+        tap(confirm);
+        until(pick::isFinishing);
+        assertEquals(172, owner().getJSONObject("info").getIntValue("high"));
     }
 }
