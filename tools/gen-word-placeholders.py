@@ -95,6 +95,7 @@ NAMED = {
     'home_icon_five_chat': ('chat', '聊天'),
     'like_uncheck': ('like', '喜欢'),
     'icon_titlebar_back': ('back_fit', '返回'),
+    'ic_back_black': ('back_fit', '返回'),  # the user editors' title-bar back (set by name)
     'icon_question_2': ('help', '帮助'),
 }
 # issue 32, app/login/settings part: 意见反馈's add-photo tile (FeedbackActivity's UploadPhoto)
