@@ -311,8 +311,10 @@ public class UserJobsTest extends Jobs {
         assertEquals("我的U币：0", coins.getText().toString());
         tap(exposure.findViewById(R.id.mPayButton)); // the preselected "SVIP免费领" item of a non-member
         assertEquals(VipCenterActivity.class, next().getClass());
-        RecyclerView prices = exposure.findViewById(R.id.mPriceListView);
-        tap(prices.findViewHolderForAdapterPosition(0).itemView);
+        TextView card = text(exposure, "超级曝光卡");
+        View item = (View) card.getParent();
+        assertTrue(card.getHeight() > 0 && item.getHeight() > 0);
+        tap(item);
         tap(exposure.findViewById(R.id.mPayButton));
         assertEquals(UbCoinDialog.class, next().getClass()); // "U币不足，请充值"
     }
