@@ -284,7 +284,8 @@ final class Api {
         info.put("wechat", self || has("wechat", viewer, id) ? s(u, "wechat") : mask(s(u, "wechat")));
         Map<String, Object> auth = new LinkedHashMap<>();
         for (String k : new String[]{"identity", "edu", "house", "car", "avatar", "video", "real", "job"})
-            auth.put(k, o("status", auth(u, k), "auth_type", auth(u, k) == 1 ? 1 : auth(u, k) == 2 ? 0 : 2, "name", k,
+            auth.put(k, o("status", auth(u, k), "auth_type", auth(u, k) == 1 ? 1 : auth(u, k) == 2 ? 0 : 2,
+                    "name", "identity".equals(k) ? s(u, "real_name") : k, // identity's name is the real name (the real-name forms show it)
                     "desc", auth(u, k) == 1 ? "已认证" : auth(u, k) == 2 ? "审核中" : "未认证", "path", "video".equals(k) ? s(u, "video") : ""));
         if (!s(u, "avatar").isEmpty()) auth.put("avatar", o("status", 1, "auth_type", 1, "name", "avatar", "desc", "已认证", "path", s(u, "avatar")));
         List<Object> hobby = new ArrayList<>();
