@@ -226,6 +226,9 @@ public class AppStartTest extends Jobs {
     }
 
     private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        for (long t = 0; t < millis; t += 100) { // the crash reporter's exiting handler is put back to the JVM's each step
+            jvmCrashHandler();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 }

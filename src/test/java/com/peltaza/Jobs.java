@@ -222,7 +222,7 @@ public abstract class Jobs {
      * The crash reporter that the app starts after the privacy consent sets a JVM-wide handler that exits the JVM (the
      * app's process on a device) on any uncaught exception; here the JVM's own handler prints it and the tests go on.
      */
-    private static void jvmCrashHandler() {
+    static void jvmCrashHandler() {
         Object[] jvm = (Object[]) System.getProperties().get("jobs.crashHandler");
         if (jvm != null) Thread.setDefaultUncaughtExceptionHandler((Thread.UncaughtExceptionHandler) jvm[0]);
     }
