@@ -883,10 +883,11 @@ final class Api {
         on(r -> {
             String me = uid(r);
             List<Object> l = new ArrayList<>();
-            for (String id : r.p("uids", r.p("uid", "")).split(",")) {
-                if (users.containsKey(id.trim())) l.add(info(users.get(id.trim()), me));
+            for (String each : r.p("uids", r.p("uid", "")).split(",")) {
+                String id = each.trim();
+                if (users.containsKey(id)) l.add(info(users.get(id), me));
                 // the service accounts of the chats (the matchmaker): their name and avatar
-                for (Object a : L(seed.get("im_accounts"))) if (s(m(a), "uid").equals(id.trim())) l.add(o("user", m(a)));
+                for (Object a : L(seed.get("im_accounts"))) if (s(m(a), "uid").equals(id)) l.add(o("user", m(a)));
             }
             return l;
         }, "/user/index");
