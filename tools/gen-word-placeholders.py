@@ -45,6 +45,15 @@ KINDS = {
     'card_flower': ('#FB8C00', 'round', 56, 56, 13),
     'card_like': ('#FFCDD2', 'round', 56, 56, 13),
     'card_on': ('#FF5269', 'round', 56, 56, 13),
+    # the profile's bottom bar (UserDetailActivity), the card's super like and the badge over the card's header
+    # (UserDetailFiveFragment: mMaskView, under mMaskButton, 120x32dp)
+    'bar': ('#FFCDD2', 'round', 48, 48),
+    'bar_on': ('#FF5269', 'round', 48, 48),
+    'bar_flower': ('#FB8C00', 'round', 48, 48),
+    'bar_flower_wide': ('#FB8C00', 'rect', 48, 160),
+    'super_like': ('#7E57C2', 'round', 48, 160),
+    'badge': ('#FF4D65', 'round', 32, 120, 14),
+    'tag_guide': ('#FB8C00', 'round', 40, 40, 12),
 }
 TOGGLE_ON, TOGGLE_OFF, TOGGLE_OFF_EDGE = '#FF5269', '#E0E0E0', '#9E9E9E'
 
@@ -87,6 +96,8 @@ BUTTONS = {
     'flower': ('card_flower', '送花'),
     'like_card': ('card_like', '喜欢'),
     'like_card_on': ('card_on', '喜欢'),
+    'publish': ('action', '发布'),  # the trends tab's publish button
+    'next_photo': ('tool', '下一张'),
 }
 # drawables that the code sets by their own name (setImageResource), redrawn in place with their word
 NAMED = {
@@ -97,37 +108,14 @@ NAMED = {
     'icon_titlebar_back': ('back_fit', '返回'),
     'ic_back_black': ('back_fit', '返回'),  # the user editors' title-bar back (set by name)
     'icon_question_2': ('help', '帮助'),
-}
-# issue 32, app/login/settings part: 意见反馈's add-photo tile (FeedbackActivity's UploadPhoto)
-NAMED.update({
-    'st_icon_add_new': ('add', '添加'),
-})
-# the trends part (issue 32): the trends tab's publish button; by name: the tag list's user-row actions, the add tile
-BUTTONS.update({
-    'publish': ('action', '发布'),
-})
-NAMED.update({
+    'st_icon_add_new': ('add', '添加'),  # 意见反馈's add-photo tile (FeedbackActivity's UploadPhoto)
+    # the tag list's user-row actions
     'ic_tag_list_chat': ('chat', '聊天'),
     'ic_tag_list_like': ('like', '喜欢'),
     'ic_love_chat': ('action', '比心'),
     'public_pic_bg': ('add', '添加'),  # the photo grids' add tile (AddPhotoAdapter, RvPhotoAdapter)
-})
-# msg part: the report screen's add-photo tile (ReportActivity sets it by name; a tap picks the evidence)
-NAMED.update({
-    'msg_feedback_addphoto': ('add', '上传图片'),
-})
-# home part (issue 32): the profile's bottom bar (UserDetailActivity), the card's super like and the badge over the
-# card's header (UserDetailFiveFragment: mMaskView, under mMaskButton, 120x32dp), each set by its own name
-KINDS.update({
-    'bar': ('#FFCDD2', 'round', 48, 48),
-    'bar_on': ('#FF5269', 'round', 48, 48),
-    'bar_flower': ('#FB8C00', 'round', 48, 48),
-    'bar_flower_wide': ('#FB8C00', 'rect', 48, 160),
-    'super_like': ('#7E57C2', 'round', 48, 160),
-    'badge': ('#FF4D65', 'round', 32, 120, 14),
-    'tag_guide': ('#FB8C00', 'round', 40, 40, 12),
-})
-NAMED.update({
+    'msg_feedback_addphoto': ('add', '上传图片'),  # the report screen's add-photo tile (ReportActivity; a tap picks the evidence)
+    # the profile's bottom bar, the card's super like and the badges over the card's header
     'home_icon_five_like': ('bar', '喜欢'),
     'home_icon_five_like_3': ('bar_on', '已喜欢'),
     'ic_home_show_love': ('bar_flower', '送花'),
@@ -139,10 +127,7 @@ NAMED.update({
     'home_icon_five_super_boom': ('badge', '超级暴击'),
     'home_icon_five_like_me': ('badge', '心动'),
     'ic_user_tag_guide': ('tag_guide', '点标签'),
-})
-BUTTONS.update({
-    'next_photo': ('tool', '下一张'),
-})
+}
 # drawn as outline and word on a clear ground, for buttons whose code tints the image (imageTintList): the tint
 # colours them whole, so only these shapes keep the word readable
 OUTLINED = {
@@ -165,7 +150,7 @@ TOGGLES = {
     'type_voice': ('语音', '语音'),
     'play_pause': ('播放', '暂停'),  # activated = paused: the tap plays
 }
-# issue 32, the me part: states that the code sets by the art's own name, redrawn in place (name: (word, on)); on is
+# states that the code sets by the art's own name, redrawn in place (name: (word, on)); on is
 # filled, off light grey and outlined. UserSignItemLayout shows ic_me_sign once checked in today, ic_me_signed before;
 # the album's pin mode (AlbumUserInfoAdapter) marks a photo picked to pin with ic_photo_select_yes, the others _no, and
 # outside that mode a pinned photo with ic_photo_top.
