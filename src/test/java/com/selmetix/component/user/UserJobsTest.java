@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -751,8 +752,9 @@ public class UserJobsTest extends Jobs {
         until(() -> sign.getDrawable() != null && shadowOf(sign.getDrawable()).getCreatedFromResId() == R.drawable.ic_me_signed); // 签到
         tap(tab.findViewById(R.id.layout_user_sign_item));
         Activity day = build(DaySignActivity.class, waitForStarted(DaySignActivity.class));
-        TextView button = day.findViewById(R.id.tv_daily_now);
-        until(() -> "签到".contentEquals(button.getText()));
+        TextView button = waitFor(() -> find(day.getWindow().getDecorView(), "签到")); // by its word
+        assertEquals(0, day.findViewById(R.id.title_bar).getTop()); // the bar on top
+        assertTrue(button.getWidth() > 0 && button.getWidth() == button.getHeight() && button.getGravity() == Gravity.CENTER); // round, its word in the middle
         tap(button);
         until(() -> "明天再来".contentEquals(button.getText()));
         ImageView again = show((Fragment) ARouter.getInstance().build("/user/fragment_user").navigation()).findViewById(R.id.iv_sign);
