@@ -228,6 +228,10 @@ NAMED = {'white': '#FFFFFF', 'black': '#000000', 'red': '#E53935', 'gold': '#C9A
          'traslate': '#00000000', 'translucent': '#80000000', 'shen': '#8D6E63'}
 
 
+# Fills under words that the code colours: 明天再来 #C2C3C8, 去完成 #B38659, 已完成 #999999 (每日签到).
+ART_COLOURS = {'btn_daily_over': '#424242', 'btn_task_one': '#2E1F1A', 'btn_task_three': '#303030'}
+
+
 def color_for(name, role=None):
     c = hexcolor(name)
     if c:
@@ -1395,7 +1399,7 @@ def drawable_files(t, n, refs, all_text):
             role = 'text'
     if re.search(r'(^|_)(normal|un|unselect|unselected|no|false|undo|uncheck|un_?check)(_|$)|_un$|_no$', low):
         role = 'bg'
-    color = color_for(n, role)
+    color = ART_COLOURS.get(n) or color_for(n, role)
     if re.search(r'^(ic|icon|btn)_|_icon|dot|avatar|head|oval|circle|point', low) and not re.search(r'bg|shape|solid', low):
         return [(f'{t}/{n}.png', png(48, 48, color, 'oval'))]
     size = (96, 64) if re.search(r'example|image|cover|pic|guide|default|bg', low) else (48, 48)
