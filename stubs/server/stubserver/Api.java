@@ -103,6 +103,12 @@ final class Api {
         return codes.get(phone);
     }
 
+    /** The seed's FAQ question with this id (its title and answer content), or null. */
+    Map<String, Object> question(String id) {
+        for (Object x : L(seed.get("questions"))) if (s(m(x), "id").equals(id)) return m(x);
+        return null;
+    }
+
     synchronized byte[] upload(String name) {
         return uploads.get(name);
     }

@@ -267,8 +267,11 @@ public final class StubServer {
                 if (body == null) { body = new byte[0]; status = 404; }
                 type = r.path.endsWith(".png") ? "image/png" : r.path.endsWith(".mp4") ? "video/mp4" : "image/jpeg";
             } else if (r.path.startsWith("/app/") || r.path.startsWith("/h5/")) {
-                body = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + r.path
-                        + "</title></head><body><h3>" + r.path + "</h3><p>" + r.params
+                // the FAQ answer page (/app/quesContent?id=) shows the seed question and its answer
+                Map<String, Object> q = r.path.equals("/app/quesContent") ? api.question(r.p("id", "")) : null;
+                String title = q == null ? r.path : String.valueOf(q.get("title"));
+                body = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                        + "</title></head><body><h3>" + title + "</h3><p>" + (q == null ? r.params : q.get("content"))
                         + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
             } else {
