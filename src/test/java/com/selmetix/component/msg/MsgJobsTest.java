@@ -19,6 +19,7 @@ import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Switch;
@@ -75,8 +76,11 @@ import com.selmetix.component.msg.activity.InputWeChatDialogActivity;
 import com.selmetix.component.msg.activity.LaiFangActivity;
 import com.selmetix.component.msg.activity.MsgSettingsActivity;
 import com.selmetix.component.msg.activity.NewHiDialogActivity;
+import com.selmetix.component.msg.activity.QuestionDetailActivity;
+import com.selmetix.component.msg.activity.ReportActivity;
 import com.selmetix.component.msg.activity.RobotServiceActivity;
 import com.selmetix.component.msg.activity.bottle.DriftBottleActivity;
+import com.selmetix.component.msg.activity.bottle.GetBottleDialog;
 import com.selmetix.component.msg.layout.GetRobotMsgListLayout;
 import com.selmetix.component.msg.layout.SendRobotQuestionLayout;
 import com.selmetix.component.msg.v.impl.FriendsRequestFragment;
@@ -205,8 +209,8 @@ public class MsgJobsTest extends Jobs {
     }
 
     /**
-     * The bottle screen shows today's scoops and topic; a scoop opens the picked bottle and uses one up on the server, and
-     * the screen's count follows each scoop.
+     * The bottle screen shows today's scoops and topic; a scoop opens the picked bottle (whose 举报 opens the report
+     * screen) and uses one up on the server, and the screen's count follows each scoop.
      */
     @Test
     public void scoopingADriftBottleOpensItAndUsesUpAScoop() {
@@ -223,6 +227,10 @@ public class MsgJobsTest extends Jobs {
         Intent picked = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(2, picked.getIntExtra("num", -1));
         assertTrue(picked.getStringExtra("item").contains("愿你被温柔以待"));
+        TextView report = build(GetBottleDialog.class, picked).findViewById(R.id.tv_report);
+        assertTrue("举报".contentEquals(report.getText()) && report.isShown() && report.getHeight() > 0);
+        tap(report);
+        waitForStarted(ReportActivity.class);
         assertEquals(2, JSON.parseObject(call("POST", "msg/drift_bottle", token, "")).getJSONObject("items").getIntValue("num"));
         assertEquals("2/3", num.getText().toString());
         tap(bottles.findViewById(R.id.rl_2));
@@ -707,9 +715,12 @@ public class MsgJobsTest extends Jobs {
         assertEquals("U币不足，请充值", toastText());
     }
 
-    /** The FAQ card's 更多问题 row opens the question groups, each under its name with all its questions. */
+    /**
+     * The FAQ card's 更多问题 row opens the question groups, each under its name with all its questions; a question
+     * opens its answer page over the tap-outside area, loaded from the server (the WebView loads nothing here).
+     */
     @Test
-    public void moreQuestionsOfTheFaqCardShowEachGroupWithItsQuestions() {
+    public void moreQuestionsOfTheFaqCardShowEachGroupAndAQuestionOpensItsAnswer() {
         MsgAttachment card = new CustomAttachParser().parse("{\"type\":25,\"data\":{\"questions\":"
                 + "[{\"id\":1,\"question\":\"如何修改资料？\"},{\"question\":\"更多问题\",\"more\":true}]}}");
         receive(PEER, "", card);
@@ -722,5 +733,12 @@ public class MsgJobsTest extends Jobs {
         until(() -> findText(groups, "资料与账号") != null && findText(groups, "会员与支付") != null);
         // both questions of a group, its list as tall as its rows
         until(() -> findText(groups, "如何修改资料？") != null && findText(groups, "如何上传照片？") != null);
+
+        tap((View) findText(groups, "如何上传照片？").getParent());
+        Activity answer = build(QuestionDetailActivity.class, waitForStarted(QuestionDetailActivity.class));
+        View page = answer.findViewById(R.id.webContent);
+        assertTrue(page.getHeight() > 0 && answer.findViewById(R.id.mOutClick).getHeight() > 0);
+        String url = shadowOf((WebView) answer.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(call("GET", url.substring(url.indexOf("app/")), null, null).contains("在“我的-相册”中点击加号上传照片。"));
     }
 }
