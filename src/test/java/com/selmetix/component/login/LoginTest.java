@@ -162,16 +162,23 @@ public class LoginTest extends Jobs {
         assertTrue(tip.isFinishing());
     }
 
-    /** Job 8: recovering the account goes through a face check, which can't be made here: the app says so. */
+    /** Job 8: recovering the account (the code login's 帮助, then 找回账号) goes through a face check, which can't be made here: the app says so. */
     @Test
     public void accountRecoveryShowsThatTheFaceCheckFailed() throws Exception {
-        Activity tip = open("/login/lg_activity_find_account_back_tip");
+        Activity getCode = open("/login/getcode_activity");
+        tap(waitFor(() -> getCode.findViewById(R.id.tv_right)));
+        Activity faq = next();
+        tap(faq.findViewById(R.id.mButton3));
+        Activity tip = next();
         tap(tip.findViewById(R.id.mSubmitButton));
         Activity idCard = build(FindAccountBackActivity.class, waitForStarted(FindAccountBackActivity.class));
         ((EditText) idCard.findViewById(R.id.mNameValueView)).setText("张三");
         ((EditText) idCard.findViewById(R.id.mIdValueView)).setText("110101199001011234");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        tap(idCard.findViewById(R.id.mSubmitButton));
+        TextView submit = idCard.findViewById(R.id.mSubmitButton);
+        assertTrue(submit.isEnabled() && submit.getHeight() > 0);
+        assertEquals("提交", submit.getText().toString());
+        tap(submit);
 
         Intent check = waitForStarted(FindAccountBackFaceAuthActivity.class);
         assertEquals("110101199001011234", check.getStringExtra("id"));
