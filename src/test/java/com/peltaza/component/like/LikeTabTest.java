@@ -3,10 +3,14 @@ package com.peltaza.component.like;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +25,7 @@ import com.peltaza.component.like.fragment.LikeMeTabFragment;
 import com.peltaza.component.like.fragment.MutualAttractionFragment;
 import com.peltaza.component.like.fragment.NewLikeMeListFragment;
 import com.peltaza.component.like.fragment.RecentlyVisitedFragment;
+import com.selmetix.component.user.activity.SelectJobActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,14 +60,38 @@ public class LikeTabTest extends Jobs {
         assertEquals("查看谁访问我", vipOffer().getStringExtra("title"));
     }
 
+    /** Completing the profile is offered above the visitors (the new account's profile lacks items); a tap opens the first missing one. */
+    @Test
+    public void visitorsPageOffersToCompleteTheProfile() {
+        View page = page(openLikeTab(), RecentlyVisitedFragment.class);
+        RecyclerView list = page.findViewById(R.id.recycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 3 ? list : null);
+        TextView complete = waitFor(() -> {
+            TextView shown = page.findViewById(R.id.btn_upgrade);
+            return shown.isShown() && shown.getHeight() > 0 ? shown : null;
+        });
+        assertEquals("完善资料", complete.getText().toString());
+
+        tap(complete);
+        waitForStarted(SelectJobActivity.class);
+    }
+
+    /** Opened offline, the page says so; back online, 重新加载 lists the likes and the no-network words go. */
     @Test
     public void likedMePageShowsTheLikesAndOffersMembershipOnATap() {
+        ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
         LikeMeTabFragment tab = openLikeTab();
         tap(tab.requireView().findViewById(R.id.tv_right));
         View page = page(tab, NewLikeMeListFragment.class);
+        waitFor(() -> find(page, "无网络连接"));
+        shadowOf(net).setActiveNetworkInfo(online);
+        tap(page.findViewById(R.id.bt_nonet));
         // Both seed users who liked the new account show as blurred cards, with their intro but no name.
         RecyclerView cards = waitFor(() -> page.findViewById(R.id.rv_all_like));
         waitFor(() -> cards.getChildCount() == 2 ? cards : null);
+        assertNull(find(page, "无网络连接"));
         assertTrue(cards.getChildAt(0).findViewById(R.id.tv_des).isShown());
         assertFalse(cards.getChildAt(0).findViewById(R.id.tv_name).isShown());
         tap(cards.getChildAt(0));
