@@ -11,6 +11,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,6 +33,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.peltaza.Initializer;
 import com.peltaza.Jobs;
+import com.peltaza.MainActivity;
+import com.peltaza.base.custom.app.C;
 import com.peltaza.base.custom.activity.h5.H5Activity;
 import com.selmetix.base.activity.CompleteAndAuthActivity;
 import com.selmetix.base.adapter.DisplayItem;
@@ -37,8 +43,10 @@ import com.selmetix.base.bean.TrendsCommentIntentBean;
 import com.selmetix.base.repo.UserRepo;
 import com.selmetix.base.utils.CompleteUtils;
 import com.selmetix.base.utils.JsonParser;
+import com.selmetix.base.utils.SpUtils;
 import com.selmetix.component.home.activity.UserDetailActivity;
 import com.selmetix.component.home.dialog.SameTagUsersDialog;
+import com.selmetix.component.user.activity.VideoPlayerActivity;
 import com.selmetix.component.user.activity.VipCenterActivity;
 import com.selmetix.view.CarouselViewPager;
 import com.selmetix.view.TitleBar;
@@ -48,16 +56,22 @@ import com.selmetix.component.trends.activity.BossVideoDetailActivity;
 import com.selmetix.component.trends.bean.DynamicHomeTopItem;
 import com.selmetix.component.trends.activity.MoreTagListActivity;
 import com.selmetix.component.trends.activity.OfflineListActivity;
+import com.selmetix.component.trends.activity.DynamicNoticeDialogActivity;
+import com.selmetix.component.trends.activity.ReleaseTrendsActivity;
 import com.selmetix.component.trends.activity.SameTagUserListActivity;
 import com.selmetix.component.trends.v.impl.NewTagListFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -349,12 +363,12 @@ public class TrendsJobsTest extends Jobs {
 
     /** Job 44: a video trend of a topic opens in the video screen, whose like reaches the server. */
     @Test
-    public void aVideoTrendOfATopicOpensInTheVideoScreen() {
+    public void aVideoTrendOfATopicOpensInTheVideoScreen() throws Exception {
         String her = newAccount(newPhone());
         call("POST", "user/save", her, "gender=" + enc("女") + "&name=" + enc("夏小满"));
         int id = JSON.parseObject(call("POST", "dynamics/add", her, "t_id=1&content=" + enc("周末做的抹茶蛋糕") + "&video="
                 + enc(server + "img/cake.mp4") + "&img=" + enc(server + "img/cake.png"))).getJSONObject("items").getJSONObject("dynamics").getIntValue("DId");
-        String token = logIn("男");
+        String token = completeProfile(logIn("男"));
         RecyclerView topics = list(open("/trends/topic_list_activity", "{}"));
         until(() -> findText(topics, "晒晒今天的美食") != null);
         tap(ancestor(findText(topics, "晒晒今天的美食"), R.id.ll_all));
@@ -368,6 +382,103 @@ public class TrendsJobsTest extends Jobs {
         assertTrue(video.findViewById(R.id.zan).isShown() && video.findViewById(R.id.zan).getHeight() > 0);
         tap(video.findViewById(R.id.zan));
         until(() -> detail(token, id).getJSONObject("items").getBooleanValue("praised"));
+        // 评论 opens the input; its 发送 sends the comment.
+        touch(video.findViewById(R.id.rl_reply));
+        Dialog input = waitFor(ShadowDialog::getLatestDialog);
+        ((TextView) input.findViewById(R.id.et_comment)).setText("看起来好好吃");
+        touch(input.findViewById(R.id.tv_send));
+        until(() -> comments(token, id) == 1);
+    }
+
+    /**
+     * Job 41: a voice trend, posted as a user reaches posting (the trends tab's 发布, then the notice): in voice mode a touch
+     * on the record circle starts the recording and another ends it; a short one is refused, a longer one plays and goes out.
+     */
+    @Test
+    public void aVoiceTrendRecordedByTouchIsPublished() throws Exception {
+        String token = completeProfile(logIn("男"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SpUtils.INSTANCE.put("select_tag_showed", true);
+        ShadowChoreographer.setPaused(true); // the main screen's endless animations run as the clock moves on
+        Activity main = follow("mu://app/dynamics", MainActivity.class);
+        touch(main.findViewById(R.id.mDynamicMainTab));
+        touch(main.findViewById(R.id.mDynamicPublish));
+        View read = build(DynamicNoticeDialogActivity.class, waitForStarted(DynamicNoticeDialogActivity.class)).findViewById(R.id.mReadButton);
+        until(read::isShown);
+        touch(read);
+        Activity release = build(ReleaseTrendsActivity.class, waitForStarted(ReleaseTrendsActivity.class));
+        touch(release.findViewById(R.id.iv_type_voice));
+        View record = release.findViewById(R.id.record_voice_view);
+        TextView tip = release.findViewById(R.id.tv_record_tip);
+        until(() -> "点击录制".contentEquals(tip.getText()));
+        touch(record);
+        touch(record);
+        assertEquals("录音时长太短", toastText());
+
+        touch(record);
+        // Robolectric's recorder writes nothing: the microphone's part is to fill the file that the app records to.
+        File voice = waitFor(() -> {
+            File[] files = new File(C.Folder.TEMP_VOICE_PATH).listFiles(f -> f.length() == 0);
+            return files == null || files.length == 0 ? null : files[0];
+        });
+        Files.write(voice.toPath(), new byte[4096]);
+        long end = System.currentTimeMillis() + 5_000; // the app takes the length by the wall clock; 5 s is the least it keeps
+        until(() -> System.currentTimeMillis() >= end);
+        touch(record);
+        until(() -> "点击播放".contentEquals(tip.getText()) && release.findViewById(R.id.iv_voice_play).isShown());
+        touch(release.findViewById(R.id.tv_record_ok));
+        touch(((TitleBar) release.findViewById(R.id.title_bar)).getRightView());
+        until(release::isFinishing);
+        JSONObject mine = JSON.parseObject(call("POST", "dynamics/owners", token, "")).getJSONArray("items").getJSONObject(0);
+        assertTrue(mine.toJSONString(), mine.getJSONObject("voice").getString("url").startsWith(server + "up/"));
+    }
+
+    /**
+     * Job 41: posting (by the app's create link), once a video is picked, shows 播放 and 删除 apart: 播放 opens the player,
+     * 删除 takes the video off. The album's part is played as in pickPhoto; Robolectric's retriever gets the video's frame.
+     */
+    @Test
+    public void aPickedVideosPlayAndDeleteEachDoTheirJob() throws Exception {
+        completeProfile(logIn("男"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity release = follow("mu://app/dynamics/create", ReleaseTrendsActivity.class);
+        touch(release.findViewById(R.id.iv_type_video));
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1_000_000);
+        touch(release.findViewById(R.id.iv_media_add));
+        waitForStarted(PictureSelectorSupporterActivity.class);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "VID_" + System.nanoTime() + ".mp4");
+        Files.write(file.toPath(), new byte[4096]);
+        ShadowMediaMetadataRetriever.addFrame(file.getPath(), 1, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
+        LocalMedia media = LocalMedia.generateLocalMedia(file.getPath(), "video/mp4");
+        media.setRealPath(file.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        View play = release.findViewById(R.id.iv_video_play), delete = release.findViewById(R.id.iv_video_del);
+        until(play::isShown);
+        View video = release.findViewById(R.id.fl_video);
+        touch(play);
+        assertEquals(file.getPath(), waitForStarted(VideoPlayerActivity.class).getStringExtra("url"));
+        touch(delete);
+        assertTrue(!video.isShown() && release.findViewById(R.id.iv_media_add).isShown());
+    }
+
+    /**
+     * A finger's tap at the view's centre, through the window's hit test (what lies over the view takes it), once the
+     * screen is laid out and the view scrolled into sight as a user scrolls to it.
+     */
+    static void touch(View view) throws InterruptedException {
+        Thread.sleep(550); // the app drops a tap within 500 ms of another
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // ---- what is special to the trends part ----
@@ -552,6 +663,7 @@ public class TrendsJobsTest extends Jobs {
         show(tab);
         RecyclerView tags = waitFor(() -> tab.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof NewTagListFragment && f.getView() != null)
                 .map(f -> (RecyclerView) f.requireView().findViewById(R.id.rv_list)).findFirst().orElse(null));
+        // The group's row (there once /user/hobby_tags/hot_list answered) holds the list's one 更多.
         tap(waitFor(() -> tags.findViewById(R.id.tv_tag_more)));
         Activity more = build(MoreTagListActivity.class, waitForStarted(MoreTagListActivity.class));
         View tag = waitFor(() -> findText(more.findViewById(R.id.recycler), "瑜伽"));

@@ -324,6 +324,7 @@ public class MediaTypeSelectLayout extends FrameLayout {
                         return;
                     }
                     mRvPhotoAdapter.setData(null);
+                    rv_photos.setVisibility(View.GONE);
                     ll_add.setVisibility(GONE);
                     mVideoInfo = null;
                     fl_video.setVisibility(GONE);
