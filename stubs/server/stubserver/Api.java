@@ -238,6 +238,15 @@ final class Api {
         }
     }
 
+    /** Whether abode ("省-市[-区]") lies in one of the asked places: "省-市" joined by commas, where 全市/全省/全区 asks the whole province. */
+    private static boolean inPlaces(String abode, String asked) {
+        for (String each : asked.split(",")) {
+            String place = each.trim().replaceAll("-(全市|全省|全区|不限)?$", "");
+            if (abode.equals(place) || abode.startsWith(place + "-")) return true;
+        }
+        return false;
+    }
+
     private static int auth(Map<String, Object> u, String k) {
         Object v = u.get("auth_" + k);
         return v == null ? 0 : ((Number) v).intValue();
@@ -862,7 +871,9 @@ final class Api {
             for (Map<String, Object> u : matches(me)) {
                 String id = s(u, "uid");
                 if (has("like", me, id) || has("pass", me, id)) continue;
-                if (!r.p("abode", "").isEmpty() && !s(u, "abode").startsWith(r.p("abode").split(",")[0].split("-")[0])) continue;
+                if (!r.p("abode", "").isEmpty() && !inPlaces(s(u, "abode"), r.p("abode"))) continue;
+                String[] ages = r.p("age", "").split("~");
+                if (ages.length == 2 && (age(u) < Integer.parseInt(ages[0].trim()) || age(u) > Integer.parseInt(ages[1].trim()))) continue;
                 if (!r.p("education", "").isEmpty() && !Arrays.asList(r.p("education").split(",")).contains(s(u, "education"))) continue;
                 ids.add(id);
             }

@@ -33,9 +33,11 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.peltaza.Jobs;
+import com.selmetix.app_dialog.wheel.core.WheelPicker;
 import com.selmetix.app_dialog.wheel.custom.WheelAreaPicker;
 import com.selmetix.base.repo.ConfigRepo;
 import com.selmetix.base.utils.SpUtils;
+import com.selmetix.base.widget.YRangeSeekBar;
 import com.selmetix.component.home.activity.ChoiceUsersCarefullyActivity;
 import com.selmetix.component.home.activity.LookWechatActivity;
 import com.selmetix.component.home.activity.CityChooseActivity;
@@ -52,6 +54,8 @@ import com.selmetix.component.home.fragment.PreferenceLikeFragment;
 import com.selmetix.component.home.fragment.PrefectureListFragment;
 import com.selmetix.component.home.fragment.UserDetailFiveFragment;
 import com.selmetix.component.msg.activity.InputWeChatDialogActivity;
+
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -119,7 +123,7 @@ public class HomeTest extends Jobs {
     }
 
     @Test
-    public void filteringByCityShowsUsersFromThatCity() {
+    public void filteringByAgeAndDistrictShowsOnlyUsersWhoMatch() throws InterruptedException {
         // The main screen keeps the server's configs (the city list's URL among them), as MainPresenter does.
         ConfigRepo.getInstance().store(RuntimeEnvironment.getApplication(),
                 JSON.parseObject(get("configs")).getJSONObject("items").toJavaObject(ConfigRepo.Config.class));
@@ -128,25 +132,44 @@ public class HomeTest extends Jobs {
         tap(home.binding.mFilterButton);
         Intent searchIntent = waitForStarted(SearchActivity.class);
         SearchActivity search = build(SearchActivity.class, searchIntent);
+        // The filter's first opening lays a guide over the page that points at 居住地: a tap there takes it away.
+        touch(search.findViewById(R.id.rl_abode_vip));
+        // A finger drags the age bar's thumbs inwards to 28 ~ 35.
+        YRangeSeekBar ages = search.findViewById(R.id.age_seek_bar);
+        drag(ages, ages.getFromCenterX(), 1, () -> ages.getProgressFrom() < 28);
+        drag(ages, ages.getToCenterX(), -1, () -> ages.getProgressTo() > 35);
+        assertEquals("28 ~ 35", ((TextView) search.findViewById(R.id.tv_age)).getText().toString());
         tap(search.findViewById(R.id.rl_abode_vip));
         Intent cityIntent = waitForStarted(CityChooseActivity.class);
         CityChooseActivity cities = build(CityChooseActivity.class, cityIntent);
         tap(cities.findViewById(R.id.mAddButton));
-        // The region picker opens once the city list came; turning its wheels to 上海-徐汇 and confirming adds the city.
+        // The region picker opens once the city list came; turning its wheels to 北京-海淀 and confirming adds the district.
         Dialog picker = waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WheelAreaPicker.class) != null ? ShadowDialog.getLatestDialog() : null);
         WheelAreaPicker wheels = find(picker.getWindow().getDecorView(), WheelAreaPicker.class);
-        wheels.setSelected("上海", "徐汇");
+        wheels.setSelected("北京", "海淀");
+        // 北京 is the wheel's first province, where it stands already: the district wheel is turned by itself.
+        WheelPicker districts = picker.findViewById(R.id.mRightPicker);
+        for (int i = 0; i < districts.getData().size(); i++) if ("海淀".equals(districts.getData().get(i).getLabel())) districts.setSelectedItemPosition(i, false);
         tap(picker.findViewById(R.id.mConfirmButton));
-        assertNotNull(findText(cities.findViewById(R.id.mResultLayout), "上海-徐汇"));
+        assertNotNull(findText(cities.findViewById(R.id.mResultLayout), "北京-海淀"));
         tap(cities.findViewById(R.id.mSaveButton));
         shadowOf(search).receiveResult(cityIntent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
-        assertEquals("上海-徐汇", ((TextView) search.findViewById(R.id.tv_abode_vip)).getText().toString());
+        assertEquals("北京-海淀", ((TextView) search.findViewById(R.id.tv_abode_vip)).getText().toString());
         tap(search.findViewById(R.id.tv_confirm));
         shadowOf(home.requireActivity()).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        // The cards reload with the filter: the top card is now a user who lives in 上海.
-        until(() -> cardName(home) != null && JSON.parseObject(get("user/cache/detail?uid=" + cardUid(home))).getJSONObject("items")
-                .getJSONObject("info").getString("abode").startsWith("上海"));
+        // The cards reload with the answer: the seed's men of 28 ~ 35 in 北京-海淀 (two, so the app adds no others yet), none
+        // of 孙志强 (30, 北京-东城) or 郑凯文 (41, 北京-海淀).
+        until(() -> {
+            RecyclerView.Adapter<?> rows = home.binding.mUserList.getAdapter();
+            for (int i = 0; rows != null && i < rows.getItemCount(); i++) {
+                UserDetailFiveFragment card = card(home, i);
+                JSONObject shown = card == null ? null : JSON.parseObject(card.requireArguments().getString("DATA"));
+                int age = shown == null ? 0 : shown.getJSONObject("user").getIntValue("age");
+                if (age < 28 || age > 35 || !"北京-海淀".equals(shown.getJSONObject("info").getString("abode"))) return false;
+            }
+            return rows != null && rows.getItemCount() > 0;
+        });
     }
 
     @Test
@@ -337,8 +360,12 @@ public class HomeTest extends Jobs {
 
     /** The top card: the one in the list's first row, which the like and pass buttons act on. */
     private static UserDetailFiveFragment card(HomeFiveFragment home) {
+        return card(home, 0);
+    }
+
+    private static UserDetailFiveFragment card(HomeFiveFragment home, int row) {
         RecyclerView.LayoutManager rows = home.binding.mUserList.getLayoutManager();
-        View top = rows == null ? null : rows.findViewByPosition(0);
+        View top = rows == null ? null : rows.findViewByPosition(row);
         for (Fragment card : home.getChildFragmentManager().getFragments()) {
             if (!(card instanceof UserDetailFiveFragment) || !card.isVisible() || top == null) continue;
             for (View v = card.getView(); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
@@ -365,6 +392,22 @@ public class HomeTest extends Jobs {
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(550);
+    }
+
+    /** A finger on the bar at x (a thumb's centre), moving step pixels at a time while more holds, then lifted. */
+    private static void drag(YRangeSeekBar bar, float x, int step, BooleanSupplier more) {
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float y = at[1] + bar.getHeight() / 2f;
+        x += at[0];
+        long now = SystemClock.uptimeMillis();
+        bar.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 0; i < bar.getWidth() && more.getAsBoolean(); i++) {
+            x += step;
+            bar.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        bar.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <V extends View> V find(View view, Class<V> type) {
