@@ -14,6 +14,7 @@ import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -79,6 +80,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -738,7 +740,7 @@ public class UserJobsTest extends Jobs {
         assertEquals(0, owner().getJSONObject("user").getIntValue("member_fees_status"));
     }
 
-    /** The me tab on a 360x640dp phone: its rows start on the first screen under the banner; its 签到 entry opens the check-in, then reads 已签到. */
+    /** The me tab on a 360x640dp phone: its rows start on the first screen under the banner; its 签到 entry opens the check-in, whose 签到 shows the day's card (its 保存图片 on screen saves the picture), then reads 已签到. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void meTabRowsStartOnScreenAndTheSignEntryTurnsSigned() {
@@ -757,6 +759,15 @@ public class UserJobsTest extends Jobs {
         assertTrue(button.getWidth() > 0 && button.getWidth() == button.getHeight() && button.getGravity() == Gravity.CENTER); // round, its word in the middle
         tap(button);
         until(() -> "明天再来".contentEquals(button.getText()));
+        Activity fate = build(DaySignFateActivity.class, waitForStarted(DaySignFateActivity.class)); // the day's card
+        TextView save = fate.findViewById(R.id.iv_upload);
+        until(() -> ((ImageView) fate.findViewById(R.id.iv_img)).getDrawable() != null && save.isShown());
+        save.getLocationInWindow(at);
+        assertTrue(save.getHeight() > 0 && at[1] + save.getHeight() <= save.getRootView().getHeight() && fate.findViewById(R.id.iv_share).getHeight() > 0);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(save); // 保存图片
+        until(() -> "图片保存图库成功".equals(toastText()));
         ImageView again = show((Fragment) ARouter.getInstance().build("/user/fragment_user").navigation()).findViewById(R.id.iv_sign);
         until(() -> again.getDrawable() != null && shadowOf(again.getDrawable()).getCreatedFromResId() == R.drawable.ic_me_sign); // 已签到
     }
