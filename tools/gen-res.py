@@ -228,8 +228,10 @@ NAMED = {'white': '#FFFFFF', 'black': '#000000', 'red': '#E53935', 'gold': '#C9A
          'traslate': '#00000000', 'translucent': '#80000000', 'shen': '#8D6E63'}
 
 
-# Fills under words that the code colours: 明天再来 #C2C3C8, 去完成 #B38659, 已完成 #999999 (每日签到).
-ART_COLOURS = {'btn_daily_over': '#424242', 'btn_task_one': '#2E1F1A', 'btn_task_three': '#303030'}
+# Fills under words that the code colours: 明天再来 #C2C3C8, 去完成 #B38659, 已完成 #999999 (每日签到); white on the
+# gold price card that isn't chosen (NewVipBasePriceAdapter).
+ART_COLOURS = {'btn_daily_over': '#424242', 'btn_task_one': '#2E1F1A', 'btn_task_three': '#303030',
+               'shape_coin_under_false_bg': '#4A3B2C'}
 
 
 def color_for(name, role=None):

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -21,11 +22,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.peltaza.Jobs;
+import com.peltaza.base.custom.activity.tool.PaymentDialogActivity;
 import com.peltaza.component.like.fragment.LikeMeTabFragment;
 import com.peltaza.component.like.fragment.MutualAttractionFragment;
 import com.peltaza.component.like.fragment.NewLikeMeListFragment;
 import com.peltaza.component.like.fragment.RecentlyVisitedFragment;
 import com.selmetix.component.user.activity.SelectJobActivity;
+import com.selmetix.component.user.activity.VipCenterDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,6 +99,26 @@ public class LikeTabTest extends Jobs {
         assertFalse(cards.getChildAt(0).findViewById(R.id.tv_name).isShown());
         tap(cards.getChildAt(0));
         assertEquals("查看谁喜欢我", vipOffer().getStringExtra("title"));
+    }
+
+    /** A 喜欢我 card's popup shows the SVIP packages under its tab row; its 立即开通 opens the payment, which ends unpaid. */
+    @Test
+    public void likedMeCardsSvipPopupShowsItsPackagesAndEndsUnpaid() {
+        LikeMeTabFragment tab = openLikeTab();
+        tap(tab.requireView().findViewById(R.id.tv_right));
+        View page = page(tab, NewLikeMeListFragment.class);
+        RecyclerView cards = waitFor(() -> page.findViewById(R.id.rv_all_like));
+        tap(waitFor(() -> cards.getChildCount() == 2 ? cards.getChildAt(0) : null));
+        Activity popup = build(VipCenterDialog.class, vipOffer());
+        RecyclerView prices = waitFor(() -> popup.findViewById(R.id.mPriceListView));
+        until(() -> prices.isShown() && prices.getChildCount() > 0 && prices.getHeight() > 0);
+        View submit = waitFor(() -> find(popup.getWindow().getDecorView(), "立即开通"));
+        assertTrue(submit.getHeight() > 0);
+        tap(submit);
+        Activity pay = build(PaymentDialogActivity.class, waitForStarted(PaymentDialogActivity.class));
+        tap(pay.findViewById(R.id.mPayButton));
+        until(pay::isFinishing);
+        assertEquals(0, JSON.parseObject(call("GET", "user/owner", token, null)).getJSONObject("items").getJSONObject("user").getIntValue("member_fees_status"));
     }
 
     @Test

@@ -33,6 +33,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.peltaza.Jobs;
+import com.peltaza.base.custom.activity.tool.PaymentDialogActivity;
 import com.selmetix.app_dialog.wheel.core.WheelPicker;
 import com.selmetix.app_dialog.wheel.custom.WheelAreaPicker;
 import com.selmetix.base.repo.ConfigRepo;
@@ -54,6 +55,7 @@ import com.selmetix.component.home.fragment.PreferenceLikeFragment;
 import com.selmetix.component.home.fragment.PrefectureListFragment;
 import com.selmetix.component.home.fragment.UserDetailFiveFragment;
 import com.selmetix.component.msg.activity.InputWeChatDialogActivity;
+import com.selmetix.component.user.activity.SendFlowerUbCoinDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -184,6 +186,25 @@ public class HomeTest extends Jobs {
         tap(input.findViewById(R.id.tv_ok));
         until(() -> "成功添加微信号".equals(toastText()));
         assertEquals("xiaoyu_2026", JSON.parseObject(get("user/owner")).getJSONObject("items").getJSONObject("info").getString("wechat"));
+    }
+
+    /** A profile's flower without U-coins opens the top-up: its line reads the default package's price, then the tapped one's, which 立即充值 asks. */
+    @Test
+    public void flowerTopUpsLineReadsTheChosenPackage() {
+        SpUtils.INSTANCE.put("isSendFlowerExplain", true);
+        SpUtils.INSTANCE.put("isSendFlowerExplain2", true);
+        UserDetailActivity detail = start("/home/user_detail_activity", "{\"uid\":\"10005\"}", UserDetailActivity.class);
+        UserDetailFiveFragment card = waitFor(detail::getFragment);
+        waitFor(() -> nameOf(card));
+        tap(detail.findViewById(R.id.mLoveButton));
+        SendFlowerUbCoinDialog topUp = build(SendFlowerUbCoinDialog.class, waitForStarted(SendFlowerUbCoinDialog.class));
+        RecyclerView prices = topUp.findViewById(R.id.mPriceListView);
+        TextView line = topUp.findViewById(R.id.mPayButton);
+        until(() -> prices.getChildCount() == 3 && "¥98 立即充值".contentEquals(line.getText())); // 980U币, the default
+        tap(prices.getChildAt(0));
+        assertEquals("¥6 立即充值", line.getText().toString());
+        tap(line);
+        assertEquals("¥ 6", ((TextView) build(PaymentDialogActivity.class, waitForStarted(PaymentDialogActivity.class)).findViewById(R.id.mPriceView)).getText().toString());
     }
 
     @Test

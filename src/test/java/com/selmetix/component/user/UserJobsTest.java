@@ -695,6 +695,8 @@ public class UserJobsTest extends Jobs {
     public void openVipFromTheMeTabHasItsRoomAndEndsUnpaid() {
         FragmentActivity vip = vipCentreFromTheMeTab();
         View page = waitFor(() -> viewOf(vip, VipNormalFragment.class));
+        RecyclerView prices = page.findViewById(R.id.mPriceListView);
+        until(() -> count(prices) == 3);
         TextView submit = waitFor(() -> find(page, "开通VIP"));
         assertTrue(submit.getWidth() > 0 && submit.getHeight() > 0);
         tap(submit);
@@ -709,6 +711,8 @@ public class UserJobsTest extends Jobs {
     public void aFailedVipPaymentOffersThePackageForLessAndEndsUnpaid() {
         FragmentActivity vip = vipCentreFromTheMeTab();
         View page = waitFor(() -> viewOf(vip, VipNormalFragment.class));
+        RecyclerView prices = page.findViewById(R.id.mPriceListView);
+        until(() -> count(prices) == 3); // the packages, the default chosen
         tap(waitFor(() -> find(page, "开通VIP")));
         Activity pay = build(PaymentDialogActivity.class, waitForStarted(PaymentDialogActivity.class));
         tap(pay.findViewById(R.id.mPayButton));
@@ -730,6 +734,7 @@ public class UserJobsTest extends Jobs {
         FragmentActivity vip = vipCentreFromTheMeTab();
         tap((View) waitFor(() -> find(vip.getWindow().getDecorView(), "SVIP")).getParent());
         View page = waitFor(() -> viewOf(vip, VipGoldFragment.class));
+        until(() -> count(page.findViewById(R.id.mPriceListView)) > 0);
         TextView submit = waitFor(() -> find(page, "立即开通"));
         TextView agreement = page.findViewById(R.id.mXieYiView2);
         assertTrue(submit.getHeight() > 0 && agreement.getHeight() > 0 && agreement.getText().toString().contains("《VIP服务协议》"));

@@ -35,9 +35,9 @@ class NewUbCoinAdapter(
         listView.layoutManager = GridLayoutManager(listView.context, 3)
         listView.adapter = this
         selectedIndex = index
-        // Fires before any click and always reports item 0 with index 0. A null list gives (null,
-        // 0); an empty list throws IndexOutOfBoundsException.
-        callback.invoke(list?.get(0),0)
+        // Fires before any click and reports the default item at index. A null list gives (null,
+        // index); an empty list throws IndexOutOfBoundsException.
+        callback.invoke(list?.get(index),index)
     }
     override fun onBindViewHolder(
         holder: Holder<ItemUserUbCoinNewBinding>,
