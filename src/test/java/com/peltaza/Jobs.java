@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -206,6 +208,27 @@ public abstract class Jobs {
 
     /** Taps a view; the app drops a tap within 500 ms of the last one (FastClickUtil, ClickUtils), so taps are spaced. */
     public static void tap(View view) {
+        spaceFromTheLastTap();
+        view.performClick();
+    }
+
+    /**
+     * A finger's tap at the view's centre, through the window's hit test (what lies over the view takes it), once the
+     * screen is laid out; spaced as tap() spaces taps.
+     */
+    public static void touch(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        spaceFromTheLastTap();
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void spaceFromTheLastTap() {
         long wait = lastTap + 550 - System.currentTimeMillis();
         if (wait > 0) {
             try {
@@ -215,7 +238,6 @@ public abstract class Jobs {
             }
         }
         lastTap = System.currentTimeMillis();
-        view.performClick();
     }
 
     /**

@@ -402,19 +402,6 @@ public class HomeTest extends Jobs {
         return name == null || name.getText().length() == 0 ? null : name;
     }
 
-    /** A finger's tap at the view's centre, through the window's hit test (what lies over the view takes it). */
-    private static void touch(View view) throws InterruptedException {
-        Thread.sleep(550); // the app drops a tap within 500 ms of another (as tap() spaces them): one before, one after
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(550);
-    }
-
     /** A finger on the bar at x (a thumb's centre), moving step pixels at a time while more holds, then lifted. */
     private static void drag(YRangeSeekBar bar, float x, int step, BooleanSupplier more) {
         int[] at = new int[2];

@@ -13,8 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -383,10 +381,10 @@ public class TrendsJobsTest extends Jobs {
         tap(video.findViewById(R.id.zan));
         until(() -> detail(token, id).getJSONObject("items").getBooleanValue("praised"));
         // 评论 opens the input; its 发送 sends the comment.
-        touch(video.findViewById(R.id.rl_reply));
+        scrollInAndTouch(video.findViewById(R.id.rl_reply));
         Dialog input = waitFor(ShadowDialog::getLatestDialog);
         ((TextView) input.findViewById(R.id.et_comment)).setText("看起来好好吃");
-        touch(input.findViewById(R.id.tv_send));
+        scrollInAndTouch(input.findViewById(R.id.tv_send));
         until(() -> comments(token, id) == 1);
     }
 
@@ -401,21 +399,21 @@ public class TrendsJobsTest extends Jobs {
         SpUtils.INSTANCE.put("select_tag_showed", true);
         ShadowChoreographer.setPaused(true); // the main screen's endless animations run as the clock moves on
         Activity main = follow("mu://app/dynamics", MainActivity.class);
-        touch(main.findViewById(R.id.mDynamicMainTab));
-        touch(main.findViewById(R.id.mDynamicPublish));
+        scrollInAndTouch(main.findViewById(R.id.mDynamicMainTab));
+        scrollInAndTouch(main.findViewById(R.id.mDynamicPublish));
         View read = build(DynamicNoticeDialogActivity.class, waitForStarted(DynamicNoticeDialogActivity.class)).findViewById(R.id.mReadButton);
         until(read::isShown);
-        touch(read);
+        scrollInAndTouch(read);
         Activity release = build(ReleaseTrendsActivity.class, waitForStarted(ReleaseTrendsActivity.class));
-        touch(release.findViewById(R.id.iv_type_voice));
+        scrollInAndTouch(release.findViewById(R.id.iv_type_voice));
         View record = release.findViewById(R.id.record_voice_view);
         TextView tip = release.findViewById(R.id.tv_record_tip);
         until(() -> "点击录制".contentEquals(tip.getText()));
-        touch(record);
-        touch(record);
+        scrollInAndTouch(record);
+        scrollInAndTouch(record);
         assertEquals("录音时长太短", toastText());
 
-        touch(record);
+        scrollInAndTouch(record);
         // Robolectric's recorder writes nothing: the microphone's part is to fill the file that the app records to.
         File voice = waitFor(() -> {
             File[] files = new File(C.Folder.TEMP_VOICE_PATH).listFiles(f -> f.length() == 0);
@@ -424,10 +422,10 @@ public class TrendsJobsTest extends Jobs {
         Files.write(voice.toPath(), new byte[4096]);
         long end = System.currentTimeMillis() + 5_000; // the app takes the length by the wall clock; 5 s is the least it keeps
         until(() -> System.currentTimeMillis() >= end);
-        touch(record);
+        scrollInAndTouch(record);
         until(() -> "点击播放".contentEquals(tip.getText()) && release.findViewById(R.id.iv_voice_play).isShown());
-        touch(release.findViewById(R.id.tv_record_ok));
-        touch(((TitleBar) release.findViewById(R.id.title_bar)).getRightView());
+        scrollInAndTouch(release.findViewById(R.id.tv_record_ok));
+        scrollInAndTouch(((TitleBar) release.findViewById(R.id.title_bar)).getRightView());
         until(release::isFinishing);
         JSONObject mine = JSON.parseObject(call("POST", "dynamics/owners", token, "")).getJSONArray("items").getJSONObject(0);
         assertTrue(mine.toJSONString(), mine.getJSONObject("voice").getString("url").startsWith(server + "up/"));
@@ -442,11 +440,11 @@ public class TrendsJobsTest extends Jobs {
         completeProfile(logIn("男"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity release = follow("mu://app/dynamics/create", ReleaseTrendsActivity.class);
-        touch(release.findViewById(R.id.iv_type_video));
+        scrollInAndTouch(release.findViewById(R.id.iv_type_video));
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, -1_000_000);
-        touch(release.findViewById(R.id.iv_media_add));
+        scrollInAndTouch(release.findViewById(R.id.iv_media_add));
         waitForStarted(PictureSelectorSupporterActivity.class);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "VID_" + System.nanoTime() + ".mp4");
         Files.write(file.toPath(), new byte[4096]);
@@ -457,28 +455,17 @@ public class TrendsJobsTest extends Jobs {
         View play = release.findViewById(R.id.iv_video_play), delete = release.findViewById(R.id.iv_video_del);
         until(play::isShown);
         View video = release.findViewById(R.id.fl_video);
-        touch(play);
+        scrollInAndTouch(play);
         assertEquals(file.getPath(), waitForStarted(VideoPlayerActivity.class).getStringExtra("url"));
-        touch(delete);
+        scrollInAndTouch(delete);
         assertTrue(!video.isShown() && release.findViewById(R.id.iv_media_add).isShown());
     }
 
-    /**
-     * A finger's tap at the view's centre, through the window's hit test (what lies over the view takes it), once the
-     * screen is laid out and the view scrolled into sight as a user scrolls to it.
-     */
-    static void touch(View view) throws InterruptedException {
-        Thread.sleep(550); // the app drops a tap within 500 ms of another
+    /** touch(), once the view is scrolled into sight as a user scrolls to it. */
+    private static void scrollInAndTouch(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(view);
     }
 
     // ---- what is special to the trends part ----
