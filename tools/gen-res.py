@@ -232,6 +232,14 @@ NAMED = {'white': '#FFFFFF', 'black': '#000000', 'red': '#E53935', 'gold': '#C9A
 # gold price card that isn't chosen (NewVipBasePriceAdapter).
 ART_COLOURS = {'btn_daily_over': '#424242', 'btn_task_one': '#2E1F1A', 'btn_task_three': '#303030',
                'shape_coin_under_false_bg': '#4A3B2C'}
+# The packages' under-labels (NewVipBasePriceAdapter, NewUbCoinAdapter, HeartVipDialogPriceAdapter): #B4B4B4 on the
+# one not chosen, white on the chosen; strips as wide as the card, so plain rectangles. 每日签到's strip
+# (SignAdapter, SignDialogAdapter): the value's #5D636D on a day not signed (today amber), #90939A / #51597D on a
+# signed one (white). The U-coin top-up's chosen package (NewUbCoinAdapter) stands apart from the others' pale blue.
+ART_COLOURS.update({'ic_send_love_under_false': '#404040', 'ic_send_love_under_true': '#C62828',
+                    'ic_under_true': '#C62828', 'bg_sign_in_no': '#FFE7A3', 'bg_sign_in_no_add': '#FFE0E6',
+                    'bg_sign_in_yes': '#FFFFFF', 'shape_coin_under_true_bg': '#FFD6DD'})
+ART_RECT = {'ic_send_love_under_false', 'ic_send_love_under_true', 'ic_under_true'}
 
 
 def color_for(name, role=None):
@@ -1402,7 +1410,8 @@ def drawable_files(t, n, refs, all_text):
     if re.search(r'(^|_)(normal|un|unselect|unselected|no|false|undo|uncheck|un_?check)(_|$)|_un$|_no$', low):
         role = 'bg'
     color = ART_COLOURS.get(n) or color_for(n, role)
-    if re.search(r'^(ic|icon|btn)_|_icon|dot|avatar|head|oval|circle|point', low) and not re.search(r'bg|shape|solid', low):
+    if re.search(r'^(ic|icon|btn)_|_icon|dot|avatar|head|oval|circle|point', low) and not re.search(r'bg|shape|solid', low) \
+            and n not in ART_RECT:
         return [(f'{t}/{n}.png', png(48, 48, color, 'oval'))]
     size = (96, 64) if re.search(r'example|image|cover|pic|guide|default|bg', low) else (48, 48)
     return [(f'{t}/{n}.png', png(size[0], size[1], color))]
