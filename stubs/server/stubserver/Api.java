@@ -402,7 +402,7 @@ final class Api {
         boolean anon = Boolean.TRUE.equals(d.get("anonymous"));
         Map<String, Object> dy = o("DId", d.get("id"), "Uid", Integer.parseInt(s(d, "uid")), "Gender", "男".equals(s(u, "gender")) ? 1 : 2,
                 "CreateTime", d.get("created"), "Content", s(d, "content"), "JsonContent", "", "remind", s(d, "remind"), "Status", 1, "ViewStatus", 1,
-                "TopStatus", 0, "DisplayStatus", 1, "ImageVideo", d.get("pk") != null ? 5 : !s(d, "success_start_time").isEmpty() ? 6 : s(d, "video").isEmpty() ? (s(d, "voice").isEmpty() ? 1 : 3) : 2,
+                "TopStatus", 0, "DisplayStatus", 1, "ImageVideo", d.get("pk") != null ? 5 : !s(d, "success_start_time").isEmpty() ? 6 : s(d, "video").isEmpty() ? (s(d, "voice").isEmpty() ? 1 : 4) : 2,
                 "Address", s(d, "address"), "PraiseNum", praise, "StepNum", step, "CommentNum", cl.size(), "AddStatus", 1,
                 "IsVideoUrl", s(d, "video").isEmpty() ? 0 : 1, "QCity", s(d, "address"), "type", d.get("type"), "TId", d.get("t_id"),
                 "success_start_time", s(d, "success_start_time"), "success_ending", s(d, "success_ending"));
@@ -415,7 +415,8 @@ final class Api {
         out.put("topic", topic != null ? o("Topic", topicType(topic), "number", 0, "type", 1) : o("Topic", o("t_id", 0, "id", 0, "title", ""), "number", 0, "type", 0));
         if (!s(d, "video").isEmpty()) out.put("video", o("path_url", d.get("video"), "image_url", s(d, "cover"),
                 "width", 720, "height", 1280, "length", 10));
-        if (!s(d, "voice").isEmpty()) out.put("voice", o("url", d.get("voice"), "length", 10));
+        // the app's Voice: its url (path) and its length in seconds (size)
+        if (!s(d, "voice").isEmpty()) out.put("voice", o("path", d.get("voice"), "size", d.getOrDefault("voice_size", 0)));
         // a PK trend's two sides: square (pk_type 0) and oppose (pk_type 1), with who joined them
         if (d.get("pk") != null) out.put("pk", o("square", o("title", m(d.get("pk")).get("square"), "num", who("pk", id + "#0").size(), "is", has("pk", viewer, id + "#0")),
                 "oppose", o("title", m(d.get("pk")).get("oppose"), "num", who("pk", id + "#1").size(), "is", has("pk", viewer, id + "#1"))));
@@ -448,6 +449,20 @@ final class Api {
             }
         return o("Topic", topicType(t), "number", ds.size(), "type", 1, "participate", ps.size(), "participants", ps, "create_number", ds.size(),
                 "dynamics", ds, "dynamics_banner_pic", "~/img/topic_banner.png");
+    }
+
+    /** The length in whole seconds of an AAC clip in ADTS frames (1024 samples a block), 0 for anything else. */
+    static int adtsSeconds(byte[] b) {
+        int[] rates = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
+        long samples = 0;
+        int rate = 0;
+        for (int i = 0, len; b != null && i + 7 <= b.length && (b[i] & 0xFF) == 0xFF && (b[i + 1] & 0xF6) == 0xF0; i += len) {
+            len = (b[i + 3] & 3) << 11 | (b[i + 4] & 0xFF) << 3 | (b[i + 5] & 0xFF) >> 5;
+            if (len < 7 || (b[i + 2] >> 2 & 0xF) >= rates.length) break;
+            rate = rates[b[i + 2] >> 2 & 0xF];
+            samples += 1024L * ((b[i + 6] & 3) + 1);
+        }
+        return rate == 0 ? 0 : (int) (samples / rate);
     }
 
     /** A video trend as the app's boss video (Images, the feed's VideoInfo): cover, video, its text, the poster as the boss. */
@@ -834,8 +849,12 @@ final class Api {
         on(r -> "~/img/qr_" + uid(r) + ".png", "/day/qr");
         on(r -> o("checkin_today", me(r).containsKey("sign_" + LocalDate.now()), "num", days(me(r))), "/day/sign_num");
         on(r -> {
-            me(r);
-            throw new Err(100, "今日贡献已领取");
+            // 我要投稿: one submission (its text and picture) a day
+            Map<String, Object> u = me(r);
+            String today = "contribute_" + LocalDate.now();
+            if (u.containsKey(today)) throw new Err(100, "今日贡献已领取");
+            u.put(today, o("content", r.p("content", ""), "pic", norm(r.p("pic", "")), "created", now()));
+            return list();
         }, "/day/contribute");
         on(r -> {
             Map<String, Object> u = me(r);
@@ -1162,7 +1181,8 @@ final class Api {
         // ---- trends ----
         on(r -> {
             String me = uid(r), g = r.p("gender", "");
-            return trendList(r, me, d -> g.isEmpty() || "0".equals(g) || s(users.get(s(d, "uid")), "gender").equals("1".equals(g) ? "男" : "2".equals(g) ? "女" : g));
+            // 3 is the feed's 男生、女生 (DynamicHomeFragment's filterAll)
+            return trendList(r, me, d -> g.isEmpty() || "0".equals(g) || "3".equals(g) || s(users.get(s(d, "uid")), "gender").equals("1".equals(g) ? "男" : "2".equals(g) ? "女" : g));
         }, "/dynamics/v2/list");
         on(r -> {
             String me = uid(r), who = r.p("uid", r.p("to_uid", "")), t = r.p("type", "");
@@ -1187,6 +1207,8 @@ final class Api {
                     "votes", list(), "success_start_time", r.p("success_start_time", ""), "success_ending", r.p("success_ending", ""));
             // a happiness story (its start date and stage) is listed under type 6
             if (!r.p("success_start_time", "").isEmpty() && r.p("type") == null) d.put("type", 6);
+            // a voice trend's length is the uploaded clip's (the app's recorder writes AAC in ADTS frames)
+            if (!s(d, "voice").isEmpty()) d.put("voice_size", adtsSeconds(uploads.get(s(d, "voice").replaceFirst("^~/up/", ""))));
             int k = 0;
             for (String v : r.p("vote", r.p("votes", "")).split(",")) if (!v.trim().isEmpty()) L(d.get("votes")).add(o("id", ++k, "title", v.trim()));
             trends.add(0, d);

@@ -53,6 +53,7 @@ import com.selmetix.component.trends.activity.BossChooseActivity;
 import com.selmetix.component.trends.activity.BossVideoDetailActivity;
 import com.selmetix.component.trends.bean.DynamicHomeTopItem;
 import com.selmetix.component.trends.activity.MoreTagListActivity;
+import com.selmetix.component.trends.activity.MyDynamicActivity;
 import com.selmetix.component.trends.activity.OfflineListActivity;
 import com.selmetix.component.trends.activity.DynamicNoticeDialogActivity;
 import com.selmetix.component.trends.activity.ReleaseTrendsActivity;
@@ -391,10 +392,11 @@ public class TrendsJobsTest extends Jobs {
     /**
      * Job 41: a voice trend, posted as a user reaches posting (the trends tab's 发布, then the notice): in voice mode a touch
      * on the record circle starts the recording and another ends it; a short one is refused, a longer one plays and goes out.
+     * Job 49: 我的动态 (the me tab's 动态) then lists it as a voice trend with its length, the uploaded clip's.
      */
     @Test
     public void aVoiceTrendRecordedByTouchIsPublished() throws Exception {
-        String token = completeProfile(logIn("男"));
+        completeProfile(logIn("男"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SpUtils.INSTANCE.put("select_tag_showed", true);
         ShadowChoreographer.setPaused(true); // the main screen's endless animations run as the clock moves on
@@ -419,7 +421,10 @@ public class TrendsJobsTest extends Jobs {
             File[] files = new File(C.Folder.TEMP_VOICE_PATH).listFiles(f -> f.length() == 0);
             return files == null || files.length == 0 ? null : files[0];
         });
-        Files.write(voice.toPath(), new byte[4096]);
+        byte[] clip = new byte[216 * 8]; // 5 s of AAC at 44.1 kHz as the recorder writes it: ADTS frames (a header, one byte each)
+        for (int f = 0; f < clip.length; f += 8)
+            System.arraycopy(new byte[]{(byte) 0xFF, (byte) 0xF1, 0x50, (byte) 0x80, 0x01, 0x1F, (byte) 0xFC}, 0, clip, f, 7);
+        Files.write(voice.toPath(), clip);
         long end = System.currentTimeMillis() + 5_000; // the app takes the length by the wall clock; 5 s is the least it keeps
         until(() -> System.currentTimeMillis() >= end);
         scrollInAndTouch(record);
@@ -427,8 +432,12 @@ public class TrendsJobsTest extends Jobs {
         scrollInAndTouch(release.findViewById(R.id.tv_record_ok));
         scrollInAndTouch(((TitleBar) release.findViewById(R.id.title_bar)).getRightView());
         until(release::isFinishing);
-        JSONObject mine = JSON.parseObject(call("POST", "dynamics/owners", token, "")).getJSONArray("items").getJSONObject(0);
-        assertTrue(mine.toJSONString(), mine.getJSONObject("voice").getString("url").startsWith(server + "up/"));
+
+        scrollInAndTouch(main.findViewById(R.id.mPersonalMainTab));
+        scrollInAndTouch(waitFor(() -> main.findViewById(R.id.ll_trend) != null && main.findViewById(R.id.ll_trend).isShown() ? main.findViewById(R.id.ll_trend) : null));
+        RecyclerView trends = list(build(MyDynamicActivity.class, waitForStarted(MyDynamicActivity.class)));
+        TextView length = waitFor(() -> trends.findViewById(R.id.tv_voice_length));
+        assertTrue(length.isShown() && "5s".contentEquals(length.getText()));
     }
 
     /**

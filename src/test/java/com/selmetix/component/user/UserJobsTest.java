@@ -13,6 +13,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
@@ -55,6 +56,7 @@ import com.selmetix.base.repo.ConfigRepo;
 import com.selmetix.base.repo.UserRepo;
 import com.selmetix.base.utils.SpUtils;
 import com.selmetix.component.user.activity.AddUserTagActivity;
+import com.selmetix.component.user.activity.DailyContributeActivity;
 import com.selmetix.component.user.activity.DaySignActivity;
 import com.selmetix.component.user.activity.DaySignFateActivity;
 import com.selmetix.component.user.activity.FaceAuthTencentActivity;
@@ -775,6 +777,39 @@ public class UserJobsTest extends Jobs {
         until(() -> "图片保存图库成功".equals(toastText()));
         ImageView again = show((Fragment) ARouter.getInstance().build("/user/fragment_user").navigation()).findViewById(R.id.iv_sign);
         until(() -> again.getDrawable() != null && shadowOf(again.getDrawable()).getCreatedFromResId() == R.drawable.ic_me_sign); // 已签到
+    }
+
+    /** 我要投稿 (签到 → 每日一签 → 去投稿): the day's first submission, its words and a picture, is taken and its page closes; a second is refused. */
+    @Test
+    public void aDaysSecondSubmissionIsRefused() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity day = open("/user/day_sign_activity"); // the me tab's 签到
+        TextView sign = day.findViewById(R.id.tv_daily_now);
+        until(() -> "签到".contentEquals(sign.getText()));
+        touch(sign);
+        Activity fate = build(DaySignFateActivity.class, waitForStarted(DaySignFateActivity.class));
+        Activity first = submit(fate, "今天的晚霞很美");
+        until(first::isFinishing);
+        Activity second = submit(fate, "又是美好的一天");
+        until(() -> "今日贡献已领取".equals(toastText()));
+        assertFalse(second.isFinishing());
+    }
+
+    /** 去投稿 on the day's card, then the words, a picture from the album and 投稿; returns the submission's page. */
+    private static Activity submit(Activity fate, String words) throws Exception {
+        View go = fate.findViewById(R.id.btn_go_contribute);
+        until(go::isShown);
+        go.requestRectangleOnScreen(new Rect(0, 0, go.getWidth(), go.getHeight()), true); // under the card: scrolled to, as a user does
+        touch(go);
+        Activity page = build(DailyContributeActivity.class, waitForStarted(DailyContributeActivity.class));
+        ((TextView) page.findViewById(R.id.et_content)).setText(words);
+        pickerTimeFromBoot();
+        touch(page.findViewById(R.id.iv_add));
+        touch(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null)
+                .findViewById(R.id.tv_album));
+        pickPicture();
+        touch(page.findViewById(R.id.btn_submit));
+        return page;
     }
 
     /** My height (编辑资料 → 基本信息 → 身高) picked on the wheel is saved by its 确定. */
