@@ -621,7 +621,12 @@ public class TrendsJobsTest extends Jobs {
     public void offlineBannerShowsEachPartyAndATapOpensItsPage() {
         logIn("男");
         RecyclerView parties = list(follow("mu://app/dynamics/partyList", OfflineListActivity.class));
-        CarouselViewPager banner = waitFor(() -> (CarouselViewPager) parties.findViewById(R.id.carousel_view_pager));
+        // A banner that comes after the first page goes in above its first row, which stays in place as on a phone: the
+        // list is pulled back to its top, as a user does, before the banner is looked for.
+        CarouselViewPager banner = waitFor(() -> {
+            if (parties.canScrollVertically(-1)) parties.smoothScrollBy(0, -parties.getHeight());
+            return (CarouselViewPager) parties.findViewById(R.id.carousel_view_pager);
+        });
         until(() -> banner.getAdapter().getCount() == 2);
         ImageView page = waitFor(() -> banner.getChildCount() > 0 && ((ImageView) banner.getChildAt(0)).getDrawable() != null
                 ? (ImageView) banner.getChildAt(0) : null);
