@@ -79,6 +79,23 @@ public class LikeTabTest extends Jobs {
         waitForStarted(SelectJobActivity.class);
     }
 
+    /** From the tab (open on 看过我), 谁喜欢我 offers the same completion above its likes; its own 完善资料 opens the first missing item. */
+    @Test
+    public void likedMePageOffersToCompleteTheProfile() {
+        LikeMeTabFragment tab = openLikeTab();
+        page(tab, RecentlyVisitedFragment.class);
+        tap(tab.requireView().findViewById(R.id.tv_right));
+        View page = page(tab, NewLikeMeListFragment.class);
+        TextView complete = waitFor(() -> {
+            TextView shown = page.findViewById(R.id.btn_upgrade);
+            return shown.isShown() && shown.getHeight() > 0 ? shown : null;
+        });
+        assertEquals("完善资料", complete.getText().toString());
+
+        tap(complete);
+        waitForStarted(SelectJobActivity.class);
+    }
+
     /** Opened offline, the page says so; back online, 重新加载 lists the likes and the no-network words go. */
     @Test
     public void likedMePageShowsTheLikesAndOffersMembershipOnATap() {

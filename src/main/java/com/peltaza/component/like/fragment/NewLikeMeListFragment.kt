@@ -120,7 +120,7 @@ class NewLikeMeListFragment : Fragment(), LikeMeListCallBack {
         }
         viewModel.loadLikeMeListData(1)
         //没数据时显示的界面
-        val rootView = binding.includeEmpty.rootView
+        val rootView = binding.includeEmpty
         animateHearts(rootView)
         val selfGirl = UserRepo.getInstance().isSelfGirl(requireContext())
         val viewSex = rootView.findViewById<ImageView>(R.id.iv_sex)
@@ -135,7 +135,7 @@ class NewLikeMeListFragment : Fragment(), LikeMeListCallBack {
             CompleteUtils.startActivity(requireContext(), 0)
         }
 
-        val rootViewTop = binding.includeTop.rootView
+        val rootViewTop = binding.includeTop
         val btnUpgrade = rootViewTop.findViewById<Button>(R.id.btn_upgrade)
         btnUpgrade.setOnClickListener {
             CompleteUtils.startActivity(requireContext(), 0)
