@@ -60,7 +60,7 @@ public class RobotServiceActivity extends BaseActivity {
     public void setTitle() {
         mTitleBar.setTitle("机器人客服");
         mTitleBar.getRightView().setTextColor(Color.WHITE);
-        mTitleBar.getRightView().setText("人工客服");
+        mTitleBar.setRightText("人工客服");
         // The right title button leaves the robot and opens a person-to-person session with the
         // C.Account.XHN account.
         mTitleBar.getRightView().setOnClickListener(new View.OnClickListener() {
