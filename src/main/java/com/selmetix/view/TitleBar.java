@@ -158,15 +158,14 @@ public class TitleBar extends LinearLayout {
     }
 
     /**
-     * Opacity of the background, 0 (see-through, as over a header picture) to 255. The title and
-     * line fade with it.
+     * Opacity of the background, 0 (see-through, as over a header picture) to 255. The line fades
+     * with it; the title stays (setTitleVisible hides it).
      */
     public void setBgAlpha(int alpha) {
         int a = Math.max(0, Math.min(255, alpha));
         if (getBackground() != null) {
             getBackground().mutate().setAlpha(a);
         }
-        mTitleView.setAlpha(a / 255f);
         mLine.setAlpha(a / 255f);
     }
 
