@@ -145,6 +145,7 @@ TOGGLES = {
     'prev_month': ('上月', '上月'),
     'next_month': ('下月', '下月'),
     'like': ('已赞', '点赞'),
+    'step': ('已踩', '踩'),  # 观点's dislike (ViewpointDelegate's tv_op_cai, activated once stepped)
     'type_pic': ('图片', '图片'),
     'type_video': ('视频', '视频'),
     'type_voice': ('语音', '语音'),
