@@ -206,10 +206,14 @@ public abstract class Jobs {
         return host.findViewById(android.R.id.content);
     }
 
-    /** Taps a view; the app drops a tap within 500 ms of the last one (FastClickUtil, ClickUtils), so taps are spaced. */
+    /**
+     * Taps a view; the app drops a tap within 500 ms of the last one that it took (FastClickUtil, ClickUtils), so taps are
+     * spaced from the time the last one was delivered (a touch's click runs when the looper idles after it).
+     */
     public static void tap(View view) {
         spaceFromTheLastTap();
         view.performClick();
+        lastTap = System.currentTimeMillis();
     }
 
     /**
@@ -226,6 +230,7 @@ public abstract class Jobs {
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+        lastTap = System.currentTimeMillis();
     }
 
     private static void spaceFromTheLastTap() {
@@ -237,7 +242,6 @@ public abstract class Jobs {
                 throw new AssertionError(e);
             }
         }
-        lastTap = System.currentTimeMillis();
     }
 
     /**
