@@ -230,15 +230,14 @@ NAMED = {'white': '#FFFFFF', 'black': '#000000', 'red': '#E53935', 'gold': '#C9A
 
 # Fills under words that the code colours: 明天再来 #C2C3C8, 去完成 #B38659, 已完成 #999999 (每日签到); white on the
 # gold price card that isn't chosen (NewVipBasePriceAdapter).
-ART_COLOURS = {'btn_daily_over': '#424242', 'btn_task_one': '#2E1F1A', 'btn_task_three': '#303030',
-               'shape_coin_under_false_bg': '#4A3B2C'}
 # The packages' under-labels (NewVipBasePriceAdapter, NewUbCoinAdapter, HeartVipDialogPriceAdapter): #B4B4B4 on the
 # one not chosen, white on the chosen; strips as wide as the card, so plain rectangles. 每日签到's strip
 # (SignAdapter, SignDialogAdapter): the value's #5D636D on a day not signed (today amber), #90939A / #51597D on a
 # signed one (white). The U-coin top-up's chosen package (NewUbCoinAdapter) stands apart from the others' pale blue.
-ART_COLOURS.update({'ic_send_love_under_false': '#404040', 'ic_send_love_under_true': '#C62828',
-                    'ic_under_true': '#C62828', 'bg_sign_in_no': '#FFE7A3', 'bg_sign_in_no_add': '#FFE0E6',
-                    'bg_sign_in_yes': '#FFFFFF', 'shape_coin_under_true_bg': '#FFD6DD'})
+ART_COLOURS = {'btn_daily_over': '#424242', 'btn_task_one': '#2E1F1A', 'btn_task_three': '#303030',
+               'shape_coin_under_false_bg': '#4A3B2C', 'ic_send_love_under_false': '#404040',
+               'ic_send_love_under_true': '#C62828', 'ic_under_true': '#C62828', 'bg_sign_in_no': '#FFE7A3',
+               'bg_sign_in_no_add': '#FFE0E6', 'bg_sign_in_yes': '#FFFFFF', 'shape_coin_under_true_bg': '#FFD6DD'}
 ART_RECT = {'ic_send_love_under_false', 'ic_send_love_under_true', 'ic_under_true'}
 
 

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -468,13 +467,6 @@ public class TrendsJobsTest extends Jobs {
         assertEquals(file.getPath(), waitForStarted(VideoPlayerActivity.class).getStringExtra("url"));
         scrollInAndTouch(delete);
         assertTrue(!video.isShown() && release.findViewById(R.id.iv_media_add).isShown());
-    }
-
-    /** touch(), once the view is scrolled into sight as a user scrolls to it. */
-    private static void scrollInAndTouch(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        touch(view);
     }
 
     // ---- what is special to the trends part ----

@@ -13,7 +13,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
@@ -799,8 +798,7 @@ public class UserJobsTest extends Jobs {
     private static Activity submit(Activity fate, String words) throws Exception {
         View go = fate.findViewById(R.id.btn_go_contribute);
         until(go::isShown);
-        go.requestRectangleOnScreen(new Rect(0, 0, go.getWidth(), go.getHeight()), true); // under the card: scrolled to, as a user does
-        touch(go);
+        scrollInAndTouch(go); // under the card once its picture loads
         Activity page = build(DailyContributeActivity.class, waitForStarted(DailyContributeActivity.class));
         ((TextView) page.findViewById(R.id.et_content)).setText(words);
         pickerTimeFromBoot();
