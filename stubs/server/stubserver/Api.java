@@ -1246,9 +1246,10 @@ final class Api {
             return list();
         }, "/dynamics/not_user");
         on(r -> {
-            String me = uid(r), id = s(trend(r.p("d_id", "")), "id");
+            String me = uid(r), id = s(trend(r.p("d_id", "")), "id"), side = r.p("pk_type", "");
             List<Object> l = new ArrayList<>();
-            for (Map<String, Object> c : comments) if (id.equals(s(c, "d_id"))) l.add(cmt(c, me));
+            // a PK's side (pk_type) lists the viewpoints posted on it
+            for (Map<String, Object> c : comments) if (id.equals(s(c, "d_id")) && (side.isEmpty() || side.equals(s(c, "pk_type")))) l.add(cmt(c, me));
             return page(r, l);
         }, "/dynamics/comments");
         on(r -> {
@@ -1257,7 +1258,8 @@ final class Api {
             String content = r.p("comment_content", r.p("content", "")).trim();
             if (content.isEmpty()) throw new Err(100, "请输入评论内容");
             String to = r.p("to_uid", "");
-            Map<String, Object> c = o("id", ++seq, "d_id", d.get("id"), "uid", me, "to_uid", users.containsKey(to) ? to : "", "content", content, "created", now());
+            Map<String, Object> c = o("id", ++seq, "d_id", d.get("id"), "uid", me, "to_uid", users.containsKey(to) ? to : "", "content", content, "created", now(),
+                    "pk_type", r.p("pk_type", ""));
             comments.add(c);
             notices.add(o("type", "comment", "from", me, "d_id", s(d, "id"), "content", content, "created", now()));
             return cmt(c, me);

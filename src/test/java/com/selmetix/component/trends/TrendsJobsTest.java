@@ -329,6 +329,24 @@ public class TrendsJobsTest extends Jobs {
         until(() -> findText(past, "异地恋能不能长久") != null && findText(past, "1人已参与") != null);
     }
 
+    /** Job 46: each side of a PK lists the viewpoints posted on it; 点赞 on one side's and 踩 on the other's count. */
+    @Test
+    public void eachSideOfAPkListsItsOwnViewpoints() {
+        String her = newAccount(newPhone());
+        String token = logIn("男");
+        int id = JSON.parseObject(call("GET", "dynamics/list?type=5", token, null)).getJSONArray("items").getJSONObject(0).getJSONObject("dynamics").getIntValue("DId");
+        call("POST", "dynamics/comment", her, "d_id=" + id + "&pk_type=0&content=" + enc("视频通话也很亲近"));
+        call("POST", "dynamics/comment", her, "d_id=" + id + "&pk_type=1&content=" + enc("见面才踏实"));
+        Activity pk = open("/trends/dynamic_pk_activity", "{\"d_id\":\"" + id + "\"}");
+        RecyclerView blue = pk.findViewById(R.id.rv_blue_viewpoint), red = pk.findViewById(R.id.rv_red_viewpoint);
+        until(() -> findText(blue, "视频通话") != null && findText(red, "见面才踏实") != null);
+        assertTrue(findText(blue, "见面才踏实") == null && findText(red, "视频通话") == null);
+        scrollInAndTouch(row(blue, "视频通话").findViewById(R.id.tv_op_zan));
+        until(() -> "1".contentEquals(((TextView) row(blue, "视频通话").findViewById(R.id.tv_op_zan)).getText()));
+        scrollInAndTouch(row(red, "见面才踏实").findViewById(R.id.tv_op_cai));
+        until(() -> "1".contentEquals(((TextView) row(red, "见面才踏实").findViewById(R.id.tv_op_cai)).getText()));
+    }
+
     /** Job 47: a happiness story (its stage and start date on the wheels, a picked photo) is published as a story. */
     @Test
     public void aHappinessStoryWithAPhotoIsPublished() throws Exception {
