@@ -319,6 +319,8 @@ final class Api {
                 "personalized", num(set(u, "personalized", "1")),
                 "friend_status", (has("like", viewer, id) ? 1 : 0) + (has("like", id, viewer) ? 2 : 0), "online_remind", has("remind", viewer, id), "dynamic_top_num", 0, "self_top_num", 0,
                 "distance", 0, "show_agreement", 0, "gift_map", list());
+        // the user's latest trends, which the profile's 动态 block shows (three at most, then its way to all of them)
+        ext.put("dynamics2", trends.stream().filter(d -> id.equals(d.get("uid"))).limit(3).map(d -> dyn(d, viewer)).collect(java.util.stream.Collectors.toList()));
         // The personality test is an H5 page of another service; no result (id 0) is known here.
         ext.put("personality", o("me", o("id", 0, "uid", id), "match", 0, "match_text", ""));
         Map<String, Object> mate = new LinkedHashMap<>();
