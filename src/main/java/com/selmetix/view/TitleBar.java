@@ -68,7 +68,16 @@ public class TitleBar extends LinearLayout {
         mBar.addView(mTitleView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
-        mRightView = new TextView(context);
+        // A right word that the code writes shows the view; a bar given none keeps it hidden.
+        mRightView = new TextView(context) {
+            @Override
+            public void setText(CharSequence text, BufferType type) {
+                super.setText(text, type);
+                if (text != null && text.length() > 0) {
+                    setVisibility(VISIBLE);
+                }
+            }
+        };
         mRightView.setId(R.id.tv_right);
         mRightView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         mRightView.setTextColor(Color.parseColor("#1A1A1A"));

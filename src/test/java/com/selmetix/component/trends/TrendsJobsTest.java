@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ import com.selmetix.base.activity.CompleteAndAuthActivity;
 import com.selmetix.base.adapter.DisplayItem;
 import com.selmetix.base.bean.DynamicsInfo;
 import com.selmetix.base.bean.TrendsCommentIntentBean;
+import com.selmetix.base.repo.ConfigRepo;
 import com.selmetix.base.repo.UserRepo;
 import com.selmetix.base.utils.CompleteUtils;
 import com.selmetix.base.utils.JsonParser;
@@ -467,6 +469,43 @@ public class TrendsJobsTest extends Jobs {
         assertEquals(file.getPath(), waitForStarted(VideoPlayerActivity.class).getStringExtra("url"));
         scrollInAndTouch(delete);
         assertTrue(!video.isShown() && release.findViewById(R.id.iv_media_add).isShown());
+    }
+
+    /** Issue 45.1: 点赞 on a topic's trend sends a profile without photos to 完善资料, which takes two album photos and every wheel. */
+    @Test
+    public void requiredProfileFromATopicTrendsLikeIsSubmittedWithTwoPhotosAndEveryWheel() throws Exception {
+        String token = logIn("男");
+        call("POST", "user/verify/id_card_name", token, "name=" + enc("李哲") + "&id_card=110105199003011234");
+        storeOwner(token);
+        ConfigRepo.getInstance().store(RuntimeEnvironment.getApplication(), // as the main screen keeps them (the city list's URL)
+                JSON.parseObject(call("GET", "configs", token, null)).getJSONObject("items").toJavaObject(ConfigRepo.Config.class));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView topics = list(open("/trends/topic_list_activity", "{}"));
+        until(() -> findText(topics, "晒晒今天的美食") != null);
+        tap(ancestor(findText(topics, "晒晒今天的美食"), R.id.ll_all));
+        RecyclerView topic = list(next());
+        until(() -> findText(topic, "红烧肉") != null);
+        tap(row(topic, "红烧肉").findViewById(R.id.tv_zan));
+        Activity required = next();
+        GridView photos = required.findViewById(R.id.gv_photos);
+        for (int n = 2; n <= 3; n++) {
+            scrollInAndTouch(waitFor(() -> photos.getChildAt(photos.getChildCount() - 1)).findViewById(R.id.iv)); // the add tile
+            pickPhoto();
+            int cells = n;
+            until(() -> photos.getChildCount() == cells);
+        }
+        for (int row : new int[]{R.id.rl_high, R.id.rl_native_place, R.id.rl_plan_marry_time, R.id.rl_marry_status}) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            scrollInAndTouch(required.findViewById(row));
+            tap(waitFor(() -> ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null).findViewById(R.id.mConfirmButton));
+        }
+        ((TextView) required.findViewById(R.id.et_job_content)).setText("工程师");
+        ((TextView) required.findViewById(R.id.et_about_me)).setText("喜欢爬山");
+        tap(((TitleBar) required.findViewById(R.id.title_bar)).getRightView());
+        until(required::isFinishing);
+        JSONObject me = JSON.parseObject(call("GET", "user/owner", token, null)).getJSONObject("items");
+        assertEquals(2, me.getJSONArray("photos").size());
+        assertEquals(((TextView) required.findViewById(R.id.tv_plan_marry_time_content)).getText().toString(), me.getJSONObject("info").getString("plan_marry_time"));
     }
 
     // ---- what is special to the trends part ----
