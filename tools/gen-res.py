@@ -234,11 +234,17 @@ NAMED = {'white': '#FFFFFF', 'black': '#000000', 'red': '#E53935', 'gold': '#C9A
 # one not chosen, white on the chosen; strips as wide as the card, so plain rectangles. 每日签到's strip
 # (SignAdapter, SignDialogAdapter): the value's #5D636D on a day not signed (today amber), #90939A / #51597D on a
 # signed one (white). The U-coin top-up's chosen package (NewUbCoinAdapter) stands apart from the others' pale blue.
+# The phone guide's 提交 (WxDrainagePhoneDialogActivity): the code's #BD7439 on a dark brown. 帮我约TA's price cards
+# (ViewHolder, as wide as the card): the price's #F14040 reads on the chosen navy and the others' black (where their
+# title's #B05F00 gets 4.48:1, the most that any ground on which #F14040 reads gives it).
 ART_COLOURS = {'btn_daily_over': '#424242', 'btn_task_one': '#2E1F1A', 'btn_task_three': '#303030',
                'shape_coin_under_false_bg': '#4A3B2C', 'ic_send_love_under_false': '#404040',
                'ic_send_love_under_true': '#C62828', 'ic_under_true': '#C62828', 'bg_sign_in_no': '#FFE7A3',
-               'bg_sign_in_no_add': '#FFE0E6', 'bg_sign_in_yes': '#FFFFFF', 'shape_coin_under_true_bg': '#FFD6DD'}
-ART_RECT = {'ic_send_love_under_false', 'ic_send_love_under_true', 'ic_under_true'}
+               'bg_sign_in_no_add': '#FFE0E6', 'bg_sign_in_yes': '#FFFFFF', 'shape_coin_under_true_bg': '#FFD6DD',
+               'btn_wx_drainage_chat': '#201408', 'base_icon_yue_pkg_selected': '#000066',
+               'base_icon_yue_pkg_normal': '#000000'}
+ART_RECT = {'ic_send_love_under_false', 'ic_send_love_under_true', 'ic_under_true', 'base_icon_yue_pkg_selected',
+            'base_icon_yue_pkg_normal'}
 
 
 def color_for(name, role=None):
