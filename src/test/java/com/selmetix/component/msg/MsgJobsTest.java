@@ -61,6 +61,7 @@ import com.selmetix.base.activity.BuyYuePackageActivity;
 import com.selmetix.app_dialog.ItemCheckableDialog;
 import com.selmetix.base.bean.RouteBean;
 import com.selmetix.base.bean.UserInfo;
+import com.selmetix.base.di.ProviderModule;
 import com.selmetix.base.repo.ConfigRepo;
 import com.selmetix.base.repo.UserRepo;
 import com.selmetix.base.utils.RxBus;
@@ -100,6 +101,11 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import rx.Subscription;
 
@@ -458,14 +464,7 @@ public class MsgJobsTest extends Jobs {
     /** The robot (opened by its link) answers a typed question from the FAQ, once its history and menu are in. */
     @Test
     public void robotServiceAnswersATypedQuestion() {
-        int[] opened = new int[2];
-        Subscription history = RxBus.getInstance().toObservable(GetRobotMsgListLayout.GetRobotMsgListEvent.class).subscribe(e -> opened[0]++);
-        Subscription menu = RxBus.getInstance().toObservable(SendRobotQuestionLayout.SendQuestionEvent.class).subscribe(e -> opened[1]++);
-        Activity robot = follow("mu://app/message/robot", RobotServiceActivity.class);
-        until(() -> opened[0] == 1 && opened[1] == 1);
-        history.unsubscribe();
-        menu.unsubscribe();
-
+        Activity robot = openRobot();
         RecyclerView list = robot.findViewById(R.id.rv);
         EditText question = robot.findViewById(R.id.et_question);
         question.setText("如何上传照片");
@@ -473,6 +472,39 @@ public class MsgJobsTest extends Jobs {
         until(() -> hasText(list, "在“我的-相册”中点击加号上传照片。"));
         assertTrue(hasText(list, "如何上传照片"));
         assertEquals("", question.getText().toString());
+    }
+
+    /** 在线客服's first visit shows its question menu when the (empty) history comes back after it, as it did on a phone. */
+    @Test
+    public void robotServiceShowsItsMenuOnAFirstVisit() throws Exception {
+        CompletableFuture<Object> menuIn = new CompletableFuture<>();
+        Subscription menu = RxBus.getInstance().toObservable(SendRobotQuestionLayout.SendQuestionEvent.class).subscribe(menuIn::complete);
+        Field cached = ProviderModule.class.getDeclaredField("mRetrofit");
+        cached.setAccessible(true);
+        Retrofit app = ProviderModule.getInstance().getRetrofit();
+        cached.set(ProviderModule.getInstance(), app.newBuilder().client(((OkHttpClient) app.callFactory()).newBuilder().addInterceptor(c -> {
+            okhttp3.Response answer = c.proceed(c.request());
+            if (c.request().url().encodedPath().equals("/robot/list")) menuIn.completeOnTimeout(null, 10, TimeUnit.SECONDS).join();
+            return answer;
+        }).build()).build());
+        try {
+            assertTrue(hasText(openRobot().findViewById(R.id.rv), "如何开通会员？"));
+        } finally {
+            cached.set(ProviderModule.getInstance(), app);
+            menu.unsubscribe();
+        }
+    }
+
+    /** 在线客服, opened by its link, once its history and its question menu have come back. */
+    private static Activity openRobot() {
+        int[] in = new int[2];
+        Subscription history = RxBus.getInstance().toObservable(GetRobotMsgListLayout.GetRobotMsgListEvent.class).subscribe(e -> in[0]++);
+        Subscription menu = RxBus.getInstance().toObservable(SendRobotQuestionLayout.SendQuestionEvent.class).subscribe(e -> in[1]++);
+        Activity robot = follow("mu://app/message/robot", RobotServiceActivity.class);
+        until(() -> in[0] == 1 && in[1] == 1);
+        history.unsubscribe();
+        menu.unsubscribe();
+        return robot;
     }
 
     /** A group made on the server opens by its link as a team chat, where a text goes out to the group. */

@@ -147,8 +147,8 @@ public class RobotServiceActivity extends BaseActivity {
     private void handleRxBus() {
         mListSubscription = RxBus.getInstance().toObservable(GetRobotMsgListLayout.GetRobotMsgListEvent.class)
                 .subscribe(event -> {
-                    // A null list is ignored. Any other list replaces the whole adapter content,
-                    // including questions echoed locally before it arrived.
+                    // A null list is ignored. Any other list goes before what the list already
+                    // holds (the question menu may come back first).
                     List<GetRobotMsgListResponse.RobotMsgItem> items = event.getItems();
                     if (items == null) {
                         return;
@@ -158,7 +158,7 @@ public class RobotServiceActivity extends BaseActivity {
                     for (GetRobotMsgListResponse.RobotMsgItem item : items) {
                         newItems.add(item);
                     }
-                    mRobotMessageAdapter.replace(newItems);
+                    mRobotMessageAdapter.addAll(0, newItems);
                     rv.smoothScrollToPosition(mRobotMessageAdapter.getItemCount());
                 });
 
