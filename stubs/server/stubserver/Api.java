@@ -1155,6 +1155,7 @@ final class Api {
         on(r -> {
             Map<String, Object> g = grp(r);
             for (String k : new String[]{"name", "notice", "avatar"}) if (r.p(k) != null) g.put(k, r.p(k));
+            if (r.p("title") != null) g.put("name", r.p("title")); // 群设置's 保存 sends the name as title
             return list();
         }, "/group/update", "/group/msg_setting", "/group/mute");
         on(r -> {
@@ -1168,13 +1169,20 @@ final class Api {
             return list();
         }, "/group/del_group", "/group/exit_group", "/group/del_user");
         on(r -> {
+            // the members besides the owner, whom the app puts first itself (as /group/detail's manageUser)
+            Map<String, Object> g = grp(r);
             List<Object> l = new ArrayList<>();
-            for (Object id : L(grp(r).get("members"))) l.add(flat(users.get(String.valueOf(id)), uid(r)));
+            for (Object id : L(g.get("members"))) if (!id.equals(g.get("owner"))) l.add(flat(users.get(String.valueOf(id)), uid(r)));
             return page(r, l);
         }, "/group/user_list");
         on(r -> {
+            // the group's members whose ID is the keywords or whose name holds them
+            String k = r.p("keywords", "").trim();
             List<Object> l = new ArrayList<>();
-            for (Map<String, Object> u : visible(uid(r))) if (s(u, "name").contains(r.p("name", r.p("keyword", ""))) || s(u, "uid").equals(r.p("keyword"))) l.add(flat(u, uid(r)));
+            for (Object id : L(grp(r).get("members"))) {
+                Map<String, Object> u = users.get(String.valueOf(id));
+                if (!k.isEmpty() && (s(u, "uid").equals(k) || s(u, "name").contains(k))) l.add(flat(u, uid(r)));
+            }
             return l;
         }, "/group/search_user");
 
@@ -1515,7 +1523,7 @@ final class Api {
                     "is_masking", has("black", me, to) || has("black", to, me), "like_moment_desc", "", "like_moment_endtime", 0, "is_svip", false,
                     "is_vip", false, "he_is_vip", false, "he_is_svip", false, "to_uid", to, "give_flower_uid", list(), "cancel_uid", list(),
                     "online_uid", list(to), "is_to_user_vip", 0, "is_flower", 0, "remaining_gift_num", 0, "is_completeness", t == null ? 0 : 1,
-                    "is_use_top", 0, "is_play_effect", 0, "today_online", 1, "online", 1, "is_buy_subject", 0);
+                    "is_use_top", has("top", me, to) ? 1 : 0, "is_play_effect", 0, "today_online", 1, "online", 1, "is_buy_subject", 0);
         }, "/msg/user/relation");
         on(r -> {
             String me = uid(r), to = other(r);
@@ -1592,7 +1600,13 @@ final class Api {
             if (r.p("content", "").trim().isEmpty()) throw new Err(100, "请输入回复内容");
             return list();
         }, "/msg/scoop_drift_response");
-        on(r -> o("is_top", 0, "num", 0), "/msg/top_record", "/msg/get_user_tops");
+        on(r -> {
+            // a pin on the chat with to_uid (gold VIP's, behind the app's paid check): kept, and the pins I hold counted
+            String me = uid(r), to = other(r);
+            put("top", me, to);
+            return o("is_top", 1, "num", rel("top", me).size());
+        }, "/msg/top_record");
+        on(r -> o("is_top", 0, "num", 0), "/msg/get_user_tops");
         // the robot chat: my questions (is_answer 0) and its answers (is_answer 1), kept per user
         on(r -> me(r).computeIfAbsent("robot", k -> new ArrayList<>()), "/robot/list");
         on(r -> o("is_first", 1, "content", "你好，我是智能客服"), "/robot/isFirst");
