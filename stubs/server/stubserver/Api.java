@@ -301,6 +301,7 @@ final class Api {
         for (String k : new String[]{"identity", "edu", "house", "car", "avatar", "video", "real", "job"})
             auth.put(k, o("status", auth(u, k), "auth_type", auth(u, k) == 1 ? 1 : auth(u, k) == 2 ? 0 : 2,
                     "name", "identity".equals(k) ? s(u, "real_name") : k, // identity's name is the real name (the real-name forms show it)
+                    "mark", self && "identity".equals(k) ? s(u, "id_card") : "", // its mark the ID number (the owner's own), which they fill in
                     "desc", auth(u, k) == 1 ? "已认证" : auth(u, k) == 2 ? "审核中" : "未认证", "path", "video".equals(k) ? s(u, "video") : ""));
         if (!s(u, "avatar").isEmpty()) auth.put("avatar", o("status", 1, "auth_type", 1, "name", "avatar", "desc", "已认证", "path", s(u, "avatar")));
         List<Object> hobby = new ArrayList<>();
@@ -760,6 +761,7 @@ final class Api {
             Map<String, Object> u = me(r);
             if (r.p("name", "").isEmpty() || r.p("i_d", r.p("id_card", r.p("id_number", r.p("id", "")))).isEmpty()) throw new Err(100, "请填写姓名和身份证号");
             u.put("real_name", r.p("name"));
+            u.put("id_card", r.p("i_d", r.p("id_card", r.p("id_number", r.p("id", "")))));
             u.put("auth_identity", 1);
             return list();
         }, "/user/verify/id_card_name", "/user/real_name");
