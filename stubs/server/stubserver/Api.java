@@ -1424,7 +1424,17 @@ final class Api {
 
         // ---- banners, events, zones ----
         on(r -> {
-            if (r.i("banner_region", 0) != 5) return page(r, L(seed.get("events")));
+            if (r.i("banner_region", 0) != 5) {
+                // the events as the 活动 list and the banners read them: type 0 opens the event's page; start_time in seconds (event_time is China time)
+                List<Object> l = new ArrayList<>();
+                for (Object e : L(seed.get("events"))) {
+                    Map<String, Object> ev = new LinkedHashMap<>(m(e));
+                    ev.put("type", 0);
+                    ev.put("start_time", java.time.LocalDateTime.parse(s(ev, "event_time").replace(' ', 'T')).toEpochSecond(java.time.ZoneOffset.ofHours(8)));
+                    l.add(ev);
+                }
+                return page(r, l);
+            }
             // the offline list's banner (region 5): each party with its picture; a tap opens its page (type 0, the party's H5 page)
             List<Object> l = new ArrayList<>();
             for (Object e : L(seed.get("events"))) {
