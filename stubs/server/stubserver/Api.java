@@ -1318,7 +1318,10 @@ final class Api {
                 if (n.get("d_id") == null || me.equals(n.get("from"))) continue;
                 Map<String, Object> d = trends.stream().filter(x -> s(x, "id").equals(s(n, "d_id"))).findFirst().orElse(null);
                 if (d == null || !me.equals(s(d, "uid"))) continue;
-                l.add(o("user", flat(users.get(s(n, "from")), me), "dynamics", dyn(d, me), "anonymous", false,
+                Map<String, Object> dn = dyn(d, me), dy = m(dn.get("dynamics"));
+                // a text-only trend is the row's text case (ImageVideo 0), not a picture (1)
+                if (L(d.get("images")).isEmpty() && Integer.valueOf(1).equals(dy.get("ImageVideo"))) dy.put("ImageVideo", 0);
+                l.add(o("user", flat(users.get(s(n, "from")), me), "dynamics", dn, "anonymous", false,
                         "msg", o("msg_id", k + 1, "type", "praise".equals(n.get("type")) ? 1 : "comment".equals(n.get("type")) ? 2 : 0,
                                 "content", s(n, "content"), "create_time", n.get("created"))));
             }
