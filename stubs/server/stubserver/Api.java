@@ -1488,7 +1488,11 @@ final class Api {
         }, "/user/frog_dialog");
 
         // ---- messages ----
-        on(r -> o("jumpType", 0, "picUrl", "~/img/top_news.png", "subTitle", who("visit", uid(r)).size() + "人看过你", "title", "最近访客"), "/msg/top_news");
+        on(r -> {
+            int n = who("visit", uid(r)).size();
+            return n > 0 ? o("jumpType", 2, "picUrl", "~/img/top_news.png", "subTitle", n + "人看过你", "title", "最近访客")
+                    : o("jumpType", 3, "picUrl", "~/img/top_news.png", "subTitle", "红娘帮你牵线", "title", "帮我约Ta");
+        }, "/msg/top_news");
         on(r -> o("type", 0), "/user/msg_float");
         on(r -> o("is_subscribe", "0"), "/user/get_official");
         on(r -> o("status", 1, "list", list()), "/msg/love_manager");
