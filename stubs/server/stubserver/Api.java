@@ -1318,7 +1318,10 @@ final class Api {
                 if (n.get("d_id") == null || me.equals(n.get("from"))) continue;
                 Map<String, Object> d = trends.stream().filter(x -> s(x, "id").equals(s(n, "d_id"))).findFirst().orElse(null);
                 if (d == null || !me.equals(s(d, "uid"))) continue;
-                l.add(o("user", flat(users.get(s(n, "from")), me), "dynamics", dyn(d, me), "anonymous", false,
+                Map<String, Object> dn = dyn(d, me), dy = m(dn.get("dynamics"));
+                // a text-only trend is the row's text case (ImageVideo 0), not a picture (1)
+                if (L(d.get("images")).isEmpty() && Integer.valueOf(1).equals(dy.get("ImageVideo"))) dy.put("ImageVideo", 0);
+                l.add(o("user", flat(users.get(s(n, "from")), me), "dynamics", dn, "anonymous", false,
                         "msg", o("msg_id", k + 1, "type", "praise".equals(n.get("type")) ? 1 : "comment".equals(n.get("type")) ? 2 : 0,
                                 "content", s(n, "content"), "create_time", n.get("created"))));
             }
@@ -1495,7 +1498,11 @@ final class Api {
         }, "/user/frog_dialog");
 
         // ---- messages ----
-        on(r -> o("jumpType", 0, "picUrl", "~/img/top_news.png", "subTitle", who("visit", uid(r)).size() + "人看过你", "title", "最近访客"), "/msg/top_news");
+        on(r -> {
+            int n = who("visit", uid(r)).size();
+            return n > 0 ? o("jumpType", 2, "picUrl", "~/img/top_news.png", "subTitle", n + "人看过你", "title", "最近访客")
+                    : o("jumpType", 3, "picUrl", "~/img/top_news.png", "subTitle", "红娘帮你牵线", "title", "帮我约Ta");
+        }, "/msg/top_news");
         on(r -> o("type", 0), "/user/msg_float");
         on(r -> o("is_subscribe", "0"), "/user/get_official");
         on(r -> o("status", 1, "list", list()), "/msg/love_manager");
