@@ -759,9 +759,10 @@ final class Api {
         }, "/user/hobby/all/tags_new", "/user/hobby/all/tags");
         on(r -> {
             Map<String, Object> u = me(r);
-            if (r.p("name", "").isEmpty() || r.p("i_d", r.p("id_card", r.p("id_number", r.p("id", "")))).isEmpty()) throw new Err(100, "请填写姓名和身份证号");
+            String idCard = r.p("i_d", r.p("id_card", r.p("id_number", r.p("id", ""))));
+            if (r.p("name", "").isEmpty() || idCard.isEmpty()) throw new Err(100, "请填写姓名和身份证号");
             u.put("real_name", r.p("name"));
-            u.put("id_card", r.p("i_d", r.p("id_card", r.p("id_number", r.p("id", "")))));
+            u.put("id_card", idCard);
             u.put("auth_identity", 1);
             return list();
         }, "/user/verify/id_card_name", "/user/real_name");
