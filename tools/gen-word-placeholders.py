@@ -54,6 +54,7 @@ KINDS = {
     'super_like': ('#7E57C2', 'round', 48, 160),
     'badge': ('#FF4D65', 'round', 32, 120, 14),
     'tag_guide': ('#FB8C00', 'round', 40, 40, 12),
+    'mark': ('#757575', 'round', 18, 36, 12),  # a state mark beside a name (not tapped)
 }
 TOGGLE_ON, TOGGLE_OFF, TOGGLE_OFF_EDGE = '#FF5269', '#E0E0E0', '#9E9E9E'
 
@@ -98,6 +99,7 @@ BUTTONS = {
     'like_card_on': ('card_on', '喜欢'),
     'publish': ('action', '发布'),  # the trends tab's publish button
     'next_photo': ('tool', '下一张'),
+    'muted': ('mark', '禁言'),  # 群成员's mark of a muted member (iv_jy, item_group_chat_member)
 }
 # drawables that the code sets by their own name (setImageResource), redrawn in place with their word
 NAMED = {

@@ -1162,7 +1162,18 @@ final class Api {
             for (String k : new String[]{"name", "notice", "avatar"}) if (r.p(k) != null) g.put(k, r.p(k));
             if (r.p("title") != null) g.put("name", r.p("title")); // 群设置's 保存 sends the name as title
             return list();
-        }, "/group/update", "/group/msg_setting", "/group/mute");
+        }, "/group/update", "/group/msg_setting");
+        on(r -> {
+            // 群成员's 禁言 / 取消禁言 by the owner: the member's uid joins or leaves the group's muted list
+            Map<String, Object> g = grp(r);
+            String id = r.p("uid", "");
+            if (!uid(r).equals(g.get("owner"))) throw new Err(100, "只有群主可以禁言");
+            if (!L(g.get("members")).contains(id)) throw new Err(100, "不是群成员");
+            List<Object> muted = L(g.computeIfAbsent("muted", k -> new ArrayList<>()));
+            muted.remove(id);
+            if ("1".equals(r.p("muteStatus"))) muted.add(id);
+            return list();
+        }, "/group/mute");
         on(r -> {
             Map<String, Object> g = grp(r);
             String me = uid(r);
@@ -1177,7 +1188,7 @@ final class Api {
             // the members besides the owner, whom the app puts first itself (as /group/detail's manageUser)
             Map<String, Object> g = grp(r);
             List<Object> l = new ArrayList<>();
-            for (Object id : L(g.get("members"))) if (!id.equals(g.get("owner"))) l.add(flat(users.get(String.valueOf(id)), uid(r)));
+            for (Object id : L(g.get("members"))) if (!id.equals(g.get("owner"))) l.add(member(g, id, uid(r)));
             return page(r, l);
         }, "/group/user_list");
         on(r -> {
@@ -1186,7 +1197,7 @@ final class Api {
             List<Object> l = new ArrayList<>();
             for (Object id : L(grp(r).get("members"))) {
                 Map<String, Object> u = users.get(String.valueOf(id));
-                if (!k.isEmpty() && (s(u, "uid").equals(k) || s(u, "name").contains(k))) l.add(flat(u, uid(r)));
+                if (!k.isEmpty() && (s(u, "uid").equals(k) || s(u, "name").contains(k))) l.add(member(grp(r), id, uid(r)));
             }
             return l;
         }, "/group/search_user");
@@ -1912,6 +1923,13 @@ final class Api {
     private Map<String, Object> group(Map<String, Object> g, String me) {
         return o("id", g.get("id"), "tid", g.get("tid"), "name", g.get("name"), "avatar", "~/img/group_" + g.get("id") + ".png", "notice", g.get("notice"),
                 "owner", g.get("owner"), "is_owner", me.equals(g.get("owner")) ? 1 : 0, "count", L(g.get("members")).size(), "mute", g.get("mute"));
+    }
+
+    /** A member as the group's member lists show them: mute 1 once the owner muted them. */
+    private Map<String, Object> member(Map<String, Object> g, Object id, String me) {
+        Map<String, Object> f = flat(users.get(String.valueOf(id)), me);
+        f.put("mute", L(g.get("muted")).contains(String.valueOf(id)) ? 1 : 0);
+        return f;
     }
 
     private Map<String, Object> grp(StubServer.Req r) {
