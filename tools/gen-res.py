@@ -245,6 +245,10 @@ ART_COLOURS = {'btn_daily_over': '#424242', 'btn_task_one': '#2E1F1A', 'btn_task
                'base_icon_yue_pkg_normal': '#000000'}
 ART_RECT = {'ic_send_love_under_false', 'ic_send_love_under_true', 'ic_under_true', 'base_icon_yue_pkg_selected',
             'base_icon_yue_pkg_normal'}
+# The me tab's member card (UserThreeFragment, by VIP state): a plain account's 未开通会员 and 开通会员 white and its
+# note #C2C3C8 on dark purple; a VIP's note #F6F6F6 on dark blue; an SVIP's note #B7825E on near-black green.
+ART_COLOURS.update({'ic_me_header_bg_one': '#2E2742', 'ic_me_header_bg_two': '#24304F',
+                    'ic_me_header_bg_three': '#0F1F12'})
 
 
 def color_for(name, role=None):
