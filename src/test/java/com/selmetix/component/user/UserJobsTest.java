@@ -824,4 +824,26 @@ public class UserJobsTest extends Jobs {
         until(pick::isFinishing);
         assertEquals(172, owner().getJSONObject("info").getIntValue("high"));
     }
+
+    /** 编辑资料 → 基本信息 → 星座, 属相 and 民族: each picked on its wheel (from the app's lists) is saved by its 确定. */
+    @Test
+    public void myConstellationZodiacAndNationPickedOnTheWheelsAreSaved() {
+        tap(openEditor().findViewById(R.id.fl_data));
+        Activity basic = next();
+        int[] rows = {R.id.rl_constellation, R.id.rl_zodiac, R.id.rl_nationality};
+        String[] picks = {"狮子座", "兔", "回族"};
+        for (int k = 0; k < rows.length; k++) {
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // the step a save went on to
+            tap(basic.findViewById(rows[k]));
+            Activity pick = next();
+            idle();
+            ((WheelSinglePicker) pick.findViewById(R.id.mSinglePicker)).setSelected(picks[k]);
+            tap(text(pick, "确定"));
+            until(pick::isFinishing);
+        }
+        JSONObject me = owner();
+        assertEquals("狮子座", me.getJSONObject("user").getString("constellation"));
+        assertEquals("兔", me.getJSONObject("info").getString("zodiac"));
+        assertEquals("回族", me.getJSONObject("info").getString("nation"));
+    }
 }
