@@ -237,7 +237,10 @@ NAMED = {'white': '#FFFFFF', 'black': '#000000', 'red': '#E53935', 'gold': '#C9A
 # The phone guide's 提交 (WxDrainagePhoneDialogActivity): the code's #BD7439 on a dark brown. 帮我约TA's price cards
 # (ViewHolder, as wide as the card): the price's #F14040 reads on the chosen navy and the others' black (where their
 # title's #B05F00 gets 4.48:1, the most that any ground on which #F14040 reads gives it).
-ART_COLOURS = {'btn_daily_over': '#424242', 'btn_task_one': '#2E1F1A', 'btn_task_three': '#303030',
+# 我的优惠券's expiry strip (NewMyCouponListAdapter): the code's #FF4040 on a usable coupon's (a dark purple),
+# its #666666 on an unusable one's (a pale pink).
+ART_COLOURS = {'bg_coupon_time_one': '#1F1026', 'bg_coupon_time_two': '#FBEDEC',
+               'btn_daily_over': '#424242', 'btn_task_one': '#2E1F1A', 'btn_task_three': '#303030',
                'shape_coin_under_false_bg': '#4A3B2C', 'ic_send_love_under_false': '#404040',
                'ic_send_love_under_true': '#C62828', 'ic_under_true': '#C62828', 'bg_sign_in_no': '#FFE7A3',
                'bg_sign_in_no_add': '#FFE0E6', 'bg_sign_in_yes': '#FFFFFF', 'shape_coin_under_true_bg': '#FFD6DD',
