@@ -1195,9 +1195,10 @@ final class Api {
             // the group's members whose ID is the keywords or whose name holds them
             String k = r.p("keywords", "").trim();
             List<Object> l = new ArrayList<>();
-            for (Object id : L(grp(r).get("members"))) {
+            Map<String, Object> g = grp(r);
+            for (Object id : L(g.get("members"))) {
                 Map<String, Object> u = users.get(String.valueOf(id));
-                if (!k.isEmpty() && (s(u, "uid").equals(k) || s(u, "name").contains(k))) l.add(member(grp(r), id, uid(r)));
+                if (!k.isEmpty() && (s(u, "uid").equals(k) || s(u, "name").contains(k))) l.add(member(g, id, uid(r)));
             }
             return l;
         }, "/group/search_user");
