@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -52,7 +53,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
-import javax.net.ssl.HttpsURLConnection;
 
 import stubserver.StubServer;
 
@@ -305,10 +305,15 @@ public abstract class Jobs {
         return null;
     }
 
-    /** Calls the backend stand-in as the app's token header does. */
+    /**
+     * Calls the backend stand-in as the app's token header does, over the plain HTTP that its port also answers: the
+     * JDK's keep-alive cleaner thread then reads no TLS stream (under Robolectric Conscrypt's, which throws there). The
+     * stand-in's own URLs in the answer follow the host a client used; they are given as the app sees them.
+     */
     public static String call(String method, String path, String token, String form) {
+        String plain = StubServer.start().replace("https:", "http:");
         try {
-            HttpsURLConnection c = (HttpsURLConnection) new URL(StubServer.start() + path).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(plain + path).openConnection();
             c.setRequestMethod(method);
             if (token != null) c.setRequestProperty("Token", token);
             if (form != null) {
@@ -318,7 +323,7 @@ public abstract class Jobs {
                 }
             }
             try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8).replace(plain, StubServer.start());
             }
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
