@@ -1155,14 +1155,21 @@ final class Api {
             List<Object> l = new ArrayList<>();
             for (Object id : L(g.get("members"))) if (!id.equals(g.get("owner"))) l.add(flat(users.get(String.valueOf(id)), me));
             return o("group", o("group_id", g.get("id"), "title", g.get("name"), "icon", "~/img/group_" + g.get("id") + ".png", "notice", g.get("notice")),
-                    "manageUser", flat(users.get(s(g, "owner")), me), "userList", l, "msgTip", g.get("mute"));
+                    "manageUser", flat(users.get(s(g, "owner")), me), "userList", l, "msgTip", L(g.get("tipOff")).contains(me) ? 0 : 1);
         }, "/group/detail");
         on(r -> {
             Map<String, Object> g = grp(r);
             for (String k : new String[]{"name", "notice", "avatar"}) if (r.p(k) != null) g.put(k, r.p(k));
             if (r.p("title") != null) g.put("name", r.p("title")); // 群设置's 保存 sends the name as title
             return list();
-        }, "/group/update", "/group/msg_setting");
+        }, "/group/update");
+        on(r -> {
+            // 群设置's 消息提醒, each member's own: settingStatus 0 switches them off, 1 on again (on until switched off)
+            List<Object> off = L(grp(r).computeIfAbsent("tipOff", k -> new ArrayList<>()));
+            off.remove(uid(r));
+            if ("0".equals(r.p("settingStatus"))) off.add(uid(r));
+            return list();
+        }, "/group/msg_setting");
         on(r -> {
             // 群成员's 禁言 / 取消禁言 by the owner: the member's uid joins or leaves the group's muted list
             Map<String, Object> g = grp(r);

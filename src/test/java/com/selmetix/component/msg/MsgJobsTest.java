@@ -532,6 +532,21 @@ public class MsgJobsTest extends Jobs {
         assertEquals("周六早上八点集合", recent.getContent());
     }
 
+    /** 群设置's 消息提醒 are the member's own and kept: switched off, the reopened 群设置 shows them off; switched on, on. */
+    @Test
+    public void groupRemindersSwitchedOffAndOnAreKeptOnReopening() {
+        String tid = JSON.parseObject(call("POST", "group/create", token, "name=" + enc("周末徒步群") + "&uids=10001,10002"))
+                .getJSONObject("items").getString("tid");
+        tap(openGroupSettings(tid).findViewById(R.id.cb_group_notice));
+        until(() -> "关闭消息提醒".equals(toastText()));
+        Activity reopened = openGroupSettings(tid);
+        assertTrue(reopened.findViewById(R.id.cb_group_notice).isActivated() && reopened.findViewById(R.id.iv_msg_tag).isShown());
+
+        tap(reopened.findViewById(R.id.cb_group_notice));
+        until(() -> "开启消息提醒".equals(toastText()));
+        assertFalse(openGroupSettings(tid).findViewById(R.id.cb_group_notice).isActivated());
+    }
+
     /**
      * The love butler's card about a recommended user comes into the chat: agreeing without a WeChat ID on the
      * profile asks for one, and refusing shows the server's answer on the card.
@@ -617,6 +632,14 @@ public class MsgJobsTest extends Jobs {
         assertTrue(tab instanceof MsgListFragment);
         show(tab);
         return (MsgListFragment) tab;
+    }
+
+    /** 群设置 of a group, opened by its route (no screen of the app links it), once the group's details have come. */
+    private static Activity openGroupSettings(String tid) {
+        Activity settings = open("/msg/activity_set_group_chat", "{\"tid\":\"" + tid + "\",\"number\":\"3\"}");
+        TextView name = settings.findViewById(R.id.et_title_name);
+        until(() -> "周末徒步群".contentEquals(name.getText()));
+        return settings;
     }
 
     /** The list row (a direct child of a RecyclerView) that holds the view. */
