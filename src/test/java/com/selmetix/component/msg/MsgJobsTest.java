@@ -72,6 +72,7 @@ import com.selmetix.component.msg.activity.CompleteDataDialogActivity;
 import com.selmetix.component.msg.activity.FriendsActivity;
 import com.selmetix.component.msg.activity.GiftDialogActivity;
 import com.selmetix.component.msg.activity.GroupChatActivity;
+import com.selmetix.component.msg.activity.GroupChatMemberActivity;
 import com.selmetix.component.msg.activity.GuanZhuActivity;
 import com.selmetix.component.msg.activity.InputWeChatDialogActivity;
 import com.selmetix.component.msg.activity.LaiFangActivity;
@@ -545,6 +546,22 @@ public class MsgJobsTest extends Jobs {
         tap(reopened.findViewById(R.id.cb_group_notice));
         until(() -> "开启消息提醒".equals(toastText()));
         assertFalse(openGroupSettings(tid).findViewById(R.id.cb_group_notice).isActivated());
+    }
+
+    /** In 群成员 (群设置's member row), a man's avatar gives the signed-in man the code's toast; a woman's opens her page. */
+    @Test
+    public void sameSexMembersAvatarInGroupMembersGivesTheToast() {
+        String tid = JSON.parseObject(call("POST", "group/create", token, "name=" + enc("周末徒步群") + "&uids=10001,10005"))
+                .getJSONObject("items").getString("tid");
+        tap(openGroupSettings(tid).findViewById(R.id.rl_all_preson));
+        RecyclerView members = findList(build(GroupChatMemberActivity.class, waitForStarted(GroupChatMemberActivity.class))
+                .findViewById(android.R.id.content));
+        until(() -> hasText(members, "张浩然") && hasText(members, "林晓雨"));
+
+        tap(rowOf(findText(members, "张浩然")).findViewById(R.id.cv_header_two));
+        until(() -> "无法查看同性用户主页".equals(toastText()));
+        tap(rowOf(findText(members, "林晓雨")).findViewById(R.id.cv_header_two));
+        waitForStarted(com.selmetix.component.home.activity.UserDetailActivity.class);
     }
 
     /**

@@ -119,7 +119,7 @@ public class GroupChatMemberAdapter extends BaseDelegateRecyclerAdapter {
                 viewHolder.cv_header_two.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (locUserInfo.getUser().equals(user.getGender())) {
+                        if (locUserInfo.getUser().getGender().equals(user.getGender())) {
                             ToastUtil2.showToast(mActivity, "无法查看同性用户主页");
                         } else {
                             String json = AppJsonHelper.getUidJson(user.getUid() + "");
