@@ -135,6 +135,24 @@ public class TrendsJobsTest extends Jobs {
         until(() -> detail(token, id).getIntValue("err") == 100);
     }
 
+    /** Job 42: a feed trend deleted from its detail (更多 → 删除) is gone from the feed. */
+    @Test
+    public void aTrendDeletedFromItsDetailLeavesTheFeed() {
+        add(logIn("女"), "雨后的彩虹");
+        RecyclerView feed = show((Fragment) ARouter.getInstance().build("/trends/fragment_dynamic_new_home").navigation()).findViewById(R.id.recycler);
+        until(() -> position(feed, "雨后的彩虹") >= 0);
+        feed.scrollToPosition(position(feed, "雨后的彩虹"));
+        until(() -> findText(feed, "雨后的彩虹") != null);
+        tap(row(feed, "雨后的彩虹"));
+        Activity detail = next();
+        until(() -> findText(list(detail), "雨后的彩虹") != null);
+        tap(detail.findViewById(R.id.mMoreButton));
+        tap(inDialog("删除"));
+        until(detail::isFinishing);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(findText(feed, "雨后的彩虹"));
+    }
+
     /** Job 43. */
     @Test
     public void aCommentWrittenInTheListGoesToTheServerAndCanBeDeleted() {

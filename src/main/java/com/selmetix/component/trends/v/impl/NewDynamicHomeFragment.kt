@@ -413,6 +413,7 @@ class NewDynamicHomeFragment : Fragment(), OnRequestCallback<DisplayItem>,
         }
         if (index > -1) {
             mList.removeAt(index)
+            adapter.notifyItemRemoved(index)
         }
     }
 
