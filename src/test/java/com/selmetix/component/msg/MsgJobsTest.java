@@ -72,6 +72,7 @@ import com.selmetix.component.msg.activity.CompleteDataDialogActivity;
 import com.selmetix.component.msg.activity.FriendsActivity;
 import com.selmetix.component.msg.activity.GiftDialogActivity;
 import com.selmetix.component.msg.activity.GroupChatActivity;
+import com.selmetix.component.msg.activity.GroupChatMemberActivity;
 import com.selmetix.component.msg.activity.GuanZhuActivity;
 import com.selmetix.component.msg.activity.InputWeChatDialogActivity;
 import com.selmetix.component.msg.activity.LaiFangActivity;
@@ -532,6 +533,37 @@ public class MsgJobsTest extends Jobs {
         assertEquals("周六早上八点集合", recent.getContent());
     }
 
+    /** 群设置's 消息提醒 are the member's own and kept: switched off, the reopened 群设置 shows them off; switched on, on. */
+    @Test
+    public void groupRemindersSwitchedOffAndOnAreKeptOnReopening() {
+        String tid = JSON.parseObject(call("POST", "group/create", token, "name=" + enc("周末徒步群") + "&uids=10001,10002"))
+                .getJSONObject("items").getString("tid");
+        tap(openGroupSettings(tid).findViewById(R.id.cb_group_notice));
+        until(() -> "关闭消息提醒".equals(toastText()));
+        Activity reopened = openGroupSettings(tid);
+        assertTrue(reopened.findViewById(R.id.cb_group_notice).isActivated() && reopened.findViewById(R.id.iv_msg_tag).isShown());
+
+        tap(reopened.findViewById(R.id.cb_group_notice));
+        until(() -> "开启消息提醒".equals(toastText()));
+        assertFalse(openGroupSettings(tid).findViewById(R.id.cb_group_notice).isActivated());
+    }
+
+    /** In 群成员 (群设置's member row), a man's avatar gives the signed-in man the code's toast; a woman's opens her page. */
+    @Test
+    public void sameSexMembersAvatarInGroupMembersGivesTheToast() {
+        String tid = JSON.parseObject(call("POST", "group/create", token, "name=" + enc("周末徒步群") + "&uids=10001,10005"))
+                .getJSONObject("items").getString("tid");
+        tap(openGroupSettings(tid).findViewById(R.id.rl_all_preson));
+        RecyclerView members = findList(build(GroupChatMemberActivity.class, waitForStarted(GroupChatMemberActivity.class))
+                .findViewById(android.R.id.content));
+        until(() -> hasText(members, "张浩然") && hasText(members, "林晓雨"));
+
+        tap(rowOf(findText(members, "张浩然")).findViewById(R.id.cv_header_two));
+        until(() -> "无法查看同性用户主页".equals(toastText()));
+        tap(rowOf(findText(members, "林晓雨")).findViewById(R.id.cv_header_two));
+        waitForStarted(com.selmetix.component.home.activity.UserDetailActivity.class);
+    }
+
     /**
      * The love butler's card about a recommended user comes into the chat: agreeing without a WeChat ID on the
      * profile asks for one, and refusing shows the server's answer on the card.
@@ -617,6 +649,14 @@ public class MsgJobsTest extends Jobs {
         assertTrue(tab instanceof MsgListFragment);
         show(tab);
         return (MsgListFragment) tab;
+    }
+
+    /** 群设置 of a group, opened by its route (no screen of the app links it), once the group's details have come. */
+    private static Activity openGroupSettings(String tid) {
+        Activity settings = open("/msg/activity_set_group_chat", "{\"tid\":\"" + tid + "\",\"number\":\"3\"}");
+        TextView name = settings.findViewById(R.id.et_title_name);
+        until(() -> "周末徒步群".contentEquals(name.getText()));
+        return settings;
     }
 
     /** The list row (a direct child of a RecyclerView) that holds the view. */
