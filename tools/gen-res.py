@@ -252,6 +252,9 @@ ART_RECT = {'ic_send_love_under_false', 'ic_send_love_under_true', 'ic_under_tru
 # note #C2C3C8 on dark purple; a VIP's note #F6F6F6 on dark blue; an SVIP's note #B7825E on near-black green.
 ART_COLOURS.update({'ic_me_header_bg_one': '#2E2742', 'ic_me_header_bg_two': '#24304F',
                     'ic_me_header_bg_three': '#0F1F12'})
+# 编辑资料's chips (择偶标准 and 兴趣爱好, EditUserInfoActivity): the words take UserLabelUtil.randomColor()'s twelve
+# mid-tones, which reach 4.5:1 only on a near-black ground (#DE4271 the faintest: 4.6:1 here; 5.1:1 on black).
+ART_COLOURS.update({'home_bg_five_mask_6': '#100F1C'})
 
 
 def color_for(name, role=None):
