@@ -100,6 +100,7 @@ BUTTONS = {
     'publish': ('action', '发布'),  # the trends tab's publish button
     'next_photo': ('tool', '下一张'),
     'muted': ('mark', '禁言'),  # 群成员's mark of a muted member (iv_jy, item_group_chat_member)
+    'msg_off': ('mark', '免打扰'),  # 群设置's mark while the group's reminders are off (iv_msg_tag)
 }
 # drawables that the code sets by their own name (setImageResource), redrawn in place with their word
 NAMED = {
