@@ -404,6 +404,7 @@ class NewDynamicHomeFragment : Fragment(), OnRequestCallback<DisplayItem>,
         }
         if (topCount > -1) {
             mList.add(topCount, item)
+            adapter.notifyItemInserted(topCount)
         }
     }
 
