@@ -149,7 +149,9 @@ public abstract class Jobs {
     public static <A extends Activity> A build(Class<A> type, Intent intent) {
         ActivityController<A> controller = Robolectric.buildActivity(type, intent);
         built.add(controller);
-        return controller.setup().get();
+        A activity = controller.setup().get();
+        jvmCrashHandler(); // the main screen starts the crash reporter
+        return activity;
     }
 
     /** Opens a route as the app does and builds the activity that it starts. */
