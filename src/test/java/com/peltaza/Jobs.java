@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -53,6 +52,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
+import javax.net.ssl.HttpsURLConnection;
 
 import stubserver.StubServer;
 
@@ -307,15 +307,10 @@ public abstract class Jobs {
         return null;
     }
 
-    /**
-     * Calls the backend stand-in as the app's token header does, over the plain HTTP that its port also answers: the
-     * JDK's keep-alive cleaner thread then reads no TLS stream (under Robolectric Conscrypt's, which throws there). The
-     * stand-in's own URLs in the answer follow the host a client used; they are given as the app sees them.
-     */
+    /** Calls the backend stand-in as the app's token header does. */
     public static String call(String method, String path, String token, String form) {
-        String plain = StubServer.start().replace("https:", "http:");
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(plain + path).openConnection();
+            HttpsURLConnection c = (HttpsURLConnection) new URL(StubServer.start() + path).openConnection();
             c.setRequestMethod(method);
             if (token != null) c.setRequestProperty("Token", token);
             if (form != null) {
@@ -325,7 +320,7 @@ public abstract class Jobs {
                 }
             }
             try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8).replace(plain, StubServer.start());
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
