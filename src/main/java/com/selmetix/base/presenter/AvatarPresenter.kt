@@ -126,20 +126,15 @@ class AvatarPresenter(activity: Activity, private val callbackChoose: () -> Unit
             if (isFaceAuth) {
                 faceAuth(isRegister)
             } else {
-                // null when the flag is unset or when the navigation yields no result
-                var jumpResult: Any? = null
                 val tagShowed = SpUtils.getBoolean("select_tag_showed")
                 // The flag has three states. When it is true, registration opens the main screen,
-                // while an edit yields Unit so the fallback below is skipped. When it is unset,
-                // jumpResult stays null.
+                // while an edit opens nothing. When it is false or unset, one step page opens.
                 if (tagShowed == true) {
-                    jumpResult = if (isRegister) {
+                    if (isRegister) {
                         ARouter.getInstance().build("/app/main_activity").greenChannel().navigation()
-                    } else {
-                        Unit
                     }
                 } else if (tagShowed == false) {
-                    jumpResult = if (SpUtils.getInt("is_view_identity") == 1) {
+                    if (SpUtils.getInt("is_view_identity") == 1) {
                         SpUtils.put("select_number_showed", true)
                         ARouter.getInstance().build("/user/id_number_auth_activity_2").navigation()
                     } else {
@@ -149,10 +144,8 @@ class AvatarPresenter(activity: Activity, private val callbackChoose: () -> Unit
                             .withBoolean("from", true)
                             .navigation()
                     }
-                }
-                // This runs when the flag is unset or navigation returned null.
-                // select_number_showed is set here whatever showType is.
-                if (jumpResult == null) {
+                } else {
+                    // The flag is unset. select_number_showed is set here whatever showType is.
                     val showType = SpUtils.getInt("is_view_identity")
                     SpUtils.put("select_number_showed", true)
                     if (showType == 1) {

@@ -371,6 +371,7 @@ public class UserJobsTest extends Jobs {
         assertEquals(View.VISIBLE, step.findViewById(R.id.mAvatarView).getVisibility());
         assertTrue(owner().getJSONObject("user").getString("avatar").startsWith(server + "up/"));
         assertEquals(AddUserTagActivity.class, next().getClass());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // one tag page
     }
 
     @Test

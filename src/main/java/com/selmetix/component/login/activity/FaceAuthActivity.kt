@@ -50,22 +50,21 @@ class FaceAuthActivity : FaceAuthBaiduBase() {
             Logout.doLogout("人脸认证返回")
         } else if (toMain) {
             val booleanValue = SpUtils.getBoolean("select_tag_showed")
-            // The value of the let block, not the flag, is compared to null, so the fallback below
-            // runs when no flag is stored or when the block's last navigation call yields null.
-            if (booleanValue?.let {
-                        if (it) {
-                            ARouter.getInstance().build("/app/main_activity").navigation()
-                        } else {
-                            if (SpUtils.getInt("is_view_identity") == 1) {
-                                ARouter.getInstance().build("/user/id_number_auth_activity_2").navigation()
-                            } else {
-                                // Stored before navigating so that later back presses go to the
-                                // main screen instead of showing the tag page again.
-                                SpUtils.put("select_tag_showed", true)
-                                ARouter.getInstance().build("/user/user_tag_activity").withBoolean("from", true).navigation()
-                            }
-                        }
-                    } == null) {
+            // The fallback below runs only when no flag is stored.
+            if (booleanValue != null) {
+                if (booleanValue) {
+                    ARouter.getInstance().build("/app/main_activity").navigation()
+                } else {
+                    if (SpUtils.getInt("is_view_identity") == 1) {
+                        ARouter.getInstance().build("/user/id_number_auth_activity_2").navigation()
+                    } else {
+                        // Stored before navigating so that later back presses go to the
+                        // main screen instead of showing the tag page again.
+                        SpUtils.put("select_tag_showed", true)
+                        ARouter.getInstance().build("/user/user_tag_activity").withBoolean("from", true).navigation()
+                    }
+                }
+            } else {
                 if (SpUtils.getInt("is_view_identity") == 1) {
                     ARouter.getInstance().build("/user/id_number_auth_activity_2").navigation()
                 } else {
