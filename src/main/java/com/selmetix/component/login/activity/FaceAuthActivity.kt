@@ -50,21 +50,23 @@ class FaceAuthActivity : FaceAuthBaiduBase() {
             Logout.doLogout("人脸认证返回")
         } else if (toMain) {
             val booleanValue = SpUtils.getBoolean("select_tag_showed")
-            // The fallback below runs only when no flag is stored.
-            if (booleanValue != null) {
-                if (booleanValue) {
-                    ARouter.getInstance().build("/app/main_activity").navigation()
-                } else {
-                    if (SpUtils.getInt("is_view_identity") == 1) {
-                        ARouter.getInstance().build("/user/id_number_auth_activity_2").navigation()
-                    } else {
-                        // Stored before navigating so that later back presses go to the
-                        // main screen instead of showing the tag page again.
-                        SpUtils.put("select_tag_showed", true)
-                        ARouter.getInstance().build("/user/user_tag_activity").withBoolean("from", true).navigation()
-                    }
-                }
-            } else {
+            // The let block gives Unit once a flag is stored, so the fallback below runs only when
+            // no flag is stored (navigation() gives null for an activity route).
+            if (booleanValue?.let {
+                        if (it) {
+                            ARouter.getInstance().build("/app/main_activity").navigation()
+                        } else {
+                            if (SpUtils.getInt("is_view_identity") == 1) {
+                                ARouter.getInstance().build("/user/id_number_auth_activity_2").navigation()
+                            } else {
+                                // Stored before navigating so that later back presses go to the
+                                // main screen instead of showing the tag page again.
+                                SpUtils.put("select_tag_showed", true)
+                                ARouter.getInstance().build("/user/user_tag_activity").withBoolean("from", true).navigation()
+                            }
+                        }
+                        Unit
+                    } == null) {
                 if (SpUtils.getInt("is_view_identity") == 1) {
                     ARouter.getInstance().build("/user/id_number_auth_activity_2").navigation()
                 } else {
