@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -845,5 +846,24 @@ public class UserJobsTest extends Jobs {
         assertEquals("狮子座", me.getJSONObject("user").getString("constellation"));
         assertEquals("兔", me.getJSONObject("info").getString("zodiac"));
         assertEquals("回族", me.getJSONObject("info").getString("nation"));
+    }
+
+    /** 完善资料's 参考示例: 换一个 gives the next sample, and the popup's 关闭 (fl_pop_all) closes it; the typed introduction stays. */
+    @Test
+    public void requiredProfileSampleChangesAndItsCloseKeepsTheTypedText() throws Exception {
+        Activity required = open("/user/required_activity");
+        TextView about = required.findViewById(R.id.et_about_me);
+        about.setText("喜欢爬山");
+        scrollInAndTouch(required.findViewById(R.id.tv_self));
+        Field field = required.getClass().getDeclaredField("samplePopup");
+        field.setAccessible(true);
+        PopupWindow sample = (PopupWindow) field.get(required);
+        TextView content = sample.getContentView().findViewById(R.id.tv_content);
+        String first = content.getText().toString();
+        touch(sample.getContentView().findViewById(R.id.tv_next));
+        assertFalse(first.contentEquals(content.getText()));
+        touch(sample.getContentView().findViewById(R.id.fl_pop_all));
+        assertFalse(sample.isShowing() || required.isFinishing());
+        assertEquals("喜欢爬山", about.getText().toString());
     }
 }
