@@ -55,8 +55,13 @@ KINDS = {
     'badge': ('#FF4D65', 'round', 32, 120, 14),
     'tag_guide': ('#FB8C00', 'round', 40, 40, 12),
     'mark': ('#757575', 'round', 18, 36, 12),  # a state mark beside a name (not tapped)
+    'mark_dark': ('#616161', 'round', 18, 36, 12),  # as mark, white reading 6.2:1 (4.6:1 on mark's grey)
 }
 TOGGLE_ON, TOGGLE_OFF, TOGGLE_OFF_EDGE = '#FF5269', '#E0E0E0', '#9E9E9E'
+TOGGLE_ON_FILL = {'mute': '#D81B40'}  # 群设置's 免打扰 (cb_group_notice): white reads 5.1:1 on it (3.2:1 on TOGGLE_ON)
+# drawn 3x as large into drawable-xxhdpi, so a phone's screen shows them 1:1: from drawable/ (mdpi) they are scaled
+# 3x there and their words blur below 4.5:1
+XXHDPI = {'msg_off', 'mute_on', 'mute_off'}
 
 # drawable name (placeholder_<name>): (kind, word)
 BUTTONS = {
@@ -100,7 +105,7 @@ BUTTONS = {
     'publish': ('action', '发布'),  # the trends tab's publish button
     'next_photo': ('tool', '下一张'),
     'muted': ('mark', '禁言'),  # 群成员's mark of a muted member (iv_jy, item_group_chat_member)
-    'msg_off': ('mark', '免打扰'),  # 群设置's mark while the group's reminders are off (iv_msg_tag)
+    'msg_off': ('mark_dark', '免打扰'),  # 群设置's mark while the group's reminders are off (iv_msg_tag)
 }
 # drawables that the code sets by their own name (setImageResource), redrawn in place with their word
 NAMED = {
@@ -197,8 +202,8 @@ def ink(fill):
     return '#FFFFFF' if 1.05 / (luminance(fill) + 0.05) >= 3 else '#212121'
 
 
-def draw(word, fill, shape, h, least_w, size=None, text=None, edge=None):
-    """fill None: a clear ground."""
+def draw(word, fill, shape, h, least_w, size=None, text=None, edge=None, density=1):
+    """fill None: a clear ground; density: pixels per dp (3 for drawable-xxhdpi)."""
     size = size or (18 if h <= 48 else 20)
     font = ImageFont.truetype(FONT, size * SCALE)
     tw = font.getlength(word)
@@ -210,27 +215,31 @@ def draw(word, fill, shape, h, least_w, size=None, text=None, edge=None):
     d.rounded_rectangle(box, radius, fill=rgb(fill) if fill else None, outline=rgb(edge) if edge else None,
                         width=2 * SCALE if edge else 0)
     d.text((w * SCALE / 2, h * SCALE / 2), word, font=font, anchor='mm', fill=rgb(text or ink(fill)))
-    return img.resize((w, h), Image.LANCZOS)
+    return img.resize((w * density, h * density), Image.LANCZOS)
 
 
 def save(img, name, prefix='placeholder_'):
     info = PngInfo()
     info.add_text('Software', 'gen-word-placeholders')
     img = img.quantize(colors=16, method=Image.FASTOCTREE)  # a palette keeps each file under ~1 KB
-    img.save(os.path.join(DRAWABLE, prefix + name + '.png'), optimize=True, pnginfo=info)
+    folder = DRAWABLE + '-xxhdpi' if name in XXHDPI else DRAWABLE
+    os.makedirs(folder, exist_ok=True)
+    img.save(os.path.join(folder, prefix + name + '.png'), optimize=True, pnginfo=info)
 
 
 def main():
     for name, (kind, word) in BUTTONS.items():
-        save(draw(word, *KINDS[kind]), name)
+        save(draw(word, *KINDS[kind], density=3 if name in XXHDPI else 1), name)
     for name, (kind, word) in NAMED.items():
         save(draw(word, *KINDS[kind]), name, prefix='')
     for name, (kind, word) in OUTLINED.items():
         colour, shape, h, least_w = KINDS[kind]
         save(draw(word, None, shape, h, least_w, text=colour, edge=colour), name)
     for name, (on, off) in TOGGLES.items():
-        save(draw(on, TOGGLE_ON, 'round', 48, 48), name + '_on')
-        save(draw(off, TOGGLE_OFF, 'round', 48, 48, text='#616161', edge=TOGGLE_OFF_EDGE), name + '_off')
+        save(draw(on, TOGGLE_ON_FILL.get(name, TOGGLE_ON), 'round', 48, 48,
+                  density=3 if name + '_on' in XXHDPI else 1), name + '_on')
+        save(draw(off, TOGGLE_OFF, 'round', 48, 48, text='#616161', edge=TOGGLE_OFF_EDGE,
+                  density=3 if name + '_off' in XXHDPI else 1), name + '_off')
         with open(os.path.join(DRAWABLE, 'placeholder_%s.xml' % name), 'w', encoding='utf-8') as f:
             f.write(SELECTOR.format(name=name, on=on, off=off))
     for name, (word, on) in USER_STATES.items():
