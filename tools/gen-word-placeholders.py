@@ -55,13 +55,14 @@ KINDS = {
     'badge': ('#FF4D65', 'round', 32, 120, 14),
     'tag_guide': ('#FB8C00', 'round', 40, 40, 12),
     'mark': ('#757575', 'round', 18, 36, 12),  # a state mark beside a name (not tapped)
+    'photo_mark': ('#616161', 'round', 28, 48, 14),  # a small mark over a photo, its view 48dp for the touch
     'mark_dark': ('#616161', 'round', 18, 36, 12),  # as mark, white reading 6.2:1 (4.6:1 on mark's grey)
 }
 TOGGLE_ON, TOGGLE_OFF, TOGGLE_OFF_EDGE = '#FF5269', '#E0E0E0', '#9E9E9E'
 TOGGLE_ON_FILL = {'mute': '#D81B40'}  # 群设置's 免打扰 (cb_group_notice): white reads 5.1:1 on it (3.2:1 on TOGGLE_ON)
 # drawn 3x as large into drawable-xxhdpi, so a phone's screen shows them 1:1: from drawable/ (mdpi) they are scaled
 # 3x there and their words blur below 4.5:1
-XXHDPI = {'msg_off', 'mute_on', 'mute_off'}
+XXHDPI = {'msg_off', 'mute_on', 'mute_off', 'photo_delete'}
 
 # drawable name (placeholder_<name>): (kind, word)
 BUTTONS = {
@@ -106,6 +107,7 @@ BUTTONS = {
     'next_photo': ('tool', '下一张'),
     'muted': ('mark', '禁言'),  # 群成员's mark of a muted member (iv_jy, item_group_chat_member)
     'msg_off': ('mark_dark', '免打扰'),  # 群设置's mark while the group's reminders are off (iv_msg_tag)
+    'photo_delete': ('photo_mark', '删除'),  # a certification photo's delete (iv_del, item_user_auth_photo)
 }
 # drawables that the code sets by their own name (setImageResource), redrawn in place with their word
 NAMED = {

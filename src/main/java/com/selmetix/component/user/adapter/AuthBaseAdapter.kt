@@ -20,7 +20,7 @@ import com.selmetix.component.user.R
 
 /**
  * Photo grid of a certification page: an example picture first (tap to see it large), then the
- * uploaded pictures (tap to preview, x to remove), then an add tile while there is room. Picked
+ * uploaded pictures (tap to preview, 删除 to remove), then an add tile while there is room. Picked
  * files are uploaded at once; [data] holds the uploaded URLs that the page submits.
  */
 abstract class AuthBaseAdapter @JvmOverloads constructor(
