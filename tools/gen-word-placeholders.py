@@ -54,15 +54,13 @@ KINDS = {
     'super_like': ('#7E57C2', 'round', 48, 160),
     'badge': ('#FF4D65', 'round', 32, 120, 14),
     'tag_guide': ('#FB8C00', 'round', 40, 40, 12),
-    'mark': ('#757575', 'round', 18, 36, 12),  # a state mark beside a name (not tapped)
     'photo_mark': ('#616161', 'round', 28, 48, 14),  # a small mark over a photo, its view 48dp for the touch
-    'mark_dark': ('#616161', 'round', 18, 36, 12),  # as mark, white reading 6.2:1 (4.6:1 on mark's grey)
+    'mark_dark': ('#616161', 'round', 18, 36, 12),  # a state mark beside a name (not tapped), white reading 6.2:1
 }
-TOGGLE_ON, TOGGLE_OFF, TOGGLE_OFF_EDGE = '#FF5269', '#E0E0E0', '#9E9E9E'
-TOGGLE_ON_FILL = {'mute': '#D81B40'}  # 群设置's 免打扰 (cb_group_notice): white reads 5.1:1 on it (3.2:1 on TOGGLE_ON)
+TOGGLE_ON, TOGGLE_OFF, TOGGLE_OFF_EDGE = '#D81B40', '#E0E0E0', '#9E9E9E'  # white reads 5.1:1 on the on state
 # drawn 3x as large into drawable-xxhdpi, so a phone's screen shows them 1:1: from drawable/ (mdpi) they are scaled
 # 3x there and their words blur below 4.5:1
-XXHDPI = {'msg_off', 'mute_on', 'mute_off', 'photo_delete'}
+XXHDPI = {'msg_off', 'muted', 'mute_on', 'mute_off', 'photo_delete'}
 
 # drawable name (placeholder_<name>): (kind, word)
 BUTTONS = {
@@ -105,7 +103,7 @@ BUTTONS = {
     'like_card_on': ('card_on', '喜欢'),
     'publish': ('action', '发布'),  # the trends tab's publish button
     'next_photo': ('tool', '下一张'),
-    'muted': ('mark', '禁言'),  # 群成员's mark of a muted member (iv_jy, item_group_chat_member)
+    'muted': ('mark_dark', '禁言'),  # 群成员's mark of a muted member (iv_jy, item_group_chat_member)
     'msg_off': ('mark_dark', '免打扰'),  # 群设置's mark while the group's reminders are off (iv_msg_tag)
     'photo_delete': ('photo_mark', '删除'),  # a certification photo's delete (iv_del, item_user_auth_photo)
 }
@@ -238,7 +236,7 @@ def main():
         colour, shape, h, least_w = KINDS[kind]
         save(draw(word, None, shape, h, least_w, text=colour, edge=colour), name)
     for name, (on, off) in TOGGLES.items():
-        save(draw(on, TOGGLE_ON_FILL.get(name, TOGGLE_ON), 'round', 48, 48,
+        save(draw(on, TOGGLE_ON, 'round', 48, 48,
                   density=3 if name + '_on' in XXHDPI else 1), name + '_on')
         save(draw(off, TOGGLE_OFF, 'round', 48, 48, text='#616161', edge=TOGGLE_OFF_EDGE,
                   density=3 if name + '_off' in XXHDPI else 1), name + '_off')
