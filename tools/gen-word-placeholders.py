@@ -202,8 +202,8 @@ def ink(fill):
     return '#FFFFFF' if 1.05 / (luminance(fill) + 0.05) >= 3 else '#212121'
 
 
-def draw(word, fill, shape, h, least_w, size=None, text=None, edge=None, density=1):
-    """fill None: a clear ground; density: pixels per dp (3 for drawable-xxhdpi)."""
+def draw(word, fill, shape, h, least_w, size=None, text=None, edge=None):
+    """fill None: a clear ground; the picture is drawn SCALE times as large, save() brings it to its size."""
     size = size or (18 if h <= 48 else 20)
     font = ImageFont.truetype(FONT, size * SCALE)
     tw = font.getlength(word)
@@ -215,31 +215,31 @@ def draw(word, fill, shape, h, least_w, size=None, text=None, edge=None, density
     d.rounded_rectangle(box, radius, fill=rgb(fill) if fill else None, outline=rgb(edge) if edge else None,
                         width=2 * SCALE if edge else 0)
     d.text((w * SCALE / 2, h * SCALE / 2), word, font=font, anchor='mm', fill=rgb(text or ink(fill)))
-    return img.resize((w * density, h * density), Image.LANCZOS)
+    return img
 
 
 def save(img, name, prefix='placeholder_'):
     info = PngInfo()
     info.add_text('Software', 'gen-word-placeholders')
+    density = 3 if name in XXHDPI else 1  # pixels per dp
+    img = img.resize((img.width * density // SCALE, img.height * density // SCALE), Image.LANCZOS)
     img = img.quantize(colors=16, method=Image.FASTOCTREE)  # a palette keeps each file under ~1 KB
-    folder = DRAWABLE + '-xxhdpi' if name in XXHDPI else DRAWABLE
+    folder = DRAWABLE + '-xxhdpi' if density == 3 else DRAWABLE
     os.makedirs(folder, exist_ok=True)
     img.save(os.path.join(folder, prefix + name + '.png'), optimize=True, pnginfo=info)
 
 
 def main():
     for name, (kind, word) in BUTTONS.items():
-        save(draw(word, *KINDS[kind], density=3 if name in XXHDPI else 1), name)
+        save(draw(word, *KINDS[kind]), name)
     for name, (kind, word) in NAMED.items():
         save(draw(word, *KINDS[kind]), name, prefix='')
     for name, (kind, word) in OUTLINED.items():
         colour, shape, h, least_w = KINDS[kind]
         save(draw(word, None, shape, h, least_w, text=colour, edge=colour), name)
     for name, (on, off) in TOGGLES.items():
-        save(draw(on, TOGGLE_ON, 'round', 48, 48,
-                  density=3 if name + '_on' in XXHDPI else 1), name + '_on')
-        save(draw(off, TOGGLE_OFF, 'round', 48, 48, text='#616161', edge=TOGGLE_OFF_EDGE,
-                  density=3 if name + '_off' in XXHDPI else 1), name + '_off')
+        save(draw(on, TOGGLE_ON, 'round', 48, 48), name + '_on')
+        save(draw(off, TOGGLE_OFF, 'round', 48, 48, text='#616161', edge=TOGGLE_OFF_EDGE), name + '_off')
         with open(os.path.join(DRAWABLE, 'placeholder_%s.xml' % name), 'w', encoding='utf-8') as f:
             f.write(SELECTOR.format(name=name, on=on, off=off))
     for name, (word, on) in USER_STATES.items():
