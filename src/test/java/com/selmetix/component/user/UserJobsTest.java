@@ -69,6 +69,7 @@ import com.selmetix.component.user.activity.UbCoinDialog;
 import com.selmetix.component.user.activity.VideoPlayerActivity;
 import com.selmetix.component.user.activity.VipCenterActivity;
 import com.selmetix.component.user.activity.VipCenterDialog;
+import com.selmetix.component.user.adapter.AuthBaseAdapter;
 import com.selmetix.component.user.fragment.VipGoldFragment;
 import com.selmetix.component.user.fragment.VipNormalFragment;
 import com.selmetix.component.user.v.impl.UCoinPkgFragment;
@@ -81,6 +82,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -89,9 +91,9 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -175,6 +177,31 @@ public class UserJobsTest extends Jobs {
         until(idAuth::isFinishing);
         assertEquals(1, owner().getJSONObject("status").getIntValue("is_identity"));
         assertTrue(next() instanceof FaceAuthTencentActivity); // the face check, which never passes here
+    }
+
+    /** 车辆认证's photo is uploaded in the start's graphics mode; on a 320dp phone a tap at its centre opens it, 删除 removes it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w320dp-h640dp-xxhdpi")
+    public void certificationPhotoOpensFromItsCentreAndItsDeleteRemovesIt() throws Exception {
+        call("POST", "user/verify/id_card_name", token, "name=" + enc("李小雨") + "&i_d=310104199405010028");
+        storeOwner(token);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(open("/user/my_certificationn_activity").findViewById(R.id.rl_car));
+        RecyclerView grid = next().findViewById(R.id.mPhotosView);
+        idle();
+        pickerTimeFromBoot();
+        touch(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv)); // the add tile after the example
+        tap(waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.tv_album));
+        pickPicture();
+        until(() -> count(grid) == 3);
+        assertTrue(((AuthBaseAdapter) grid.getAdapter()).getData().get(0).startsWith(server + "up/"));
+        idle();
+        touch(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv));
+        assertEquals(3, count(grid));
+        waitForStarted(PhotoPreviewActivity.class);
+        touch(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_del));
+        assertEquals(2, count(grid));
     }
 
     @Test
@@ -357,6 +384,7 @@ public class UserJobsTest extends Jobs {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the start's mode: the picked file is decoded for the upload
     public void signUpAvatarIsUploadedThenTheTagStepOpens() throws Exception {
         call("POST", "user/save", token, "avatar="); // a new account has no avatar yet
         storeOwner(token);
@@ -559,9 +587,9 @@ public class UserJobsTest extends Jobs {
             File cut = new File(RuntimeEnvironment.getApplication().getCacheDir(), "CROP_" + System.nanoTime() + ".png");
             Bitmap picture = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
             picture.eraseColor(Color.rgb(200, 120, 90 + k));
-            try (FileOutputStream out = new FileOutputStream(cut)) {
-                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream(); // no FileDescriptor: only the upload needs java.io opened
+            picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+            Files.write(cut.toPath(), png.toByteArray());
             LocalMedia media = LocalMedia.generateLocalMedia(cut.getPath(), "image/png");
             media.setRealPath(cut.getPath());
             media.setCut(true);
