@@ -60,7 +60,7 @@ KINDS = {
 TOGGLE_ON, TOGGLE_OFF, TOGGLE_OFF_EDGE = '#D81B40', '#E0E0E0', '#9E9E9E'  # white reads 5.1:1 on the on state
 # drawn 3x as large into drawable-xxhdpi, so a phone's screen shows them 1:1: from drawable/ (mdpi) they are scaled
 # 3x there and their words blur below 4.5:1
-XXHDPI = {'msg_off', 'muted', 'mute_on', 'mute_off', 'photo_delete'}
+XXHDPI = {'msg_off', 'muted', 'mute_on', 'mute_off', 'photo_delete', 'tag_chosen'}
 
 # drawable name (placeholder_<name>): (kind, word)
 BUTTONS = {
@@ -106,6 +106,7 @@ BUTTONS = {
     'muted': ('mark_dark', '禁言'),  # 群成员's mark of a muted member (iv_jy, item_group_chat_member)
     'msg_off': ('mark_dark', '免打扰'),  # 群设置's mark while the group's reminders are off (iv_msg_tag)
     'photo_delete': ('photo_mark', '删除'),  # a certification photo's delete (iv_del, item_user_auth_photo)
+    'tag_chosen': ('photo_mark', '已选'),  # 新增标签's mark over the chosen picture (iv_selected, layout_add_tag_chooseimg_item)
 }
 # drawables that the code sets by their own name (setImageResource), redrawn in place with their word
 NAMED = {

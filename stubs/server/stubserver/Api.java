@@ -364,7 +364,7 @@ final class Api {
 
     private static Map<String, Object> tag(Map<String, Object> t, Map<String, Object> g, boolean is) {
         return o("id", t.get("id"), "tid", t.get("id"), "title", t.get("title"), "pid", g.get("pid"), "create_time", 0,
-                "small_icon", "~/img/tag_" + t.get("id") + ".png", "bg_icon", "~/img/tagbg_" + t.get("id") + ".png", "category_title", g.get("title"),
+                "small_icon", "~/img/tag_" + t.get("id") + ".png", "bg_icon", t.containsKey("bg_icon") ? t.get("bg_icon") : "~/img/tagbg_" + t.get("id") + ".png", "category_title", g.get("title"),
                 "sub_title", "", "male_hot_num", "12", "female_hot_num", "15", "system_type", "1", "uid", "", "is", is, "isSelected", is, "is_selected", is);
     }
 
@@ -1430,7 +1430,15 @@ final class Api {
         on(r -> {
             me(r);
             if (r.p("title", "").trim().isEmpty()) throw new Err(100, "请输入标签名称");
-            throw new Err(100, "自定义标签审核中");
+            // a custom tag joins its group's list, with the picture that was chosen for it
+            for (Object g : L(seed.get("tag_groups"))) {
+                if (!String.valueOf(m(g).get("pid")).equals(r.p("pid"))) continue;
+                List<Object> tl = L(m(g).get("tags"));
+                Map<String, Object> t = o("id", (Integer) m(g).get("pid") * 100 + tl.size() + 1, "title", r.p("title").trim(), "bg_icon", r.p("bg_icon", ""));
+                tl.add(t);
+                return o("id", t.get("id"));
+            }
+            throw new Err(100, "标签类别不存在");
         }, "/user/hobby_tags/add");
         on(r -> o("pic", "~/img/boss_mate.png", "title_tag", "优质会员视频", "video_list_url", "", "view_count", 128), "/msg/boss/mate");
         on(r -> {

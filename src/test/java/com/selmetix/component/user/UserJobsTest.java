@@ -55,6 +55,7 @@ import com.selmetix.base.photopreview.PhotoPreviewActivity;
 import com.selmetix.base.repo.ConfigRepo;
 import com.selmetix.base.repo.UserRepo;
 import com.selmetix.base.utils.SpUtils;
+import com.selmetix.component.user.activity.AddCustomizeTagActivity;
 import com.selmetix.component.user.activity.AddUserTagActivity;
 import com.selmetix.component.user.activity.DailyContributeActivity;
 import com.selmetix.component.user.activity.DaySignActivity;
@@ -663,6 +664,33 @@ public class UserJobsTest extends Jobs {
         assertTrue(add.isShown() && add.getHeight() > 0);
         tap(add);
         waitForStarted(AddUserTagActivity.class);
+    }
+
+    /**
+     * 编辑资料's tags → 自定义: 添加 refuses an empty name; a name, its category and a picture (marked 已选) are added by
+     * 添加, and the tag page shows the new tag in its group.
+     */
+    @Test
+    public void customTagNamedWithItsPictureIsAddedToTheTagPage() {
+        tap(openEditor().findViewById(R.id.iv_add_interest_btn));
+        Activity tags = build(AddUserTagActivity.class, waitForStarted(AddUserTagActivity.class));
+        RecyclerView grid = tags.findViewById(R.id.rv_tag_list);
+        tap(waitFor(() -> grid.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.ll_root)); // 自定义
+        Activity custom = build(AddCustomizeTagActivity.class, waitForStarted(AddCustomizeTagActivity.class));
+        TextView add = text(custom, "添加");
+        tap(add);
+        assertEquals("请输入标签名", toastText());
+        ((EditText) custom.findViewById(R.id.et_name)).setText("爬山");
+        tap(custom.findViewById(R.id.cl_tag_type));
+        tap(waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.mConfirmButton)); // the first category, 运动
+        RecyclerView pictures = custom.findViewById(R.id.rv_list);
+        tap(waitFor(() -> pictures.findViewHolderForAdapterPosition(1)).itemView);
+        idle();
+        View mark = pictures.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_selected);
+        assertTrue(mark.isShown() && mark.getHeight() > 0);
+        tap(add);
+        until(custom::isFinishing);
+        until(() -> findText(grid, "爬山") != null); // the page loads its tags again
     }
 
     /** The popVip link's popup leaves the packages and 立即开通 their room; the package picked goes to the payment. */
