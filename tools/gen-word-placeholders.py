@@ -1,14 +1,15 @@
 #!/usr/bin/env python3
-"""Draws the placeholder art of tapped image buttons (src/main/res/drawable/placeholder_*): each button's word,
-centred on the plain shape of its kind, so that a user reads what it does (关闭, 返回, 领取, 咨询, ...).
+"""Draws the placeholder art of tapped image buttons (src/main/res/drawable-xxhdpi/placeholder_*.png): each button's
+word, centred on the plain shape of its kind, so that a user reads what it does (关闭, 返回, 领取, 咨询, ...).
 
 Usage: python3 tools/gen-word-placeholders.py   (Debian's /usr/bin/python3, where python3-pil is)
 Needs at dev time only (the PNGs are committed; the build never runs this): python3-pil and a CJK font
 (Debian fonts-wqy-microhei, or set WORD_FONT=/path/to/font).
 
-Kinds keep their colours: a circle (a pill when the word is wider) or a rectangle, 48 px high (feed entries 64),
-the word in white or near black, whichever reads on the colour.
-A toggle (the code sets it activated/selected) gets placeholder_<name>.xml, a selector over _on (filled) and
+Kinds keep their colours: a circle (a pill when the word is wider) or a rectangle, 48dp high (feed entries 64),
+the word in white or near black, whichever reads on the colour. Every PNG is drawn for xxhdpi (3 px a dp), so an
+xxhdpi phone shows it 1:1, and keeps the drawn colours exact (the word's white stays #FFFFFF).
+A toggle (the code sets it activated/selected) gets drawable/placeholder_<name>.xml, a selector over _on (filled) and
 _off (light grey, outlined), so both states show and differ.
 Art that the code sets by its own name (setImageResource) is redrawn under that name (NAMED), where every use
 of the name means the same word.
@@ -58,9 +59,6 @@ KINDS = {
     'mark_dark': ('#616161', 'round', 18, 36, 12),  # a state mark beside a name (not tapped), white reading 6.2:1
 }
 TOGGLE_ON, TOGGLE_OFF, TOGGLE_OFF_EDGE = '#D81B40', '#E0E0E0', '#9E9E9E'  # white reads 5.1:1 on the on state
-# drawn 3x as large into drawable-xxhdpi, so a phone's screen shows them 1:1: from drawable/ (mdpi) they are scaled
-# 3x there and their words blur below 4.5:1
-XXHDPI = {'msg_off', 'muted', 'mute_on', 'mute_off', 'photo_delete'}
 
 # drawable name (placeholder_<name>): (kind, word)
 BUTTONS = {
@@ -215,18 +213,30 @@ def draw(word, fill, shape, h, least_w, size=None, text=None, edge=None):
     d.rounded_rectangle(box, radius, fill=rgb(fill) if fill else None, outline=rgb(edge) if edge else None,
                         width=2 * SCALE if edge else 0)
     d.text((w * SCALE / 2, h * SCALE / 2), word, font=font, anchor='mm', fill=rgb(text or ink(fill)))
+    img.info['drawn'] = [c for c in (fill, edge, text or ink(fill)) if c]  # save() keeps these exact
     return img
 
 
 def save(img, name, prefix='placeholder_'):
     info = PngInfo()
     info.add_text('Software', 'gen-word-placeholders')
-    density = 3 if name in XXHDPI else 1  # pixels per dp
-    img = img.resize((img.width * density // SCALE, img.height * density // SCALE), Image.LANCZOS)
-    img = img.quantize(colors=16, method=Image.FASTOCTREE)  # a palette keeps each file under ~1 KB
-    folder = DRAWABLE + '-xxhdpi' if density == 3 else DRAWABLE
+    drawn = img.info.get('drawn', [])
+    img = img.resize((img.width * 3 // SCALE, img.height * 3 // SCALE), Image.LANCZOS)  # xxhdpi: 3 px a dp
+    img = img.quantize(colors=16, method=Image.FASTOCTREE)  # a palette keeps each file small
+    # the palette's entries average their pixels (a white word turned pink): the entry nearest each drawn colour
+    # takes that colour exactly
+    palette = img.getpalette('RGBA')[:16 * 4]  # the 16 entries (putpalette keeps the count)
+    for colour in drawn:
+        c = rgb(colour) + (255,)
+        i = min(range(16), key=lambda i: sum((a - b) ** 2 for a, b in zip(palette[4 * i:4 * i + 4], c)))
+        palette[4 * i:4 * i + 4] = c
+    img.putpalette(palette, 'RGBA')
+    folder = DRAWABLE + '-xxhdpi'
     os.makedirs(folder, exist_ok=True)
     img.save(os.path.join(folder, prefix + name + '.png'), optimize=True, pnginfo=info)
+    mdpi = os.path.join(DRAWABLE, prefix + name + '.png')  # the older copy, drawn for mdpi, goes
+    if os.path.exists(mdpi):
+        os.remove(mdpi)
 
 
 def main():
