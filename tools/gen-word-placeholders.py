@@ -26,7 +26,7 @@ SCALE = 4  # drawn this much larger, then scaled down, for smooth edges
 # kind: (colour, shape, height, least width[, font size]): the size, where given, fits the word in the view's box
 KINDS = {
     'close': ('#616161', 'round', 48, 48),
-    'back': ('#37474F', 'rect', 48, 48),
+    'back': ('#37474F', 'rect', 48, 48, 16),  # 返回 fits the 48dp title-bar views (as back_fit)
     'add': ('#43A047', 'round', 48, 48),
     'play': ('#E53935', 'round', 48, 48),
     'chat': ('#1E88E5', 'rect', 48, 48),
@@ -245,7 +245,7 @@ def main():
     for name, (kind, word) in NAMED.items():
         save(draw(word, *KINDS[kind]), name, prefix='')
     for name, (kind, word) in OUTLINED.items():
-        colour, shape, h, least_w = KINDS[kind]
+        colour, shape, h, least_w = KINDS[kind][:4]
         save(draw(word, None, shape, h, least_w, text=colour, edge=colour), name)
     for name, (on, off) in TOGGLES.items():
         save(draw(on, TOGGLE_ON, 'round', 48, 48), name + '_on')
