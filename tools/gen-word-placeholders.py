@@ -1,14 +1,15 @@
 #!/usr/bin/env python3
-"""Draws the placeholder art of tapped image buttons (src/main/res/drawable/placeholder_*): each button's word,
-centred on the plain shape of its kind, so that a user reads what it does (关闭, 返回, 领取, 咨询, ...).
+"""Draws the placeholder art of tapped image buttons (src/main/res/drawable-xxhdpi/placeholder_*.png): each button's
+word, centred on the plain shape of its kind, so that a user reads what it does (关闭, 返回, 领取, 咨询, ...).
 
 Usage: python3 tools/gen-word-placeholders.py   (Debian's /usr/bin/python3, where python3-pil is)
 Needs at dev time only (the PNGs are committed; the build never runs this): python3-pil and a CJK font
 (Debian fonts-wqy-microhei, or set WORD_FONT=/path/to/font).
 
-Kinds keep their colours: a circle (a pill when the word is wider) or a rectangle, 48 px high (feed entries 64),
-the word in white or near black, whichever reads on the colour.
-A toggle (the code sets it activated/selected) gets placeholder_<name>.xml, a selector over _on (filled) and
+Kinds keep their colours: a circle (a pill when the word is wider) or a rectangle, 48dp high (feed entries 64),
+the word in white or near black, whichever reads on the colour. Every PNG is drawn for xxhdpi (3 px a dp), so an
+xxhdpi phone shows it 1:1, and keeps the drawn colours exact (the word's white stays #FFFFFF).
+A toggle (the code sets it activated/selected) gets drawable/placeholder_<name>.xml, a selector over _on (filled) and
 _off (light grey, outlined), so both states show and differ.
 Art that the code sets by its own name (setImageResource) is redrawn under that name (NAMED), where every use
 of the name means the same word.
@@ -25,42 +26,39 @@ SCALE = 4  # drawn this much larger, then scaled down, for smooth edges
 # kind: (colour, shape, height, least width[, font size]): the size, where given, fits the word in the view's box
 KINDS = {
     'close': ('#616161', 'round', 48, 48),
-    'back': ('#37474F', 'rect', 48, 48),
-    'add': ('#43A047', 'round', 48, 48),
-    'play': ('#E53935', 'round', 48, 48),
-    'chat': ('#1E88E5', 'rect', 48, 48),
+    'back': ('#37474F', 'rect', 48, 48, 16),  # 返回 fits the 48dp title-bar views (as back_fit)
+    'add': ('#2E7D32', 'round', 48, 48),
+    'play': ('#C62828', 'round', 48, 48),
+    'chat': ('#1565C0', 'rect', 48, 48),
     'more': ('#8E24AA', 'round', 48, 48),
     'hi': ('#FB8C00', 'round', 48, 48),
-    'ok': ('#00897B', 'round', 48, 48),
-    'action': ('#EC407A', 'rect', 48, 48),
+    'ok': ('#00796B', 'round', 48, 48),
+    'action': ('#C2185B', 'rect', 48, 48),
     'entry': ('#5C6BC0', 'rect', 64, 96),
     'tool': ('#546E7A', 'round', 40, 40, 14),
     'filter': ('#546E7A', 'round', 48, 48, 16),
-    'filter_on': ('#FF5269', 'round', 48, 48, 16),
+    'filter_on': ('#D81B40', 'round', 48, 48, 16),
     'like': ('#FFCDD2', 'round', 48, 48),
     'back_fit': ('#37474F', 'rect', 48, 48, 16),
     'help': ('#FB8C00', 'round', 48, 48, 16),
-    'pill': ('#FF4D65', 'round', 28, 64, 13),
+    'pill': ('#D81B40', 'round', 28, 64, 13),
     'card_pass': ('#616161', 'round', 56, 56, 13),
     'card_flower': ('#FB8C00', 'round', 56, 56, 13),
     'card_like': ('#FFCDD2', 'round', 56, 56, 13),
-    'card_on': ('#FF5269', 'round', 56, 56, 13),
+    'card_on': ('#D81B40', 'round', 56, 56, 13),
     # the profile's bottom bar (UserDetailActivity), the card's super like and the badge over the card's header
     # (UserDetailFiveFragment: mMaskView, under mMaskButton, 120x32dp)
     'bar': ('#FFCDD2', 'round', 48, 48),
-    'bar_on': ('#FF5269', 'round', 48, 48),
+    'bar_on': ('#D81B40', 'round', 48, 48),
     'bar_flower': ('#FB8C00', 'round', 48, 48),
     'bar_flower_wide': ('#FB8C00', 'rect', 48, 160),
     'super_like': ('#7E57C2', 'round', 48, 160),
-    'badge': ('#FF4D65', 'round', 32, 120, 14),
+    'badge': ('#D81B40', 'round', 32, 120, 14),
     'tag_guide': ('#FB8C00', 'round', 40, 40, 12),
     'photo_mark': ('#616161', 'round', 28, 48, 14),  # a small mark over a photo, its view 48dp for the touch
     'mark_dark': ('#616161', 'round', 18, 36, 12),  # a state mark beside a name (not tapped), white reading 6.2:1
 }
 TOGGLE_ON, TOGGLE_OFF, TOGGLE_OFF_EDGE = '#D81B40', '#E0E0E0', '#9E9E9E'  # white reads 5.1:1 on the on state
-# drawn 3x as large into drawable-xxhdpi, so a phone's screen shows them 1:1: from drawable/ (mdpi) they are scaled
-# 3x there and their words blur below 4.5:1
-XXHDPI = {'msg_off', 'muted', 'mute_on', 'mute_off', 'photo_delete', 'tag_chosen'}
 
 # drawable name (placeholder_<name>): (kind, word)
 BUTTONS = {
@@ -199,8 +197,8 @@ def luminance(c):
 
 
 def ink(fill):
-    """White on the fill when it reads (contrast at least 3:1, as for large text), else near black."""
-    return '#FFFFFF' if 1.05 / (luminance(fill) + 0.05) >= 3 else '#212121'
+    """White on the fill when it reads (contrast at least 4.5:1), else near black."""
+    return '#FFFFFF' if 1.05 / (luminance(fill) + 0.05) >= 4.5 else '#212121'
 
 
 def draw(word, fill, shape, h, least_w, size=None, text=None, edge=None):
@@ -216,16 +214,25 @@ def draw(word, fill, shape, h, least_w, size=None, text=None, edge=None):
     d.rounded_rectangle(box, radius, fill=rgb(fill) if fill else None, outline=rgb(edge) if edge else None,
                         width=2 * SCALE if edge else 0)
     d.text((w * SCALE / 2, h * SCALE / 2), word, font=font, anchor='mm', fill=rgb(text or ink(fill)))
+    img.info['drawn'] = [c for c in (fill, edge, text or ink(fill)) if c]  # save() keeps these exact
     return img
 
 
 def save(img, name, prefix='placeholder_'):
     info = PngInfo()
     info.add_text('Software', 'gen-word-placeholders')
-    density = 3 if name in XXHDPI else 1  # pixels per dp
-    img = img.resize((img.width * density // SCALE, img.height * density // SCALE), Image.LANCZOS)
-    img = img.quantize(colors=16, method=Image.FASTOCTREE)  # a palette keeps each file under ~1 KB
-    folder = DRAWABLE + '-xxhdpi' if density == 3 else DRAWABLE
+    drawn = img.info.get('drawn', [])
+    img = img.resize((img.width * 3 // SCALE, img.height * 3 // SCALE), Image.LANCZOS)  # xxhdpi: 3 px a dp
+    img = img.quantize(colors=16, method=Image.FASTOCTREE)  # a palette keeps each file small
+    # the palette's entries average their pixels (a white word turned pink): the entry nearest each drawn colour
+    # takes that colour exactly
+    palette = img.getpalette('RGBA')[:16 * 4]  # the 16 entries (putpalette keeps the count)
+    for colour in drawn:
+        c = rgb(colour) + (255,)
+        i = min(range(16), key=lambda i: sum((a - b) ** 2 for a, b in zip(palette[4 * i:4 * i + 4], c)))
+        palette[4 * i:4 * i + 4] = c
+    img.putpalette(palette, 'RGBA')
+    folder = DRAWABLE + '-xxhdpi'
     os.makedirs(folder, exist_ok=True)
     img.save(os.path.join(folder, prefix + name + '.png'), optimize=True, pnginfo=info)
 
@@ -236,7 +243,7 @@ def main():
     for name, (kind, word) in NAMED.items():
         save(draw(word, *KINDS[kind]), name, prefix='')
     for name, (kind, word) in OUTLINED.items():
-        colour, shape, h, least_w = KINDS[kind]
+        colour, shape, h, least_w = KINDS[kind][:4]
         save(draw(word, None, shape, h, least_w, text=colour, edge=colour), name)
     for name, (on, off) in TOGGLES.items():
         save(draw(on, TOGGLE_ON, 'round', 48, 48), name + '_on')
