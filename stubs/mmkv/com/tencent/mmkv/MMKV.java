@@ -17,6 +17,7 @@ public class MMKV {
     /** Returns the folder the values live in, as the served library does. */
     public static String initialize(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        defaultInstance = null; // the values are this context's (a new start reads its own store)
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
