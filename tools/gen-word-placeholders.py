@@ -26,7 +26,7 @@ SCALE = 4  # drawn this much larger, then scaled down, for smooth edges
 # kind: (colour, shape, height, least width[, font size]): the size, where given, fits the word in the view's box
 KINDS = {
     'close': ('#616161', 'round', 48, 48),
-    'back': ('#37474F', 'rect', 48, 48, 16),  # 返回 fits the 48dp title-bar views (as back_fit)
+    'back': ('#37474F', 'rect', 48, 48, 16),  # 返回 fits the 48dp title-bar views
     'add': ('#2E7D32', 'round', 48, 48),
     'play': ('#C62828', 'round', 48, 48),
     'chat': ('#1565C0', 'rect', 48, 48),
@@ -39,7 +39,6 @@ KINDS = {
     'filter': ('#546E7A', 'round', 48, 48, 16),
     'filter_on': ('#D81B40', 'round', 48, 48, 16),
     'like': ('#FFCDD2', 'round', 48, 48),
-    'back_fit': ('#37474F', 'rect', 48, 48, 16),
     'help': ('#FB8C00', 'round', 48, 48, 16),
     'pill': ('#D81B40', 'round', 28, 64, 13),
     'card_pass': ('#616161', 'round', 56, 56, 13),
@@ -112,8 +111,8 @@ NAMED = {
     'home_icon_five_filter_selected': ('filter_on', '筛选'),
     'home_icon_five_chat': ('chat', '聊天'),
     'like_uncheck': ('like', '喜欢'),
-    'icon_titlebar_back': ('back_fit', '返回'),
-    'ic_back_black': ('back_fit', '返回'),  # the user editors' title-bar back (set by name)
+    'icon_titlebar_back': ('back', '返回'),
+    'ic_back_black': ('back', '返回'),  # the user editors' title-bar back (set by name)
     'icon_question_2': ('help', '帮助'),
     'st_icon_add_new': ('add', '添加'),  # 意见反馈's add-photo tile (FeedbackActivity's UploadPhoto)
     # the tag list's user-row actions
@@ -213,8 +212,9 @@ def draw(word, fill, shape, h, least_w, size=None, text=None, edge=None):
     radius = h * SCALE // 2 if shape == 'round' else 0
     d.rounded_rectangle(box, radius, fill=rgb(fill) if fill else None, outline=rgb(edge) if edge else None,
                         width=2 * SCALE if edge else 0)
-    d.text((w * SCALE / 2, h * SCALE / 2), word, font=font, anchor='mm', fill=rgb(text or ink(fill)))
-    img.info['drawn'] = [c for c in (fill, edge, text or ink(fill)) if c]  # save() keeps these exact
+    text = text or ink(fill)
+    d.text((w * SCALE / 2, h * SCALE / 2), word, font=font, anchor='mm', fill=rgb(text))
+    img.info['drawn'] = [c for c in (fill, edge, text) if c]  # save() keeps these exact
     return img
 
 
