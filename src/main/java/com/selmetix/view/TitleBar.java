@@ -19,10 +19,11 @@ import com.selmetix.base.utils.SystemUiUtil;
 /**
  * The screens' title bar: a back button on the left (finishes the screen unless another listener
  * is set), the title in the middle, an optional text action on the right and a thin bottom line.
- * The title can come from the layout attribute app:title.
+ * The title can come from the layout attribute app:title, and its colour from android:textColor.
  */
 public class TitleBar extends LinearLayout {
     private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
+    private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
 
     private View mStatusBar;
     private final FrameLayout mBar;
@@ -101,6 +102,10 @@ public class TitleBar extends LinearLayout {
                 if (title != null) {
                     setTitle(title);
                 }
+            }
+            int titleColor = attrs.getAttributeIntValue(ANDROID_NS, "textColor", 0);
+            if (titleColor != 0) {
+                mTitleView.setTextColor(titleColor);
             }
         }
     }
