@@ -48,7 +48,12 @@ KINDS = {
     # the profile's bottom bar (UserDetailActivity), the card's super like and the badge over the card's header
     # (UserDetailFiveFragment: mMaskView, under mMaskButton, 120x32dp)
     'bar': ('#FFCDD2', 'round', 48, 48),
-    'bar_on': ('#D81B40', 'round', 48, 48),
+    'bar_on': ('#D81B40', 'round', 56, 56),  # the bar's 56dp cells fit the art to their height (fitCenter)
+    'bar_tall': ('#FFCDD2', 'round', 56, 56),
+    'bar_flower_tall': ('#FB8C00', 'round', 56, 56),
+    'chat_tall': ('#1565C0', 'rect', 56, 56),  # the bar's 聊天 and the home card's 56dp 聊天
+    'add_avatar': ('#2E7D32', 'round', 72, 72, 24),  # 上传头像's 72dp add (mAddButton1)
+    'add_contribute': ('#D81B40', 'round', 96, 96, 28),  # 每日投稿's 96dp add (iv_add), the colour of ic_add_photo
     'bar_flower': ('#FB8C00', 'round', 48, 48),
     'bar_flower_wide': ('#FB8C00', 'rect', 48, 160),
     'super_like': ('#7E57C2', 'round', 48, 160),
@@ -70,7 +75,12 @@ BUTTONS = {
     'picture': ('add', '图片'),
     'play': ('play', '播放'),
     'record': ('play', '录音'),
-    'chat': ('chat', '聊天'),
+    'chat': ('chat_tall', '聊天'),  # the profile bar's 聊天
+    'chat_card': ('chat_tall', '聊天'),  # the home card's 聊天 (home_icon_five_chat stays 48dp for the lists)
+    'bar_like': ('bar_tall', '喜欢'),  # the profile bar's 喜欢 (home_icon_five_like stays for the card's 72dp tip)
+    'bar_flower': ('bar_flower_tall', '送花'),  # the profile bar's 送花 (ic_home_show_love stays 48dp for the lists)
+    'add_avatar': ('add_avatar', '添加'),
+    'add_contribute': ('add_contribute', '添加'),  # ic_add_photo stays for the photo grids' cells
     'comment': ('chat', '评论'),
     'more': ('more', '更多'),
     'hi': ('hi', '打招呼'),
