@@ -48,12 +48,10 @@ KINDS = {
     # the profile's bottom bar (UserDetailActivity), the card's super like and the badge over the card's header
     # (UserDetailFiveFragment: mMaskView, under mMaskButton, 120x32dp)
     'bar': ('#FFCDD2', 'round', 48, 48),
-    'bar_on': ('#D81B40', 'round', 56, 56),  # the bar's 56dp cells fit the art to their height (fitCenter)
-    'bar_tall': ('#FFCDD2', 'round', 56, 56),
-    'bar_flower_tall': ('#FB8C00', 'round', 56, 56),
-    'chat_tall': ('#1565C0', 'rect', 56, 56),  # the bar's 聊天 and the home card's 56dp 聊天
+    'bar_on': ('#D81B40', 'round', 48, 48),
+    'chat_tall': ('#1565C0', 'rect', 56, 56),  # the home card's 56dp 聊天
     'add_avatar': ('#2E7D32', 'round', 72, 72, 24),  # 上传头像's 72dp add (mAddButton1)
-    'add_contribute': ('#D81B40', 'round', 96, 96, 28),  # 每日投稿's 96dp add (iv_add), the colour of ic_add_photo
+    'add_photo': ('#D81B40', 'round', 96, 96, 28),  # ic_add_photo: 每日投稿's 96dp add (iv_add), about the photo grids' cells
     'bar_flower': ('#FB8C00', 'round', 48, 48),
     'bar_flower_wide': ('#FB8C00', 'rect', 48, 160),
     'super_like': ('#7E57C2', 'round', 48, 160),
@@ -75,12 +73,9 @@ BUTTONS = {
     'picture': ('add', '图片'),
     'play': ('play', '播放'),
     'record': ('play', '录音'),
-    'chat': ('chat_tall', '聊天'),  # the profile bar's 聊天
+    'chat': ('chat', '聊天'),
     'chat_card': ('chat_tall', '聊天'),  # the home card's 聊天 (home_icon_five_chat stays 48dp for the lists)
-    'bar_like': ('bar_tall', '喜欢'),  # the profile bar's 喜欢 (home_icon_five_like stays for the card's 72dp tip)
-    'bar_flower': ('bar_flower_tall', '送花'),  # the profile bar's 送花 (ic_home_show_love stays 48dp for the lists)
     'add_avatar': ('add_avatar', '添加'),
-    'add_contribute': ('add_contribute', '添加'),  # ic_add_photo stays for the photo grids' cells
     'comment': ('chat', '评论'),
     'more': ('more', '更多'),
     'hi': ('hi', '打招呼'),
@@ -129,6 +124,7 @@ NAMED = {
     'ic_tag_list_chat': ('chat', '聊天'),
     'ic_tag_list_like': ('like', '喜欢'),
     'ic_love_chat': ('action', '比心'),
+    'ic_add_photo': ('add_photo', '添加'),  # 每日投稿's add and the add tile of the photo grids (AuthBaseAdapter, PhotoAdapter)
     'public_pic_bg': ('add', '添加'),  # the photo grids' add tile (AddPhotoAdapter, RvPhotoAdapter)
     'msg_feedback_addphoto': ('add', '上传图片'),  # the report screen's add-photo tile (ReportActivity; a tap picks the evidence)
     # the profile's bottom bar, the card's super like and the badges over the card's header
@@ -177,7 +173,6 @@ USER_STATES = {
     'ic_photo_select_yes': ('置顶', True),
     'ic_photo_select_no': ('置顶', False),
     'ic_photo_top': ('已置顶', True),
-    'ic_add_photo': ('添加', True),  # the add tile of the photo grids (AuthBaseAdapter, PhotoAdapter)
     'ic_daily_calendar': ('日历', True),  # 每日签到's title-bar button: the daily card page
     'ic_coupon_question': ('说明', True),  # 我的优惠券's title-bar button: the coupon notes page
 }

@@ -80,7 +80,7 @@ class UserDetailActivity : BaseActivity(), View.OnClickListener {
     private val  likeCallback: (UserInfo, UserCacheLikeResponse.Items) -> Unit by lazy {
         { m, r ->
             if(isLiked){
-                binding.mLikeButton.setImageResource(R.drawable.placeholder_bar_like)
+                binding.mLikeButton.setImageResource(R.drawable.home_icon_five_like)
                 isLiked = false
             }else{
                 binding.mLikeButton.setImageResource(R.drawable.home_icon_five_like_3)
@@ -244,7 +244,7 @@ class UserDetailActivity : BaseActivity(), View.OnClickListener {
             } else {
                 visibility = View.VISIBLE
                 binding.mLoveButton.scaleType = ImageView.ScaleType.FIT_CENTER
-                binding.mLoveButton.setImageResource(R.drawable.placeholder_bar_flower)
+                binding.mLoveButton.setImageResource(R.drawable.ic_home_show_love)
             }
             setOnClickListener(this@UserDetailActivity)
             if (data.isLiked) {
@@ -252,7 +252,7 @@ class UserDetailActivity : BaseActivity(), View.OnClickListener {
                 setImageResource(R.drawable.home_icon_five_like_3)
             }else{
                 isLiked = false
-                setImageResource(R.drawable.placeholder_bar_like)
+                setImageResource(R.drawable.home_icon_five_like)
             }
         }
 
@@ -331,7 +331,7 @@ class UserDetailActivity : BaseActivity(), View.OnClickListener {
             binding.mLikeButton.setImageResource(R.drawable.home_icon_five_like_3)
         } else {
             ToastUtil2.showToast(this, "取消心动")
-            binding.mLikeButton.setImageResource(R.drawable.placeholder_bar_like)
+            binding.mLikeButton.setImageResource(R.drawable.home_icon_five_like)
         }
     }
 

@@ -221,7 +221,7 @@ public class DailyContributeActivity extends BaseActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(PhotoRemoveEvent photoRemoveEvent) {
         addImg = "";
-        ivAdd.setImageResource(R.drawable.placeholder_add_contribute);
+        ivAdd.setImageResource(R.drawable.ic_add_photo);
     }
 
 
