@@ -35,6 +35,7 @@ import com.peltaza.MainActivity;
 import com.peltaza.base.custom.app.C;
 import com.peltaza.base.custom.activity.h5.H5Activity;
 import com.selmetix.base.activity.CompleteAndAuthActivity;
+import com.selmetix.base.activity.InputChatActivity;
 import com.selmetix.base.adapter.DisplayItem;
 import com.selmetix.base.bean.DynamicsInfo;
 import com.selmetix.base.bean.TrendsCommentIntentBean;
@@ -64,6 +65,8 @@ import com.selmetix.component.trends.v.impl.NewTagListFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -183,6 +186,30 @@ public class TrendsJobsTest extends Jobs {
         tap(inDialog("删除"));
         until(() -> "0条评论".contentEquals(count.getText()));
         assertEquals(0, comments(token, id));
+    }
+
+    /** Job 43: the feed's 聊天 on a trend of three pictures opens 私信 on a 320dp phone; the author's name shows and the message goes out. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w320dp-h640dp-xxhdpi")
+    public void aMessageOverATrendOfThreePicturesShowsItsAuthorOnANarrowPhone() {
+        String her = newAccount(newPhone());
+        call("POST", "user/save", her, "gender=" + enc("女") + "&name=" + enc("宋小禾"));
+        call("POST", "dynamics/add", her, "content=" + enc("春游拍的樱花") + "&img=" + enc(server + "img/a.png," + server + "img/b.png," + server + "img/c.png"));
+        logIn("男");
+        RecyclerView feed = show((Fragment) ARouter.getInstance().build("/trends/fragment_dynamic_new_home").navigation()).findViewById(R.id.recycler);
+        until(() -> position(feed, "春游拍的樱花") >= 0);
+        feed.scrollToPosition(position(feed, "春游拍的樱花"));
+        until(() -> findText(feed, "春游拍的樱花") != null);
+        scrollInAndTouch(row(feed, "春游拍的樱花").findViewById(R.id.ll_chat));
+        Activity chat = build(InputChatActivity.class, waitForStarted(InputChatActivity.class));
+        TextView name = chat.findViewById(R.id.tv_name);
+        until(() -> name.getLayout() != null);
+        assertEquals("宋小禾", name.getText().toString());
+        assertEquals(0, name.getLayout().getEllipsisCount(0)); // not cut to nothing beside the two thumbnails
+        ((TextView) chat.findViewById(R.id.et_input)).setText("你好，樱花拍得真美");
+        touch(chat.findViewById(R.id.btn_send));
+        until(() -> "发送成功".equals(toastText()));
     }
 
     /** Job 45. */
