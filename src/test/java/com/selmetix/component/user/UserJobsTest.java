@@ -695,8 +695,9 @@ public class UserJobsTest extends Jobs {
     }
 
     /**
-     * 编辑资料's tags → 自定义: 添加 refuses an empty name; a name, its category and a picture (marked 已选) are added by
-     * 添加, and the tag page shows the new tag in its group.
+     * 编辑资料's tags → 自定义: 添加 refuses an empty name; a name, its category and a picture (marked 已选); another
+     * category drops the picture, so 添加 asks for one; the picture then picked is added with the tag by 添加, and the
+     * tag page shows the new tag in its group.
      */
     @Test
     public void customTagNamedWithItsPictureIsAddedToTheTagPage() {
@@ -710,15 +711,30 @@ public class UserJobsTest extends Jobs {
         assertEquals("请输入标签名", toastText());
         ((EditText) custom.findViewById(R.id.et_name)).setText("爬山");
         tap(custom.findViewById(R.id.cl_tag_type));
-        tap(waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.mConfirmButton)); // the first category, 运动
+        Dialog wheel = waitFor(ShadowDialog::getLatestDialog);
+        first(wheel.getWindow().getDecorView(), WheelSinglePicker.class).setSelected("爱好");
+        tap(wheel.findViewById(R.id.mConfirmButton));
         RecyclerView pictures = custom.findViewById(R.id.rv_list);
         tap(waitFor(() -> pictures.findViewHolderForAdapterPosition(1)).itemView);
         idle();
         View mark = pictures.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_selected);
         assertTrue(mark.isShown() && mark.getHeight() > 0);
-        tap(add);
+        touch(custom.findViewById(R.id.cl_tag_type));
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.mConfirmButton)); // the first category, 运动
+        until(() -> "运动".contentEquals(((TextView) custom.findViewById(R.id.tv_type)).getText()) && pictures.findViewHolderForAdapterPosition(1) != null
+                && !pictures.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_selected).isShown()); // 运动's pictures, none marked
+        touch(add);
+        assertEquals("请选择标签图片", toastText());
+        assertFalse(custom.isFinishing());
+        touch(pictures.findViewHolderForAdapterPosition(2).itemView);
+        touch(add);
         until(custom::isFinishing);
         until(() -> findText(grid, "爬山") != null); // the page loads its tags again
+        String picture = null;
+        for (Object g : JSON.parseObject(get("user/hobby_tags/hot_list")).getJSONObject("items").getJSONArray("list"))
+            for (Object t : ((JSONObject) g).getJSONArray("tag"))
+                if ("爬山".equals(((JSONObject) t).getString("title"))) picture = ((JSONObject) t).getString("bg_icon");
+        assertTrue(picture, picture.endsWith("/img/tagbg_3.png")); // the third picture, the one picked
     }
 
     /** The popVip link's popup leaves the packages and 立即开通 their room; the package picked goes to the payment. */

@@ -201,9 +201,10 @@ class AddCustomizeTagActivity : LifecycleActivity(), View.OnClickListener {
             .setCallback(object : OnWheelCallback<WheelItem> {
                 override fun onResult(vararg datas: WheelItem) {
                     if(datas.isNotEmpty()){
-                        // A new category loads a new image list, so the old selected position no
-                        // longer applies.
+                        // A new category loads a new image list, so the old selected position and
+                        // picture are both reset.
                         olpPosition = -1
+                        mSelectedImg = null
                         mBinding.let {
                             // A missing label or value becomes an empty string.
                             val label = datas[0].label?: ""
