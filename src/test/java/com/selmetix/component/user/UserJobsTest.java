@@ -677,7 +677,7 @@ public class UserJobsTest extends Jobs {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
-    /** The editor's section rows (me tab → 编辑资料) show their titles, the basic-info balls my data, and 添加 opens the tags. */
+    /** The editor's section rows (me tab → 编辑资料) show their titles 16dp in on rows at least 48dp high, the basic-info balls my data, and 添加 opens the tags. */
     @Test
     public void profileEditorRowsHaveTitlesAndTheBallsShowMyData() {
         Activity edit = openEditor();
@@ -685,8 +685,12 @@ public class UserJobsTest extends Jobs {
         until(() -> find(balls, "本科") != null && find(balls, "未婚") != null);
         int[] rows = {R.id.rl_tag_title, R.id.fl_data, R.id.ll_manage_photo, R.id.rl_spouse_title};
         String[] titles = {"兴趣标签", "基本信息", "管理相册", "择偶标准"};
+        float dp = edit.getResources().getDisplayMetrics().density;
+        int[] at = new int[2];
         for (int k = 0; k < rows.length; k++) {
-            assertTrue(titles[k], find(edit.findViewById(rows[k]), titles[k]) != null && edit.findViewById(rows[k]).getHeight() > 12);
+            TextView title = find(edit.findViewById(rows[k]), titles[k]);
+            title.getLocationInWindow(at);
+            assertTrue(titles[k], edit.findViewById(rows[k]).getHeight() >= 48 * dp && at[0] == Math.round(16 * dp)); // 48dp high, words 16dp in
         }
         View add = edit.findViewById(R.id.iv_add_interest_btn);
         assertTrue(add.isShown() && add.getHeight() > 0);
