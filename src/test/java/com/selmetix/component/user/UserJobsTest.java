@@ -710,6 +710,8 @@ public class UserJobsTest extends Jobs {
         tap(add);
         assertEquals("请输入标签名", toastText());
         ((EditText) custom.findViewById(R.id.et_name)).setText("爬山");
+        EditText name = custom.findViewById(R.id.et_name); // its words 16dp in, as 选择类别's beside it
+        assertEquals(16 * name.getResources().getDisplayMetrics().density, name.getLeft() + name.getTotalPaddingLeft(), 1);
         tap(custom.findViewById(R.id.cl_tag_type));
         Dialog wheel = waitFor(ShadowDialog::getLatestDialog);
         first(wheel.getWindow().getDecorView(), WheelSinglePicker.class).setSelected("爱好");
