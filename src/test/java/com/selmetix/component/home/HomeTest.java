@@ -324,6 +324,8 @@ public class HomeTest extends Jobs {
         UserDetailActivity detail = build(UserDetailActivity.class, waitForStarted(UserDetailActivity.class));
         UserDetailFiveFragment card = waitFor(detail::getFragment);
         waitFor(() -> nameOf(card));
+        // At rest the bar's title is hidden (the photo shows the name): it shows once the scroll makes the bar's mask opaque.
+        assertFalse(detail.binding.mTitleView.isShown());
         // Scrolled to its end, the profile's 更多 lies above the bottom bar (shown: he is a man): a touch at its centre
         // opens the more dialog, where 拉黑 shows by its word.
         assertTrue(detail.binding.mBottomBar.isShown());
