@@ -115,6 +115,9 @@ public class AppStartTest extends Jobs {
         checkFirst(showStarted(SelectEducationActivity.class).findViewById(R.id.education_group));
         checkFirst(showStarted(SelectIncomeActivity.class).findViewById(R.id.income_group));
         Activity nickname = showStarted(EditNicknameActivity.class);
+        // The login's agreement line and the nickname's hint are in the hint grey #6B6E75, 5.1:1 on white.
+        assertEquals(List.of(0xFF6B6E75, 0xFF6B6E75), List.of(((TextView) getCode.findViewById(R.id.tv_agree)).getCurrentTextColor(),
+                ((EditText) nickname.findViewById(R.id.et_nickname)).getCurrentHintTextColor()));
         ((EditText) nickname.findViewById(R.id.et_nickname)).setText("小雨");
         tap(nickname.findViewById(R.id.tv_commit));
         Activity avatar = showStarted(UploadAvatarActivity.class); // no photo here: skip it, as the page offers
@@ -176,6 +179,10 @@ public class AppStartTest extends Jobs {
                 return String.join("|", texts).contains(expected) ? 1 : null;
             });
             screen(activity.getClass().getSimpleName() + "-" + shown.getClass().getSimpleName(), activity, shown.requireView());
+            if (tabs[t] == R.id.mDynamicMainTab) { // 动态's unselected tab 标签 in the hint grey, 4.9:1 on its #FAFAFA
+                ViewGroup tab = (ViewGroup) ((ViewGroup) shown.requireView().findViewById(R.id.tablayout)).getChildAt(1);
+                assertEquals(0xFF6B6E75, ((TextView) tab.getChildAt(0)).getCurrentTextColor());
+            }
             opened.add(shown.getClass().getSimpleName());
         }
         assertEquals("[HomeFiveFragment, LikeMeTabFragment, DynamicTabFragment, MsgListFragment, UserThreeFragment]", opened.toString());

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class CommonTabLayout extends LinearLayout {
     private static final int SELECTED_COLOR = Color.parseColor("#1A1A1A");
-    private static final int UNSELECTED_COLOR = Color.parseColor("#999999");
+    private static final int UNSELECTED_COLOR = Color.parseColor("#6B6E75");
 
     protected final List<TextView> mTitles = new ArrayList<>();
     protected final List<MsgView> mMsgViews = new ArrayList<>();
