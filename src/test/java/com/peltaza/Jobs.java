@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -17,6 +18,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -171,6 +174,27 @@ public abstract class Jobs {
     public static Activity next() {
         Intent intent = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         return build(activityClass(intent), intent);
+    }
+
+    /**
+     * Builds the activity that the app started last over the screen below, as the system starts it: below is paused, and
+     * stopped too unless the new window is translucent (an opaque one hides it); back(below) once the new one has finished.
+     */
+    public static Activity nextOver(Activity below) {
+        Activity above = next();
+        ActivityController<?> c = built.stream().filter(b -> b.get() == below).findFirst().get();
+        c.pause();
+        TypedArray theme = above.obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent});
+        if (!theme.getBoolean(0, false)) c.stop();
+        theme.recycle();
+        return above;
+    }
+
+    /** The screen below comes back once the one over it has finished: restarted if it was stopped, and resumed. */
+    public static void back(Activity below) {
+        ActivityController<?> c = built.stream().filter(b -> b.get() == below).findFirst().get();
+        if (((LifecycleOwner) below).getLifecycle().getCurrentState() == Lifecycle.State.CREATED) c.restart();
+        c.resume();
     }
 
     /** Follows an app link (mu://...) through the app's Router and builds the activity that it starts. */

@@ -70,6 +70,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -169,7 +170,7 @@ public class TrendsJobsTest extends Jobs {
         until(() -> "0条评论".contentEquals(count.getText()));
 
         tap(comments.findViewById(R.id.tv_button_talk));
-        Activity editor = next();
+        Activity editor = nextOver(comments);
         // Blanks and line breaks alone are refused on the spot.
         ((TextView) editor.findViewById(R.id.et_value)).setText("  \n ");
         tap(editor.findViewById(R.id.tv_send));
@@ -179,13 +180,38 @@ public class TrendsJobsTest extends Jobs {
         RecyclerView list = list(comments);
         until(() -> findText(list, "在哪儿拍的") != null && "1条评论".contentEquals(count.getText()));
         assertTrue(editor.isFinishing());
+        back(comments);
         assertEquals(1, comments(token, id));
+
+        // A second comment, then a reply to the first (a tap on it): each shows 评论成功 and joins the list.
+        tap(comments.findViewById(R.id.tv_button_talk));
+        Activity second = nextOver(comments);
+        ((TextView) second.findViewById(R.id.et_value)).setText("光线真柔和");
+        ShadowToast.reset();
+        tap(second.findViewById(R.id.tv_send));
+        until(() -> "评论成功".equals(toastText()) && findText(list, "光线真柔和") != null && "2条评论".contentEquals(count.getText()));
+        back(comments);
+        tap(ancestor(findText(list, "在哪儿拍的"), R.id.ll_all));
+        Activity reply = nextOver(comments);
+        assertEquals("回复 阿哲", ((TextView) reply.findViewById(R.id.et_value)).getHint().toString());
+        ((TextView) reply.findViewById(R.id.et_value)).setText("在海边");
+        ShadowToast.reset();
+        tap(reply.findViewById(R.id.tv_send));
+        until(() -> "评论成功".equals(toastText()) && findText(list, "在海边") != null && "3条评论".contentEquals(count.getText()));
+        back(comments);
+
+        // A tap on the dimmed backdrop above the input closes it.
+        tap(comments.findViewById(R.id.tv_button_talk));
+        Activity idle = nextOver(comments);
+        touch(idle.findViewById(R.id.rl_all));
+        assertTrue(idle.isFinishing());
+        back(comments);
 
         // A long press on my comment offers the delete.
         ancestor(findText(list, "在哪儿拍的"), R.id.ll_all).performLongClick();
         tap(inDialog("删除"));
-        until(() -> "0条评论".contentEquals(count.getText()));
-        assertEquals(0, comments(token, id));
+        until(() -> "2条评论".contentEquals(count.getText()));
+        assertEquals(2, comments(token, id));
     }
 
     /** Job 43: the feed's 聊天 on a trend of three pictures opens 私信 on a 320dp phone; the author's name shows and the message goes out. */
