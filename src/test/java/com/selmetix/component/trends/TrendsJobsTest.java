@@ -223,6 +223,7 @@ public class TrendsJobsTest extends Jobs {
         Activity topic = next();
         until(() -> findText(list(topic), "红烧肉") != null);
         assertNull(findText(list(topic), "摄影展"));
+        assertEquals(0xFFD81B40, ((android.graphics.drawable.ColorDrawable) topic.findViewById(R.id.tv_participate).getBackground()).getColor()); // 参与话题's ground: 5.1:1 with white
     }
 
     /** Jobs 41 and 43: posting and commenting wait for a complete profile: the screens send the user to the profile steps instead. */
