@@ -43,6 +43,7 @@ import com.selmetix.component.home.activity.ChoiceUsersCarefullyActivity;
 import com.selmetix.component.home.activity.LookWechatActivity;
 import com.selmetix.component.home.activity.CityChooseActivity;
 import com.selmetix.component.home.activity.PersonalPreferenceActivity;
+import com.selmetix.component.home.activity.PrefectureDetailActivity;
 import com.selmetix.component.home.activity.PrefectureChatListActivity;
 import com.selmetix.component.home.activity.PreferencesSetActivity;
 import com.selmetix.component.home.activity.SearchActivity;
@@ -62,6 +63,8 @@ import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -241,12 +244,21 @@ public class HomeTest extends Jobs {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void prefectureTabListsTheZones() {
         PrefectureListFragment tab = (PrefectureListFragment) fragment("/prefecture/fragment_prefecture_tab");
         show(tab);
         JSONArray zones = JSON.parseObject(get("prefecture/list")).getJSONObject("items").getJSONArray("list");
         String zone = zones.getJSONObject(0).getJSONObject("prefecture").getString("title");
         waitFor(() -> findText(tab.requireView(), zone));
+        // A card of the even layout: its name lies clear of its count and pictures, and a tap on it opens its zone.
+        View card = tab.requireView().findViewWithTag("layout/home_item_prefecture_v2_0"), name = card.findViewById(R.id.tv_name);
+        for (View other : new View[] {card.findViewById(R.id.tv_prefecture_participate), card.findViewById(R.id.gv_user)}) {
+            assertTrue(name.getTop() >= other.getBottom() || name.getBottom() <= other.getTop());
+        }
+        touch(card);
+        waitForStarted(PrefectureDetailActivity.class);
     }
 
     @Test
