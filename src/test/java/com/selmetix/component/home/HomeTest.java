@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -257,6 +258,7 @@ public class HomeTest extends Jobs {
         for (View other : new View[] {card.findViewById(R.id.tv_prefecture_participate), card.findViewById(R.id.gv_user)}) {
             assertTrue(name.getTop() >= other.getBottom() || name.getBottom() <= other.getTop());
         }
+        assertTrue(name.getGlobalVisibleRect(new Rect())); // on the first screen, under the pictures
         touch(card);
         waitForStarted(PrefectureDetailActivity.class);
     }
