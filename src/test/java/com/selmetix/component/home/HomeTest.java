@@ -330,6 +330,15 @@ public class HomeTest extends Jobs {
         // opens the more dialog, where 拉黑 shows by its word.
         assertTrue(detail.binding.mBottomBar.isShown());
         NestedScrollView page = card.requireView().findViewById(R.id.mScrollView);
+        // Past the photo the bar is opaque white: a touch on its blank right part, at 查看微信 scrolled beneath it, opens nothing;
+        // 返回 still closes the profile.
+        View wechat = card.requireView().findViewById(R.id.tv_ll_look_wechat);
+        page.scrollTo(0, wechat.getTop());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // those started before
+        touch(wechat.findViewById(R.id.btn_look_wechat));
+        assertTrue(ShadowDialog.getLatestDialog() == null && shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
+        touch(detail.binding.mBackButton);
+        assertTrue(detail.isFinishing());
         page.scrollTo(0, page.getChildAt(0).getHeight());
         shadowOf(Looper.getMainLooper()).idle();
         touch(card.requireView().findViewById(R.id.mMoreButton));

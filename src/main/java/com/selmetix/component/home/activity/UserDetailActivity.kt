@@ -217,10 +217,12 @@ class UserDetailActivity : BaseActivity(), View.OnClickListener {
             val max = event.avatarMax.toFloat()
             // Mask opacity follows scroll up to the avatar height minus the toolbar. For example,
             // scrollY 300, avatarMax 800 and toolbar 200 give 300 / 600 = 0.5. min caps it at 1,
-            // and the title shows only at full opacity.
+            // and the title shows only at full opacity. The mask then takes the bar's touches, so they no
+            // longer reach the page hidden beneath it; below that they pass through to the photo.
             val alpha = min(scroll / (max - binding.mToolBar.measuredHeight), 1f)
             binding.mToolBarMask.alpha = alpha
             binding.mTitleView.isVisible = alpha == 1f
+            binding.mToolBarMask.isClickable = alpha == 1f
         }
         event4 = RxBus.getInstance().toObservable(SuperLikeEvent::class.java).subscribe { event: SuperLikeEvent? ->
             if (mParams?.uid == event!!.uid) {
