@@ -182,7 +182,7 @@ public abstract class Jobs {
      */
     public static Activity nextOver(Activity below) {
         Activity above = next();
-        ActivityController<?> c = built.stream().filter(b -> b.get() == below).findFirst().get();
+        ActivityController<?> c = controllerOf(below);
         c.pause();
         TypedArray theme = above.obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent});
         if (!theme.getBoolean(0, false)) c.stop();
@@ -192,9 +192,13 @@ public abstract class Jobs {
 
     /** The screen below comes back once the one over it has finished: restarted if it was stopped, and resumed. */
     public static void back(Activity below) {
-        ActivityController<?> c = built.stream().filter(b -> b.get() == below).findFirst().get();
+        ActivityController<?> c = controllerOf(below);
         if (((LifecycleOwner) below).getLifecycle().getCurrentState() == Lifecycle.State.CREATED) c.restart();
         c.resume();
+    }
+
+    private static ActivityController<?> controllerOf(Activity activity) {
+        return built.stream().filter(b -> b.get() == activity).findFirst().get();
     }
 
     /** Follows an app link (mu://...) through the app's Router and builds the activity that it starts. */
