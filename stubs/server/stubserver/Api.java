@@ -432,7 +432,7 @@ final class Api {
         return o("user", flat(u, viewer), "to_user", to == null ? null : flat(to, viewer), "is_praise", has("cpraise", viewer, id),
                 "is_step", has("cstep", viewer, id), "comment", o("id", c.get("id"), "d_id", c.get("d_id"), "uid", Integer.parseInt(s(c, "uid")),
                         "comment_name", s(u, "name"), "gender", "男".equals(s(u, "gender")) ? 1 : 2, "to_uid", to == null ? 0 : Integer.parseInt(s(c, "to_uid")),
-                        "to_comment_name", s(to, "name"), "status", 1, "comment_type", 1, "create_time", c.get("created"), "comment_content", s(c, "content"),
+                        "to_comment_name", s(to, "name"), "status", 1, "comment_type", to == null ? 0 : 1, "create_time", c.get("created"), "comment_content", s(c, "content"),
                         "view_status", 1, "praise_num", who("cpraise", id).size(), "step_num", who("cstep", id).size(), "anonymous", false));
     }
 
@@ -1289,7 +1289,8 @@ final class Api {
             Map<String, Object> d = trend(r.p("d_id", ""));
             String content = r.p("comment_content", r.p("content", "")).trim();
             if (content.isEmpty()) throw new Err(100, "请输入评论内容");
-            String to = r.p("to_uid", "");
+            // a reply names the comment it answers (c_id); its writer is the target
+            String cid = r.p("c_id", ""), to = comments.stream().filter(x -> s(x, "id").equals(cid)).map(x -> s(x, "uid")).findFirst().orElse(r.p("to_uid", ""));
             Map<String, Object> c = o("id", ++seq, "d_id", d.get("id"), "uid", me, "to_uid", users.containsKey(to) ? to : "", "content", content, "created", now(),
                     "pk_type", r.p("pk_type", ""));
             comments.add(c);

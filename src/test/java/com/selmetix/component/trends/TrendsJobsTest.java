@@ -199,6 +199,10 @@ public class TrendsJobsTest extends Jobs {
         tap(reply.findViewById(R.id.tv_send));
         until(() -> "评论成功".equals(toastText()) && findText(list, "在海边") != null && "3条评论".contentEquals(count.getText()));
         back(comments);
+        // A plain comment shows its writer alone; the reply, an arrow and the writer it answers.
+        View plain = ancestor(findText(list, "光线真柔和"), R.id.ll_all), answer = ancestor(findText(list, "在海边"), R.id.ll_all);
+        assertTrue("阿哲".contentEquals(((TextView) plain.findViewById(R.id.tv_name)).getText()) && !plain.findViewById(R.id.iv_icon_reply).isShown() && !plain.findViewById(R.id.tv_name_reply).isShown());
+        assertTrue(answer.findViewById(R.id.iv_icon_reply).isShown() && "阿哲".contentEquals(((TextView) answer.findViewById(R.id.tv_name_reply)).getText()));
 
         // A tap on the dimmed backdrop above the input closes it.
         tap(comments.findViewById(R.id.tv_button_talk));
@@ -212,6 +216,13 @@ public class TrendsJobsTest extends Jobs {
         tap(inDialog("删除"));
         until(() -> "2条评论".contentEquals(count.getText()));
         assertEquals(2, comments(token, id));
+
+        // The same on the trend's detail.
+        RecyclerView detail = list(open("/trends/dynamic_detail_activity", "{\"d_id\":" + id + "}"));
+        until(() -> findText(detail, "在海边") != null);
+        assertTrue(!row(detail.findViewById(R.id.mReplyList), "光线真柔和").findViewById(R.id.mReplyNameTo).isShown());
+        TextView to = row(detail.findViewById(R.id.mReplyList), "在海边").findViewById(R.id.mReplyNameTo);
+        assertTrue(to.isShown() && "阿哲".contentEquals(to.getText()));
     }
 
     /** Job 43: the feed's 聊天 on a trend of three pictures opens 私信 on a 320dp phone; the author's name shows and the message goes out. */
