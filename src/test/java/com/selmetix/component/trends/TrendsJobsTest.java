@@ -11,12 +11,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -212,6 +214,11 @@ public class TrendsJobsTest extends Jobs {
         tap(inDialog("删除"));
         until(() -> "2条评论".contentEquals(count.getText()));
         assertEquals(2, comments(token, id));
+        // Names, time and 作者 read at ≥4.5:1 on the panel's white, 说点什么… on its own ground.
+        View row = ancestor(findText(list, "光线真柔和"), R.id.ll_all);
+        for (int part : new int[]{R.id.tv_name, R.id.tv_name_reply, R.id.tv_time, R.id.mReplyAuthorFrom, R.id.mReplyAuthorTo}) assertTrue(ColorUtils.calculateContrast(((TextView) row.findViewById(part)).getCurrentTextColor(), Color.WHITE) >= 4.5);
+        TextView talk = comments.findViewById(R.id.tv_button_talk);
+        assertTrue(ColorUtils.calculateContrast(talk.getCurrentTextColor(), ((ColorDrawable) talk.getBackground()).getColor()) >= 4.5);
     }
 
     /** Job 43: the feed's 聊天 on a trend of three pictures opens 私信 on a 320dp phone; the author's name shows and the message goes out. */
