@@ -255,7 +255,11 @@ public abstract class Jobs {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        touch(view, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
+    /** A finger's tap at the point (x, y) of the window of the view, through its hit test; spaced as tap() spaces taps. */
+    public static void touch(View view, float x, float y) {
         spaceFromTheLastTap();
         long now = SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));

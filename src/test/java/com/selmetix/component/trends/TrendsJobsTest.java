@@ -159,12 +159,20 @@ public class TrendsJobsTest extends Jobs {
 
     /** Job 43. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aCommentWrittenInTheListGoesToTheServerAndCanBeDeleted() {
         String token = completeProfile(logIn("男"));
         int id = add(token, "今天的晚霞好美");
         TrendsCommentIntentBean bean = new TrendsCommentIntentBean();
         bean.setD_id(id);
         bean.setUid(Integer.parseInt(UserRepo.getInstance().get(RuntimeEnvironment.getApplication()).getUser().getUid()));
+        // The panel sits in the dimmed backdrop; a tap there, between the title bar and the panel, closes the list.
+        Activity shut = open("/trends/activity_comment_list", JsonParser.object2Json(bean));
+        View bar = shut.findViewById(R.id.title_bar), panel = (View) shut.findViewById(R.id.tv_button_talk).getParent();
+        until(() -> "0条评论".contentEquals(((TextView) shut.findViewById(R.id.tv_comment_count)).getText()));
+        touch(bar, bar.getWidth() / 2f, bar.getBottom() + panel.getTop() / 2f);
+        assertTrue(shut.isFinishing());
         Activity comments = open("/trends/activity_comment_list", JsonParser.object2Json(bean));
         TextView count = comments.findViewById(R.id.tv_comment_count);
         until(() -> "0条评论".contentEquals(count.getText()));
