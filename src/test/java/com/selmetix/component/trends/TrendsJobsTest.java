@@ -238,6 +238,8 @@ public class TrendsJobsTest extends Jobs {
         assertTrue(!row(detail.findViewById(R.id.mReplyList), "光线真柔和").findViewById(R.id.mReplyNameTo).isShown());
         TextView to = row(detail.findViewById(R.id.mReplyList), "在海边").findViewById(R.id.mReplyNameTo);
         assertTrue(to.isShown() && "阿哲".contentEquals(to.getText()));
+        View answer2 = row(detail.findViewById(R.id.mReplyList), "在海边"); TextView author = answer2.findViewById(R.id.mReplyAuthorFrom);
+        assertTrue(answer2.findViewById(R.id.mReplyIcon).getHeight() > 0 && author.isShown() && "作者".contentEquals(author.getText())); // the trend's author wrote the reply
     }
 
     /** Job 43: the feed's 聊天 on a trend of three pictures opens 私信 on a 320dp phone; the author's name shows and the message goes out. */
