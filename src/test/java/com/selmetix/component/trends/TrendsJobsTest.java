@@ -59,6 +59,7 @@ import com.selmetix.component.trends.bean.DynamicHomeTopItem;
 import com.selmetix.component.trends.activity.MoreTagListActivity;
 import com.selmetix.component.trends.activity.MyDynamicActivity;
 import com.selmetix.component.trends.activity.OfflineListActivity;
+import com.selmetix.component.trends.activity.PhotoDetailActivity;
 import com.selmetix.component.trends.activity.DynamicNoticeDialogActivity;
 import com.selmetix.component.trends.activity.ReleaseTrendsActivity;
 import com.selmetix.component.trends.activity.SameTagUserListActivity;
@@ -240,7 +241,10 @@ public class TrendsJobsTest extends Jobs {
         assertTrue(to.isShown() && "阿哲".contentEquals(to.getText()));
     }
 
-    /** Job 43: the feed's 聊天 on a trend of three pictures opens 私信 on a 320dp phone; the author's name shows and the message goes out. */
+    /**
+     * Job 43: the feed's 聊天 on a trend of three pictures opens 私信 on a 320dp phone; the author's name shows and the message goes out.
+     * Her trend's photo opens the viewer, whose words open the comment list; a comment there reads in the feed as the stand-in counts it.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w320dp-h640dp-xxhdpi")
@@ -248,7 +252,8 @@ public class TrendsJobsTest extends Jobs {
         String her = newAccount(newPhone());
         call("POST", "user/save", her, "gender=" + enc("女") + "&name=" + enc("宋小禾"));
         call("POST", "dynamics/add", her, "content=" + enc("春游拍的樱花") + "&img=" + enc(server + "img/a.png," + server + "img/b.png," + server + "img/c.png"));
-        logIn("男");
+        call("POST", "dynamics/add", her, "content=" + enc("河边的柳树") + "&img=" + enc(server + "img/d.png"));
+        completeProfile(logIn("男"));
         RecyclerView feed = show((Fragment) ARouter.getInstance().build("/trends/fragment_dynamic_new_home").navigation()).findViewById(R.id.recycler);
         until(() -> position(feed, "春游拍的樱花") >= 0);
         feed.scrollToPosition(position(feed, "春游拍的樱花"));
@@ -262,6 +267,17 @@ public class TrendsJobsTest extends Jobs {
         ((TextView) chat.findViewById(R.id.et_input)).setText("你好，樱花拍得真美");
         touch(chat.findViewById(R.id.btn_send));
         until(() -> "发送成功".equals(toastText()));
+        feed.scrollToPosition(position(feed, "河边的柳树"));
+        scrollInAndTouch(waitFor(() -> findText(feed, "河边的柳树") == null ? null : row(feed, "河边的柳树").findViewById(R.id.iv_photo)));
+        Activity viewer = build(PhotoDetailActivity.class, waitForStarted(PhotoDetailActivity.class));
+        touch(viewer.findViewById(R.id.tv_note));
+        Activity comments = nextOver(viewer);
+        tap(comments.findViewById(R.id.tv_button_talk));
+        Activity editor = nextOver(comments);
+        ((TextView) editor.findViewById(R.id.et_value)).setText("柳枝真好看");
+        tap(editor.findViewById(R.id.tv_send));
+        until(() -> "1".contentEquals(((TextView) viewer.findViewById(R.id.tv_comment)).getText()));
+        assertEquals("1", ((TextView) row(feed, "河边的柳树").findViewById(R.id.tv_comment)).getText().toString()); // the stand-in holds 1, not 2
     }
 
     /** Job 45. */

@@ -637,8 +637,8 @@ public class PhotoDetailActivity extends LifecycleFragmentActivity {
             commentAllList.add(dynamicsInfo.getComments().get(i));
         }
 
-        // the count is incremented once more before it is checked and posted
-        EventBus.getDefault().post(new DynamicsCommentFreshEvent(++allNum > 0 ? allNum > 4 ? commentAllList.subList(0, 5) : commentAllList : null, allNum, dynamicsInfo.getDynamics().getDId()));
+        // the shown count is checked and posted
+        EventBus.getDefault().post(new DynamicsCommentFreshEvent(allNum > 0 ? allNum > 4 ? commentAllList.subList(0, 5) : commentAllList : null, allNum, dynamicsInfo.getDynamics().getDId()));
 
     }
 
