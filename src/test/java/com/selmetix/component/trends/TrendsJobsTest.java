@@ -13,6 +13,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -41,6 +43,7 @@ import com.selmetix.base.activity.InputChatActivity;
 import com.selmetix.base.adapter.DisplayItem;
 import com.selmetix.base.bean.DynamicsInfo;
 import com.selmetix.base.bean.TrendsCommentIntentBean;
+import com.selmetix.base.bean.UploadPhoto;
 import com.selmetix.base.repo.ConfigRepo;
 import com.selmetix.base.repo.UserRepo;
 import com.selmetix.base.utils.CompleteUtils;
@@ -59,9 +62,11 @@ import com.selmetix.component.trends.bean.DynamicHomeTopItem;
 import com.selmetix.component.trends.activity.MoreTagListActivity;
 import com.selmetix.component.trends.activity.MyDynamicActivity;
 import com.selmetix.component.trends.activity.OfflineListActivity;
+import com.selmetix.component.trends.activity.PhotoDetailActivity;
 import com.selmetix.component.trends.activity.DynamicNoticeDialogActivity;
 import com.selmetix.component.trends.activity.ReleaseTrendsActivity;
 import com.selmetix.component.trends.activity.SameTagUserListActivity;
+import com.selmetix.component.trends.utils.PhotoDetailARouter;
 import com.selmetix.component.trends.v.impl.NewTagListFragment;
 
 import org.junit.Before;
@@ -262,6 +267,15 @@ public class TrendsJobsTest extends Jobs {
         ((TextView) chat.findViewById(R.id.et_input)).setText("你好，樱花拍得真美");
         touch(chat.findViewById(R.id.btn_send));
         until(() -> "发送成功".equals(toastText()));
+        // The viewer, opened as a tap on a picture opens it (here the feed's cells lay out 0px tall), draws its words for a dark ground: 展开 and the note read at ≥4.5:1 on it.
+        DynamicsInfo trend = (DynamicsInfo) ((MultipleDynamicHomeAdapter) feed.getAdapter()).getItems().get(position(feed, "春游拍的樱花"));
+        PhotoDetailARouter.Companion.previewPhotoDetail(trend, feed.getContext(), List.of(new UploadPhoto(trend.getImages().get(0))), 0);
+        TextView note = build(PhotoDetailActivity.class, waitForStarted(PhotoDetailActivity.class)).findViewById(R.id.tv_note);
+        until(() -> note.getText().toString().endsWith("...展开"));
+        View ground = note;
+        while (!(ground.getBackground() instanceof ColorDrawable)) ground = (View) ground.getParent();
+        int open = ((Spanned) note.getText()).getSpans(note.length() - 2, note.length(), ForegroundColorSpan.class)[0].getForegroundColor();
+        for (int colour : new int[]{open, note.getCurrentTextColor()}) assertTrue(ColorUtils.calculateContrast(colour, ((ColorDrawable) ground.getBackground()).getColor()) >= 4.5);
     }
 
     /** Job 45. */
