@@ -13,6 +13,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -245,7 +247,7 @@ public class TrendsJobsTest extends Jobs {
 
     /**
      * Job 43: the feed's 聊天 on a trend of three pictures opens 私信 on a 320dp phone; the author's name shows and the message goes out.
-     * Her trend's photo opens the viewer, whose words open the comment list; a comment there reads in the feed as the stand-in counts it.
+     * A photo of her trend opens the viewer, whose words open the comment list; a comment there reads in the feed as the stand-in counts it.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -254,7 +256,6 @@ public class TrendsJobsTest extends Jobs {
         String her = newAccount(newPhone());
         call("POST", "user/save", her, "gender=" + enc("女") + "&name=" + enc("宋小禾"));
         call("POST", "dynamics/add", her, "content=" + enc("春游拍的樱花") + "&img=" + enc(server + "img/a.png," + server + "img/b.png," + server + "img/c.png"));
-        call("POST", "dynamics/add", her, "content=" + enc("河边的柳树") + "&img=" + enc(server + "img/d.png"));
         completeProfile(logIn("男"));
         RecyclerView feed = show((Fragment) ARouter.getInstance().build("/trends/fragment_dynamic_new_home").navigation()).findViewById(R.id.recycler);
         until(() -> position(feed, "春游拍的樱花") >= 0);
@@ -269,17 +270,22 @@ public class TrendsJobsTest extends Jobs {
         ((TextView) chat.findViewById(R.id.et_input)).setText("你好，樱花拍得真美");
         touch(chat.findViewById(R.id.btn_send));
         until(() -> "发送成功".equals(toastText()));
-        feed.scrollToPosition(position(feed, "河边的柳树"));
-        scrollInAndTouch(waitFor(() -> findText(feed, "河边的柳树") == null ? null : row(feed, "河边的柳树").findViewById(R.id.iv_photo)));
+        scrollInAndTouch(waitFor(() -> ((GridView) row(feed, "春游拍的樱花").findViewById(R.id.gv_photos)).getChildAt(0)));
         Activity viewer = build(PhotoDetailActivity.class, waitForStarted(PhotoDetailActivity.class));
-        touch(viewer.findViewById(R.id.tv_note));
+        TextView note = viewer.findViewById(R.id.tv_note);
+        until(() -> note.getText().toString().endsWith("...展开"));
+        View ground = note; // the viewer draws its words for a dark ground: 展开 and the note read at ≥4.5:1 on it
+        while (!(ground.getBackground() instanceof ColorDrawable)) ground = (View) ground.getParent();
+        int open = ((Spanned) note.getText()).getSpans(note.length() - 2, note.length(), ForegroundColorSpan.class)[0].getForegroundColor();
+        for (int colour : new int[]{open, note.getCurrentTextColor()}) assertTrue(ColorUtils.calculateContrast(colour, ((ColorDrawable) ground.getBackground()).getColor()) >= 4.5);
+        touch(note);
         Activity comments = nextOver(viewer);
         tap(comments.findViewById(R.id.tv_button_talk));
         Activity editor = nextOver(comments);
-        ((TextView) editor.findViewById(R.id.et_value)).setText("柳枝真好看");
+        ((TextView) editor.findViewById(R.id.et_value)).setText("樱花开得真好");
         tap(editor.findViewById(R.id.tv_send));
         until(() -> "1".contentEquals(((TextView) viewer.findViewById(R.id.tv_comment)).getText()));
-        assertEquals("1", ((TextView) row(feed, "河边的柳树").findViewById(R.id.tv_comment)).getText().toString()); // the stand-in holds 1, not 2
+        assertEquals("1", ((TextView) row(feed, "春游拍的樱花").findViewById(R.id.tv_comment)).getText().toString()); // the stand-in holds 1, not 2
     }
 
     /** Job 45. */
