@@ -239,10 +239,10 @@ public class TrendsJobsTest extends Jobs {
         RecyclerView detail = list(open("/trends/dynamic_detail_activity", "{\"d_id\":" + id + "}"));
         until(() -> findText(detail, "在海边") != null);
         assertTrue(!row(detail.findViewById(R.id.mReplyList), "光线真柔和").findViewById(R.id.mReplyNameTo).isShown());
-        TextView to = row(detail.findViewById(R.id.mReplyList), "在海边").findViewById(R.id.mReplyNameTo);
+        View replyRow = row(detail.findViewById(R.id.mReplyList), "在海边");
+        TextView to = replyRow.findViewById(R.id.mReplyNameTo), author = replyRow.findViewById(R.id.mReplyAuthorFrom);
         assertTrue(to.isShown() && "阿哲".contentEquals(to.getText()));
-        View answer2 = row(detail.findViewById(R.id.mReplyList), "在海边"); TextView author = answer2.findViewById(R.id.mReplyAuthorFrom);
-        assertTrue(answer2.findViewById(R.id.mReplyIcon).getHeight() > 0 && author.isShown() && "作者".contentEquals(author.getText())); // the trend's author wrote the reply
+        assertTrue(replyRow.findViewById(R.id.mReplyIcon).getHeight() > 0 && author.isShown() && "作者".contentEquals(author.getText())); // the trend's author wrote the reply
     }
 
     /**
