@@ -243,6 +243,14 @@ public class TrendsJobsTest extends Jobs {
         TextView to = replyRow.findViewById(R.id.mReplyNameTo), author = replyRow.findViewById(R.id.mReplyAuthorFrom);
         assertTrue(to.isShown() && "阿哲".contentEquals(to.getText()));
         assertTrue(replyRow.findViewById(R.id.mReplyIcon).getHeight() > 0 && author.isShown() && "作者".contentEquals(author.getText())); // the trend's author wrote the reply
+        // The avatar (36dp) starts the row: a finger at the row's centre answers the reply, one on the avatar opens its writer.
+        View avatar = replyRow.findViewById(R.id.mReplyAvatar);
+        assertEquals(Math.round(36 * avatar.getResources().getDisplayMetrics().density) + "@0", avatar.getWidth() + "@" + avatar.getLeft());
+        touch(replyRow);
+        next();
+        assertEquals("回复阿哲", ((TextView) next().findViewById(R.id.et_value)).getHint().toString());
+        touch(avatar);
+        assertTrue(waitForStarted(UserDetailActivity.class).getStringExtra("extra_key_json").contains(String.valueOf(bean.getUid())));
     }
 
     /**
