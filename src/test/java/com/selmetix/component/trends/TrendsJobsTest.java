@@ -247,7 +247,7 @@ public class TrendsJobsTest extends Jobs {
         View avatar = replyRow.findViewById(R.id.mReplyAvatar);
         assertEquals(Math.round(36 * avatar.getResources().getDisplayMetrics().density) + "@0", avatar.getWidth() + "@" + avatar.getLeft());
         touch(replyRow);
-        next();
+        assertEquals("TrendsCommentListActivity", next().getClass().getSimpleName());
         assertEquals("回复阿哲", ((TextView) next().findViewById(R.id.et_value)).getHint().toString());
         touch(avatar);
         assertTrue(waitForStarted(UserDetailActivity.class).getStringExtra("extra_key_json").contains(String.valueOf(bean.getUid())));
