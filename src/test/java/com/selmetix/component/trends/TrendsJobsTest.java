@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.Parcel;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -255,7 +256,7 @@ public class TrendsJobsTest extends Jobs {
     public void aMessageOverATrendOfThreePicturesShowsItsAuthorOnANarrowPhone() {
         String her = newAccount(newPhone());
         call("POST", "user/save", her, "gender=" + enc("女") + "&name=" + enc("宋小禾"));
-        call("POST", "dynamics/add", her, "content=" + enc("春游拍的樱花") + "&img=" + enc(server + "img/a.png," + server + "img/b.png," + server + "img/c.png"));
+        int id = JSON.parseObject(call("POST", "dynamics/add", her, "content=" + enc("春游拍的樱花") + "&img=" + enc(server + "img/a.png," + server + "img/b.png," + server + "img/c.png"))).getJSONObject("items").getJSONObject("dynamics").getIntValue("DId");
         completeProfile(logIn("男"));
         RecyclerView feed = show((Fragment) ARouter.getInstance().build("/trends/fragment_dynamic_new_home").navigation()).findViewById(R.id.recycler);
         until(() -> position(feed, "春游拍的樱花") >= 0);
@@ -271,7 +272,10 @@ public class TrendsJobsTest extends Jobs {
         touch(chat.findViewById(R.id.btn_send));
         until(() -> "发送成功".equals(toastText()));
         scrollInAndTouch(waitFor(() -> ((GridView) row(feed, "春游拍的樱花").findViewById(R.id.gv_photos)).getChildAt(0)));
-        Activity viewer = build(PhotoDetailActivity.class, waitForStarted(PhotoDetailActivity.class));
+        Parcel parcel = Parcel.obtain(); // a phone carries the Intent's extras through a Parcel: the viewer holds its own copy of the trend
+        waitForStarted(PhotoDetailActivity.class).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Activity viewer = build(PhotoDetailActivity.class, Intent.CREATOR.createFromParcel(parcel));
         TextView note = viewer.findViewById(R.id.tv_note);
         until(() -> note.getText().toString().endsWith("...展开"));
         View ground = note; // the viewer draws its words for a dark ground: 展开 and the note read at ≥4.5:1 on it
@@ -280,12 +284,20 @@ public class TrendsJobsTest extends Jobs {
         for (int colour : new int[]{open, note.getCurrentTextColor()}) assertTrue(ColorUtils.calculateContrast(colour, ((ColorDrawable) ground.getBackground()).getColor()) >= 4.5);
         touch(note);
         Activity comments = nextOver(viewer);
-        tap(comments.findViewById(R.id.tv_button_talk));
-        Activity editor = nextOver(comments);
-        ((TextView) editor.findViewById(R.id.et_value)).setText("樱花开得真好");
-        tap(editor.findViewById(R.id.tv_send));
-        until(() -> "1".contentEquals(((TextView) viewer.findViewById(R.id.tv_comment)).getText()));
-        assertEquals("1", ((TextView) row(feed, "春游拍的樱花").findViewById(R.id.tv_comment)).getText().toString()); // the stand-in holds 1, not 2
+        for (String words : new String[]{"樱花开得真好", "竹林那张拍得真好看"}) { // after each comment the viewer and the feed read the stand-in's count
+            int n = comments(her, id) + 1;
+            tap(comments.findViewById(R.id.tv_button_talk));
+            Activity editor = nextOver(comments);
+            ((TextView) editor.findViewById(R.id.et_value)).setText(words);
+            tap(editor.findViewById(R.id.tv_send));
+            until(() -> (n + "条评论").contentEquals(((TextView) comments.findViewById(R.id.tv_comment_count)).getText()));
+            back(comments);
+            feed.getRootView().requestLayout(); // on a phone the feed, stopped under the viewer, is laid out again when it shows; here it stays up
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertEquals(n, comments(her, id));
+            assertEquals(n + "", ((TextView) viewer.findViewById(R.id.tv_comment)).getText().toString());
+            assertEquals(n + "", ((TextView) row(feed, "春游拍的樱花").findViewById(R.id.tv_comment)).getText().toString());
+        }
     }
 
     /** Job 45. */

@@ -620,9 +620,10 @@ public class PhotoDetailActivity extends LifecycleFragmentActivity {
     @Subscribe
     public void onEventDynamicsCommentThread(DynamicsCommentEvent event) {
 
-        // The shown count is one more than the stored count, and the stored count itself is not
-        // changed. With a stored count of 3 the label reads "4".
+        // The shown count is one more than the stored count, and it is stored, so the next comment
+        // counts on from it. With a stored count of 3 the label reads "4" and 4 is kept.
         int allNum = dynamicsInfo.getDynamics().getCommentNum() + 1;
+        dynamicsInfo.getDynamics().setCommentNum(allNum);
 
         // The label is set to the bare number, without the "评论" wording used in onCreate.
         tv_comment.setText(allNum + "");
