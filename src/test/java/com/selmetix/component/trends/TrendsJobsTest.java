@@ -265,6 +265,7 @@ public class TrendsJobsTest extends Jobs {
         String her = newAccount(newPhone());
         call("POST", "user/save", her, "gender=" + enc("女") + "&name=" + enc("宋小禾"));
         int id = JSON.parseObject(call("POST", "dynamics/add", her, "content=" + enc("春游拍的樱花") + "&img=" + enc(server + "img/a.png," + server + "img/b.png," + server + "img/c.png"))).getJSONObject("items").getJSONObject("dynamics").getIntValue("DId");
+        for (String words : new String[]{"第一张是哪个公园？", "花期还有几天", "下周也想去"}) call("POST", "dynamics/comment", her, "d_id=" + id + "&content=" + enc(words));
         completeProfile(logIn("男"));
         RecyclerView feed = show((Fragment) ARouter.getInstance().build("/trends/fragment_dynamic_new_home").navigation()).findViewById(R.id.recycler);
         until(() -> position(feed, "春游拍的樱花") >= 0);
@@ -292,7 +293,7 @@ public class TrendsJobsTest extends Jobs {
         for (int colour : new int[]{open, note.getCurrentTextColor()}) assertTrue(ColorUtils.calculateContrast(colour, ((ColorDrawable) ground.getBackground()).getColor()) >= 4.5);
         touch(note);
         Activity comments = nextOver(viewer);
-        for (String words : new String[]{"樱花开得真好", "竹林那张拍得真好看"}) { // after each comment the viewer and the feed read the stand-in's count
+        for (String words : new String[]{"樱花开得真好", "竹林那张拍得真好看"}) { // the count goes 4, then 5: after each comment the viewer and the feed read the stand-in's count
             int n = comments(her, id) + 1;
             tap(comments.findViewById(R.id.tv_button_talk));
             Activity editor = nextOver(comments);
@@ -306,6 +307,11 @@ public class TrendsJobsTest extends Jobs {
             assertEquals(n + "", ((TextView) viewer.findViewById(R.id.tv_comment)).getText().toString());
             assertEquals(n + "", ((TextView) row(feed, "春游拍的樱花").findViewById(R.id.tv_comment)).getText().toString());
         }
+        scrollInAndTouch(((GridView) row(feed, "春游拍的樱花").findViewById(R.id.gv_photos)).getChildAt(0)); // a fresh viewer from the feed reads the same
+        parcel = Parcel.obtain();
+        waitForStarted(PhotoDetailActivity.class).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals("5", ((TextView) build(PhotoDetailActivity.class, Intent.CREATOR.createFromParcel(parcel)).findViewById(R.id.tv_comment)).getText().toString());
     }
 
     /** Job 45. */

@@ -638,8 +638,9 @@ public class PhotoDetailActivity extends LifecycleFragmentActivity {
             commentAllList.add(dynamicsInfo.getComments().get(i));
         }
 
-        // the shown count is checked and posted
-        EventBus.getDefault().post(new DynamicsCommentFreshEvent(allNum > 0 ? allNum > 4 ? commentAllList.subList(0, 5) : commentAllList : null, allNum, dynamicsInfo.getDynamics().getDId()));
+        // the shown count is checked and posted, with at most the first five comments that this copy holds,
+        // copied into a list that the feed can keep and hand on in an Intent
+        EventBus.getDefault().post(new DynamicsCommentFreshEvent(allNum > 0 ? allNum > 4 ? new ArrayList<>(commentAllList.subList(0, Math.min(5, commentAllList.size()))) : commentAllList : null, allNum, dynamicsInfo.getDynamics().getDId()));
 
     }
 
