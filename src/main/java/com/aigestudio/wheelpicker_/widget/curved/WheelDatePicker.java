@@ -24,7 +24,7 @@ public class WheelDatePicker extends LinearLayout {
     private final WheelCrossPicker mMonth;
     private final WheelCrossPicker mDay;
     private final TextView[] mLabels = new TextView[3];
-    private int mYearValue = 1990;
+    private int mYearValue = MIN_YEAR;
     private int mMonthValue = 1;
     private int mDayValue = 1;
     private int mTurning;
@@ -150,8 +150,8 @@ public class WheelDatePicker extends LinearLayout {
         public void onWheelScrollStateChanged(int state) {
             int bit = 1 << mPart;
             mTurning = state == 0 ? mTurning & ~bit : mTurning | bit;
-            if (mListener != null) {
-                mListener.onWheelScrollStateChanged(mTurning == 0 ? 0 : state);
+            if (mListener != null && (state != 0 || mTurning == 0)) {
+                mListener.onWheelScrollStateChanged(state);
             }
         }
     }
