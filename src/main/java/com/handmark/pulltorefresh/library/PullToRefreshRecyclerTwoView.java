@@ -55,8 +55,8 @@ public class PullToRefreshRecyclerTwoView  extends PullToRefreshBase<NestRecycle
             int columnCount = staggeredGridLayoutManager.getColumnCountForAccessibility(null, null);
             int[] firstVisitItem = new int[columnCount];
             staggeredGridLayoutManager.findFirstVisibleItemPositions(firstVisitItem);
-            // Ready when any span's first visible view exists, is not past itemCount minus
-            // columnCount, and has a top of 0 or more. The first span that qualifies ends the
+            // Ready when any span's first visible view exists, is in the first row, is not past
+            // itemCount minus columnCount, and has a top of 0 or more. The first span that qualifies ends the
             // loop.
             for (int i = 0; i < columnCount; i++){
                 if(firstVisitItem[i] > staggeredGridLayoutManager.getItemCount() - columnCount)
@@ -66,7 +66,7 @@ public class PullToRefreshRecyclerTwoView  extends PullToRefreshBase<NestRecycle
                     //如果当前第一个可见item为空，不支持下拉加载
                     continue;
                 }
-                if (staggeredGridLayoutManager.findViewByPosition(firstVisitItem[i]).getTop() >= 0){
+                if (firstVisitItem[i] < columnCount && staggeredGridLayoutManager.findViewByPosition(firstVisitItem[i]).getTop() >= 0){
                     isReadyForPullStart = true;
                     break;
                 }
