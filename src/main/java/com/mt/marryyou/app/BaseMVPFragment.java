@@ -104,6 +104,12 @@ public abstract class BaseMVPFragment<V extends MvpView, P extends MvpPresenter<
             waitingProgressDialog.dismiss();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        dismissWaitingDialog();
+        super.onDestroy();
+    }
     /**
      * The layout from getLayoutRes() must contain fl_container. commitAllowingStateLoss avoids an
      * exception after onSaveInstanceState, but the change can be lost if the state is restored.
@@ -232,7 +238,10 @@ public abstract class BaseMVPFragment<V extends MvpView, P extends MvpPresenter<
     }
     protected void hideKeyBoard(){
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        View focus = getActivity().getCurrentFocus();
+        if (focus != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
     }
 
     public void showError(String msg) {
