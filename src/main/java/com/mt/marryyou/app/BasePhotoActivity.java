@@ -137,8 +137,12 @@ public abstract class BasePhotoActivity<V extends MvpView, P extends MvpPresente
 
 
     protected void showSelectPicWindow() {
-        // Passes a fixed 5, not getMaxCount(), to the album picker.
-        showSelectPicWindow(5);
+        // Passes the room left below getMaxCount(), not counting the add tile, to the album picker.
+        int count = mPhotosAdapter.getCount();
+        if (mPhotosAdapter.contains(addSpm)) {
+            count--;
+        }
+        showSelectPicWindow(getMaxCount() - count);
     }
 
     public void changeBackground(float value) {
