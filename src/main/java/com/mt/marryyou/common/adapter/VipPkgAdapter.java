@@ -1,6 +1,7 @@
 package com.mt.marryyou.common.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,9 +38,10 @@ public class VipPkgAdapter extends QuickAdapter<Package> {
     protected void convert(final BaseAdapterHelper helper, Package item) {
         helper.setText(R.id.tv_month, item.getTitle());
         String price = item.getPrice();
-        // The price must contain ".", because indexOf returning -1 makes substring throw. For
+        // Any fraction after "." is dropped and a price without "." is shown as is. For
         // example, "30.00" is shown as "30".
-        String deletePointPrice = price.substring(0, price.indexOf("."));
+        int pointIndex = price.indexOf(".");
+        String deletePointPrice = pointIndex >= 0 ? price.substring(0, pointIndex) : price;
         helper.setText(R.id.tv_price, deletePointPrice);
         helper.setText(R.id.tv_desc, item.getDesc());
         String marketPrice = item.getMarketprice();
@@ -70,18 +72,23 @@ public class VipPkgAdapter extends QuickAdapter<Package> {
         }
         ImageView shanDianIcon = helper.getView(R.id.shandian_icon);
         TextView txtView = helper.getView(R.id.tv_desc);
+        TextView monthView = helper.getView(R.id.tv_month);
+        if (monthView.getTag(R.id.tv_month) == null) {
+            monthView.setTag(R.id.tv_month, monthView.getTextColors());
+        }
         //终身
         if (item.getLifeLong() == 1) {
             helper.setImageResource(R.id.vip_icon, R.drawable.wo_icon_zhongshenhuiyuan);
             helper.setBackgroundRes(R.id.vip_item_bg, R.drawable.solid_gold_corner_small);
             shanDianIcon.setVisibility(View.VISIBLE);
             txtView.setTextColor(mContext.getResources().getColor(R.color.gold_shen));
-            helper.setTextColor(R.id.tv_month, R.color.black);
+            helper.setTextColor(R.id.tv_month, mContext.getResources().getColor(R.color.black));
         } else {
             helper.setImageResource(R.id.vip_icon, R.drawable.dialog_item_price_vip_icon);
             helper.setBackgroundRes(R.id.vip_item_bg, R.drawable.solid_ffffff_stoke_bfbfbf_corner_small);
             shanDianIcon.setVisibility(View.GONE);
             txtView.setTextColor(mContext.getResources().getColor(R.color.color_bfbfbf));
+            monthView.setTextColor((ColorStateList) monthView.getTag(R.id.tv_month));
         }
         ImageView iv_default_price = helper.getView(R.id.iv_default_price);
         if (item.getDefaultPrice() == 1) {
