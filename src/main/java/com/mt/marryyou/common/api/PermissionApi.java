@@ -64,9 +64,10 @@ public class PermissionApi extends MYApi {
         addCommonParams(params);
         params.put("error_code", "" + errCode);
         HttpUtil.post(getUrl(URL_PERMISSION_ERROR), params, new HttpUtil.HttpCallback() {
-            // Failures end here, and the listener's onError is not called for this request.
+            // Failures are passed on to the listener's onError.
             @Override
             public void onError(Exception e) {
+                listener.onError(e);
             }
 
             @Override
