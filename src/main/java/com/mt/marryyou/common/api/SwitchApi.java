@@ -47,6 +47,7 @@ public class SwitchApi extends MYApi {
                 } catch (Exception e) {
                     ExceptionApi.getInstance().commitException(URL_SWITCH, response);
                     e.printStackTrace();
+                    listener.onError(e);
                 }
             }
         });
