@@ -80,9 +80,9 @@ public class DatePickerPopupWindow extends PopupWindow implements View.OnClickLi
             e.printStackTrace();
             this.age = "1988-1-1";
         }
-        // Takes the raw argument, not this.age, so with no age passed it stays empty or null until
-        // the wheel reports a selection.
-        selectData = age;
+        // Takes this.age, so with no age passed it holds the default birthday until the wheel
+        // reports a selection.
+        selectData = this.age;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mMenuView = inflater.inflate(R.layout.popup_birthday, null);
         int itemSpace=context.getResources().getDimensionPixelSize(R.dimen.ItemSpaceLarge);
