@@ -198,7 +198,8 @@ public class PricePaymentSelectDialog extends BaseDialogFragment implements Adap
                 HttpUtil.post(MYApi.getUrl("/user/create_order"), paramsMap, new HttpUtil.HttpCallback() {
                     @Override
                     public void onError(Exception e) {
-                        showError(getString(R.string.network_error));
+                        dismissWaitingDialog();
+                        ToastUtil.showToast(MYApplication.getInstance(), R.string.network_error);
                     }
 
                     @Override
