@@ -150,6 +150,9 @@ public class WheelViewDialogOld extends BaseFullScreenDialogFragment {
         wheelView2.setWheelForeground(android.R.color.transparent);
         wheelView2.setDrawShadows(false);
         wheelView2.setVisibleItems(5);
+        if (null != wheelView2Datas) {
+            updateWheelView2(wheelView2, wheelView2Datas, 0);
+        }
 
     }
 
