@@ -126,6 +126,13 @@ public class WheelViewLocationDialog extends BaseFullScreenTransprentDialogFragm
 
     }
     @Override
+    public void onDestroy() {
+        if (db != null) {
+            db.close();
+        }
+        super.onDestroy();
+    }
+    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
@@ -198,7 +205,9 @@ public class WheelViewLocationDialog extends BaseFullScreenTransprentDialogFragm
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case WHAT_SHOW_PROVINCE:
-                    setProvinces();
+                    if (getActivity() != null) {
+                        setProvinces();
+                    }
 
                     dismissWaitingDialog();
                     break;
@@ -315,7 +324,7 @@ public class WheelViewLocationDialog extends BaseFullScreenTransprentDialogFragm
                 }
             }
         });
-        // This first fill does not add the leading entries that onWheelSelected adds for
+        // This first fill adds the same leading entries that onWheelSelected adds for
         // cityNeedLimit.
         wheelView1.setItemIndex(0);
         ArrayList<String> cityList;
@@ -324,7 +333,11 @@ public class WheelViewLocationDialog extends BaseFullScreenTransprentDialogFragm
         }else {
             int pid = provinceDao.getProvinceId(wheel1Value);
             cityList = cityDao.getCitysByProvince(pid);
-
+            if (1 == cityNeedLimit && cityList.size() > 1) {
+                cityList.add(0, (pid >= 0 && pid <= 3) ? "全市" : "全省");
+            } else if (2 == cityNeedLimit) {
+                cityList.add(0, "不限");
+            }
         }
         updateWheelView2(wheelView2, cityList, 0);
     }
