@@ -8,6 +8,13 @@ import com.easemob.chat.EMMessage;
 public class HxCmdEvent {
     private EMMessage message;
 
+    public HxCmdEvent() {
+    }
+
+    public HxCmdEvent(EMMessage message) {
+        this.message = message;
+    }
+
     public EMMessage getMessage() {
         return message;
     }
