@@ -10,4 +10,16 @@ public class SingleContentEvent {
         this.type = type;
         this.content = content;
     }
+
+    public String getContent() {
+        return content;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getEditType() {
+        return editType;
+    }
 }
