@@ -26,7 +26,7 @@ public class ActivePresenter<V extends ActiveView> extends DefaultPresenter<V> {
                         if (jsonObject.has("items")) {
                             JSONObject itemJSONObject = jsonObject.getJSONObject("items");
                             // getInt throws if a key is missing or not numeric. The catch below
-                            // only logs it, so one bad field means the view gets nothing.
+                            // logs it and reports it to the view as an error.
                             int like_count = itemJSONObject.getInt("like_count");
                             int total_to_like_count = itemJSONObject.getInt("total_to_like_count");
                             int total_like_count = itemJSONObject.getInt("total_like_count");
@@ -54,6 +54,7 @@ public class ActivePresenter<V extends ActiveView> extends DefaultPresenter<V> {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showError();
                     }
 
                 }
