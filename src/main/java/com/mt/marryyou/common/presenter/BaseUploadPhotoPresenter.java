@@ -48,6 +48,7 @@ public abstract class BaseUploadPhotoPresenter<V extends MvpView> extends MvpBas
         JobExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
+                uploadTotalSize = 0;
                 for (int i = 0; i < datas.size(); i++) {
                     String originalPath = datas.get(i).getPhotoModel().getOriginalPath();
                     CropBitmap cropBitmap = null;
