@@ -37,7 +37,8 @@ public class PermissionPersenter<V extends PermisionView> extends AuthPresenter<
                                     } else {
                                         getView().showNormalDialog(msg);
                                     }
-                                } else if (errCode <= -10000 && errCode > -20000) {
+                                } else if (errCode <= -10000 && errCode > -20000
+                                        && errCode != -10025 && errCode != -10024) {
                                     if (errCode == -10027) {
                                         getView().showMessageVipDialog(request.getPowerType());
                                     } else {
