@@ -13,6 +13,12 @@ public class EMMessage {
         TXT, CMD
     }
 
+    public enum Status {
+        FAIL
+    }
+
+    public Status status;
+
     private final Type type;
     private final Map<String, Object> attributes = new HashMap<>();
     private MessageBody body;

@@ -63,6 +63,7 @@ public class HxMsgUtil {
             EMChatManager.getInstance().sendMessage(message);
         } catch (EaseMobException e) {
             e.printStackTrace();
+            message.status = EMMessage.Status.FAIL;
         }
 
     }
