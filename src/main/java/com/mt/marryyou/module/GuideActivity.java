@@ -94,7 +94,7 @@ public class GuideActivity extends BaseActivity {
                     if (i == position) {
                         dotViews.get(position).setBackgroundResource(R.drawable.dot_seleced);
                     } else {
-                        dotViews.get(i).setBackgroundResource(R.drawable.dot_normal);
+                        dotViews.get(i).setBackgroundResource(R.drawable.dot_normal_999999);
                     }
                 }
 
