@@ -290,7 +290,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
                 if (mLoginUser == null) {
                     resetBottomBar();
                     hideTabs(transaction);
-                    currentTabIndex = TAB_MSG;
+                    currentTabIndex = TAB_MINE;
                     ivMainMine.setActivated(true);
                     tvMainMine.setActivated(true);
                     if (mainMineFragment == null) {
@@ -548,7 +548,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
         } else if (FRAGMENT_LIVE.equals(toFragment)) {
             toLive(getSupportFragmentManager().beginTransaction(),true);
         } else if (FRAGMENT_MSG.equals(toFragment)) {
-            onViewClick(llMainMsg);
+            onViewClick(findViewById(R.id.rl_main_msg));
         } else {
             onViewClick(llMainHunt);
         }
@@ -934,7 +934,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
             String type = message.getStringAttribute("type");
             // Only type "1" offers the VIP page, and not while the hunt page's activity dialog is
             // showing.
-            if ("1".equals(type) && !mainHuntFragment.isHuoDongDialogShowing()) {
+            if ("1".equals(type) && (mainHuntFragment == null || !mainHuntFragment.isHuoDongDialogShowing())) {
                 showToPayPageDialog(alert);
             }
         } catch (EaseMobException e) {
@@ -1407,7 +1407,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
         } else if (MainActivity.FRAGMENT_LIVE.equals(toFragment)) {
             toLive(getSupportFragmentManager().beginTransaction(),true);
         } else if (MainActivity.FRAGMENT_MSG.equals(toFragment)) {
-            onViewClick(llMainMsg);
+            onViewClick(findViewById(R.id.rl_main_msg));
         }
         Log.e("Dialog", "onNewIntent end");
 
@@ -1584,15 +1584,15 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
         View root = getWindow().getDecorView().findViewById(android.R.id.content);
         root.setDrawingCacheEnabled(true);
         Bitmap drawingCache = root.getDrawingCache();
-        // The cache is copied into a new ARGB_8888 bitmap before it is recycled, so the returned
-        // bitmap does not depend on the recycled one.
+        // The cache is copied into a new ARGB_8888 bitmap before the view's cache is released, so
+        // the returned bitmap does not depend on the released one.
         Bitmap currentBitmap = Bitmap.createBitmap(drawingCache.getWidth(), drawingCache.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(currentBitmap);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(drawingCache, 0, 0, paint);
-        drawingCache.recycle();
+        root.setDrawingCacheEnabled(false);
         return currentBitmap;
     }
 
@@ -1764,7 +1764,9 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
         if(activeState!=null) {
             int i = activeState.getAnchor_prepare_count() + activeState.getAnchor_question_count();
             int huodongCount = activeState.getHuodong_count();
-            mainHuntFragment.refreshHuodongCount(huodongCount);
+            if (mainHuntFragment != null) {
+                mainHuntFragment.refreshHuodongCount(huodongCount);
+            }
         }
     }
 
