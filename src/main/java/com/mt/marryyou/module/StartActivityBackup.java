@@ -55,6 +55,7 @@ public class StartActivityBackup extends BaseActivity {
         String authFeeStatus = readPreference("auth_fee_status");
         if ("0".equals(infoStatus)) {
             Navigetor.navigateToBaseProfileAuth(this);
+            finish();
         } else if ("0".equals(authFeeStatus)) {
             Navigetor.navigateToApply4Cert(this);
             finish();
