@@ -214,7 +214,9 @@ public class ClubCitysActivity extends BaseMvpActivity<ClubCitysView, ClubCitysP
             itemList.add(new PlaceholderDisplayItem());
             mTextAdapter.addAll(itemList);
             mLayoutManager.showContent();
-        } else
+        } else {
             showError(response.getErrMsg());
+            mLayoutManager.showError();
+        }
     }
 }
