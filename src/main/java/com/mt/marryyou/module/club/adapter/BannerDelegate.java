@@ -52,8 +52,8 @@ public class BannerDelegate extends AdapterDelegate<List<DisplayItem>> {
     }
 
     /**
-     * Set by startCarousel and stopCarousel. While it is true, a rebind leaves the pager's images
-     * and click listener as they are.
+     * Set by startCarousel and stopCarousel. While it is true, a bind starts the carousel on an
+     * idle pager once its images and click listener are set.
      */
     private boolean isCarousel;
 
@@ -82,20 +82,13 @@ public class BannerDelegate extends AdapterDelegate<List<DisplayItem>> {
     protected void onBindViewHolder(@NonNull List<DisplayItem> items, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
         ViewHolder vh = (ViewHolder) holder;
         final BannerDisplayItem bannerDisplayItem = (BannerDisplayItem) items.get(position);
-        // The URL list is rebuilt only when it is missing or the banner count changes. A new list
-        // of the same size keeps the old image URLs.
-        if (mBannerUrls == null) {
-            buildBannerUrl(bannerDisplayItem);
-        } else {
-            int size = bannerDisplayItem.getBanners().size();
-            if (mBannerUrls.size() != size)
-                buildBannerUrl(bannerDisplayItem);
-        }
+        // The URL list is rebuilt on every bind so it matches the banners of this item.
+        buildBannerUrl(bannerDisplayItem);
         mCarouselViewPager = vh.carousel_view_pager;
 
-        // Images and the listener are set only when the pager is idle and no carousel was
-        // requested. This keeps a running carousel from being reset on a rebind.
-        if (!vh.carousel_view_pager.isCarouseling() && !isCarousel) {
+        // Images and the listener are set only when the pager is idle. This keeps a running
+        // carousel from being reset on a rebind.
+        if (!vh.carousel_view_pager.isCarouseling()) {
             vh.carousel_view_pager.setImageResPaths(mBannerUrls);
             vh.carousel_view_pager.setOnCarouselItemClickListener(new CarouselViewPager.OnCarouselItemClickListener() {
                 @Override
@@ -125,6 +118,9 @@ public class BannerDelegate extends AdapterDelegate<List<DisplayItem>> {
                     }
                 }
             });
+            if (isCarousel) {
+                vh.carousel_view_pager.startCarousel();
+            }
         }
     }
 
