@@ -20,6 +20,7 @@ public class CoffeeClubPresenter extends PermissionPersenter<CoffeeClubView> {
 
     public void getFirstPageClubs(Map<String, String> paramsMap) {
         mPage = 1;
+        maxTime = "";
         getClubs(paramsMap);
     }
 
