@@ -59,7 +59,8 @@ public class PrefecturePersonAdapter extends RecyclerView.Adapter<PrefecturePers
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final UserInfo userInfo = datas.get(position);
         // The suffix differs from the other adapters, so this URL is a separate cache key.
-        final String url = userInfo.getBaseUserInfo().getCover().getImg().getUrl() + "&size=600x600";
+        final String baseUrl = userInfo.getBaseUserInfo().getCover().getImg().getUrl();
+        final String url = baseUrl + (baseUrl.contains("?") ? "&" : "?") + "size=600x600";
         // Recycled holders use the tag to recognise a load that finishes for their previous item.
         holder.iv.setTag(url);
 
