@@ -78,6 +78,7 @@ public class PrefecturePresenter extends PermissionPersenter<PrefectureView> {
 
             @Override
             public void onError(Exception e) {
+                showError();
             }
         });
     }
