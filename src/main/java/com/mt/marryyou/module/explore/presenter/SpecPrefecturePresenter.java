@@ -57,7 +57,7 @@ public class SpecPrefecturePresenter extends LikePresenter<SpecPrefectureView> {
                 // Every failure shows a message. Only a failed first load also switches the layout
                 // to its error state.
                 showError();
-                if (!isLoadMore) {
+                if (!isLoadMore && isViewAttached()) {
                     getView().showLayoutError();
                 }
             }
@@ -79,6 +79,7 @@ public class SpecPrefecturePresenter extends LikePresenter<SpecPrefectureView> {
 
             @Override
             public void onError(Exception e) {
+                showError();
             }
         });
     }
