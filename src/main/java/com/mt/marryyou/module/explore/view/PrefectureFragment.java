@@ -345,6 +345,10 @@ public class PrefectureFragment extends BasePermissionFragment<PrefectureView, P
     @Override
     public void showError(String msg) {
         ToastUtil.showToast(getActivity(), msg);
+        if (isLoadMore) {
+            page--;
+            isLoadMore = false;
+        }
         dismissWaitingDialog();
     }
 
@@ -427,6 +431,9 @@ public class PrefectureFragment extends BasePermissionFragment<PrefectureView, P
 
     @Override
     public void loadMorePrefecturePeople() {
+        if (isLoadMore) {
+            return;
+        }
         // The page number is advanced before the request is built, so the request asks for the
         // next page.
         page++;
