@@ -95,6 +95,10 @@ public class PrefectureFragmentBackup extends BasePermissionFragment<PrefectureV
     @Override
     public void showError(String msg) {
         ToastUtil.showToast(getActivity(), msg);
+        if (isLoadMore) {
+            isLoadMore = false;
+            page--;
+        }
         dismissWaitingDialog();
     }
 
@@ -155,7 +159,7 @@ public class PrefectureFragmentBackup extends BasePermissionFragment<PrefectureV
                 if (translationX < 0) {
                     iv_pass.setActivated(true);
                     iv_like.setActivated(false);
-                } else if (translationY > 0) {
+                } else if (translationX > 0) {
                     iv_pass.setActivated(false);
                     iv_like.setActivated(true);
                 } else {
