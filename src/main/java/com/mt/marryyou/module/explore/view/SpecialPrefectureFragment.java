@@ -185,7 +185,7 @@ public class SpecialPrefectureFragment extends BasePermissionFragment<SpecPrefec
                 if (dx < 0) {
                     iv_pass.setActivated(true);
                     iv_like.setActivated(false);
-                } else if (dy > 0) {
+                } else if (dx > 0) {
                     iv_pass.setActivated(false);
                     iv_like.setActivated(true);
                 } else {
