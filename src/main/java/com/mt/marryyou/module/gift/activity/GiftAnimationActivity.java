@@ -57,7 +57,7 @@ public class GiftAnimationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gift_activity_birthday_animation);
         TextView tv_desc = ((TextView) findViewById(R.id.tv_desc));
-        gifts = (ArrayList<Gift>) getIntent().getSerializableExtra(EXTRA_KEY_GIFTS);
+        gifts = new ArrayList<Gift>((ArrayList<Gift>) getIntent().getSerializableExtra(EXTRA_KEY_GIFTS));
         // The intent must carry a non-empty list. Removing the head leaves the remaining gifts in
         // `gifts` for the next launch.
         Gift gift = gifts.remove(0);
