@@ -26,6 +26,7 @@ import com.selmetix.baselib.utils.Navigator;
 import de.greenrobot.event.EventBus;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -89,6 +90,14 @@ public class LoveQuestionDialogActivity extends BaseActivity {
       questionTypes = JsonParser.parserArray(sBuilder.toString(), LoveQuestionType.class);
     } catch (Exception e) {
       e.printStackTrace();
+    } finally {
+      if (ips != null) {
+        try {
+          ips.close();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
+      }
     }
 
     return questionTypes;
