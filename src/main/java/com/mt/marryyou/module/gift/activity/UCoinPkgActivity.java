@@ -98,6 +98,7 @@ public class UCoinPkgActivity extends BaseMvpActivity<UCoinPkgView, UCoinPkgPres
         if (response.getItems().getExpireCoins() == 0) {
             tv_expire_coin.setVisibility(View.GONE);
         } else {
+            tv_expire_coin.setVisibility(View.VISIBLE);
             StringBuilder sBuilder = new StringBuilder();
             sBuilder.append("其中").
                     append(response.getItems().getExpireCoins() + "U币").
