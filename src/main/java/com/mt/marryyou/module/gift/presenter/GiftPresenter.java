@@ -36,7 +36,9 @@ public class GiftPresenter extends DefaultPresenter<GiftView> {
 
             @Override
             public void onError(Exception e) {
-                getView().onLoadGiftsFaile();
+                if (isViewAttached()){
+                    getView().onLoadGiftsFaile();
+                }
             }
         });
     }
