@@ -298,8 +298,8 @@ public class SpouseCriteriaFragment extends BasePermissionFragment<SpouseCriteri
     public void onViewClick(View v) {
         // The tapped id is stored before any dispatch because checkPermisionSuccess runs after the
         // asynchronous permission check and uses this field to decide which picker to open. Paths
-        // that reach checkPermision without a tap (IME search, hot search items) are handled under
-        // whatever id was tapped last.
+        // that reach checkPermision without a tap (IME search, hot search items) go through
+        // exceFiler, which sets the id to tv_confirm itself.
         mCurrentFilterId = v.getId();
         switch (v.getId()) {
             case R.id.tv_search_uid_cancel:
@@ -440,13 +440,14 @@ public class SpouseCriteriaFragment extends BasePermissionFragment<SpouseCriteri
 
     /**
      * mFilter is rebuilt from the views before the check, so both branches use the current
-     * selection. An advanced filter goes through the permission check, and onSearch is then
-     * reached from checkPermisionSuccess only when the last tapped id is tv_confirm.
+     * selection. An advanced filter goes through the permission check under the tv_confirm id, so
+     * checkPermisionSuccess then reaches onSearch.
      */
     public void exceFiler() {
         mFilter = buildFilter();
         if (!getActivity().isFinishing()) {
             if (isUseAdvancedFilter()) {
+                mCurrentFilterId = R.id.tv_confirm;
                 checkPermision("search", false);
             } else {
                 onSearch();
