@@ -213,6 +213,13 @@ public class LayoutAuthShowLayout extends FrameLayout {
                         }
                     }
                 });
+            } else {
+                rl_id_auth.setOnClickListener(new OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // nothing
+                    }
+                });
             }
         }
 
