@@ -206,6 +206,7 @@ public class TaAuthLayout extends FrameLayout {
             tv_new_auth_name.setText(name);
             String card = userInfo.getBaseUserInfo().getIdentityInfo().getCard();
             tv_new_auth_idcard.setText(card);
+            tv_new_auth_idcard.setVisibility(VISIBLE);
             // Seconds to milliseconds, as in getAuthContentBean.
             long idAuthTimeMilli = Long.parseLong(userInfo.getBaseUserInfo().getIdentityInfo().getAuth().getAuthTime()) * 1000;
             String IdAuthTime = SystemUtil.convertMilliTimeToDate(idAuthTimeMilli);
