@@ -148,6 +148,7 @@ public class TaInterestLayout extends FrameLayout{
             mNewInterestAdapter.setMaxShow(4);
         }
         if(interests!=null&&!interests.isEmpty()){
+            tv_interest_more.setVisibility(VISIBLE);
             layout_interest_empty.setVisibility(GONE);
             lv_new_interest.setVisibility(VISIBLE);
             mNewInterestAdapter.replaceAll(interests);
