@@ -25,6 +25,7 @@ public class PrivateServiceNormalPresenter extends DefaultPresenter<PrivateServi
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showError();
                     }
 
                 }
