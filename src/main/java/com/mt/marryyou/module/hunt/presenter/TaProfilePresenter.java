@@ -148,7 +148,7 @@ public class TaProfilePresenter extends LikePresenter<TaProfileView> {
             public void onSuccess(String jsonStr) {
                 try {
                     // The body must be JSON with an int "err", plus a "msg" when err is non-zero.
-                    // If it is not, the exception is only printed and the view gets no callback.
+                    // If it is not, the exception is printed and the view shows the server-error text.
                     JSONObject obj = new JSONObject(jsonStr);
                     int errCode = obj.getInt("err");
                     if (errCode == 0) {
@@ -162,6 +162,10 @@ public class TaProfilePresenter extends LikePresenter<TaProfileView> {
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
+                    if (isViewAttached()) {
+                        getView().showError(false, MYApplication.getInstance().getString(R.string
+                                .server_error));
+                    }
                 }
             }
 
@@ -193,8 +197,8 @@ public class TaProfilePresenter extends LikePresenter<TaProfileView> {
             @Override
             public void onReportSuccess(String json) {
                 try {
-                    // The same JSON rules as addToBlack apply: a missing "err" or "msg" is only
-                    // printed, with no view callback.
+                    // The same JSON rules as addToBlack apply: a missing "err" or "msg" is
+                    // printed and shown to the view as a server error.
                     JSONObject obj = new JSONObject(json);
                     int errCode = obj.getInt("err");
                     if (errCode == 0) {
@@ -211,6 +215,10 @@ public class TaProfilePresenter extends LikePresenter<TaProfileView> {
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
+                    if (isViewAttached()) {
+                        getView().showError(false, MYApplication.getInstance().getString(R.string
+                                .server_error));
+                    }
                 }
             }
 
