@@ -57,8 +57,7 @@ public class HuoDongListActivity extends MvpActivity<HuoDongListView, HuoDongLis
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                page++;
-                presenter.loadData(String.valueOf(page), true, true);
+                presenter.loadData(String.valueOf(page + 1), true, true);
             }
         });
         rlv.setOnItemClickListener(this);
@@ -77,6 +76,7 @@ public class HuoDongListActivity extends MvpActivity<HuoDongListView, HuoDongLis
 
     @Override
     public void loadMoreSuccess(List<HuoDong> list) {
+        page++;
         adapter.addAll(list);
         rlv.onRefreshComplete();
     }
