@@ -127,10 +127,11 @@ public class ReportActivity extends BasePhotoActivity<ReportView, ReportPresente
             case R.id.iv_add_photo:
                 //预备添加图片
                 hideKeyBoard();
-                // Picker quota is the free room left. For example, 2 items in the adapter leave 6
-                // - 2 = 4 photos to choose.
-                if (mPhotosAdapter.getCount() < MAX_COUNT) {
-                    int count = MAX_COUNT - mPhotosAdapter.getCount();
+                // Picker quota is the free room left, not counting the placeholder. For example, 2
+                // photos leave 6 - 2 = 4 photos to choose.
+                int photoCount = mPhotosAdapter.getCount() - (mPhotosAdapter.contains(addSpm) ? 1 : 0);
+                if (photoCount < MAX_COUNT) {
+                    int count = MAX_COUNT - photoCount;
                     showSelectPicWindow(count);
                 } else {
                     ToastUtil.showToast(this, "已达到最大张数");
