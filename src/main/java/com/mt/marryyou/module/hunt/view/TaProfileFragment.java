@@ -951,7 +951,7 @@ public class TaProfileFragment extends BaseLikeFragment<TaProfileView, TaProfile
             unCheckList = new ArrayList<>();
             CheckInfo idenCheckInfo = new CheckInfo<>(getString(R.string.id_info));
             idenCheckInfo.setT(ta.getBaseUserInfo().getIdentityInfo());
-            if (ta.getBaseUserInfo().getIdentityInfo().getAuth().getAuthStatus() == 1) {
+            if (idStatus == 1) {
                 checkList.add(idenCheckInfo);
             } else {
                 unCheckList.add(idenCheckInfo);
@@ -1526,6 +1526,9 @@ public class TaProfileFragment extends BaseLikeFragment<TaProfileView, TaProfile
 
     @Override
     public void handleLikeUnlikeEvent(LikeUnlikeEvent event) {
+        if (!mTa.getBaseUserInfo().getUid().equals(event.getUid())) {
+            return;
+        }
         mTa.getStatus().setLiked(event.getIsLike());
         setLikeUnlikeIcon();
     }
