@@ -147,6 +147,9 @@ public class USelectFragment extends BaseLikeFragment<TodayRecommendView, TodayR
     public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.tv_request_recommend:
+                if (MYApplication.getInstance().getLoginUser() == null) {
+                    break;
+                }
                 Navigetor.navigateToH5(getActivity(), "申请推荐", "http://m.app.example/App/sgPage05?uid=" + MYApplication.getInstance().getLoginUser().getUid());
 
                 break;
