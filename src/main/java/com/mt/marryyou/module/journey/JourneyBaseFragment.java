@@ -197,8 +197,10 @@ public abstract class JourneyBaseFragment extends BaseFragment {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                // Any failed resource, not only the main page, switches to the error layout.
-                mLayoutManager.showError();
+                // Only a failed main page switches to the error layout.
+                if (request.isForMainFrame()) {
+                    mLayoutManager.showError();
+                }
             }
 
             @Override
