@@ -99,8 +99,9 @@ public class SimpleFocusAdapter extends RecyclerView.Adapter {
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (l != null)
-                        l.onUserClick(userList.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (l != null && position != RecyclerView.NO_POSITION)
+                        l.onUserClick(userList.get(position));
                 }
             });
         }
