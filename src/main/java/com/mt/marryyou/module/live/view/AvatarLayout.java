@@ -52,13 +52,13 @@ public class AvatarLayout extends FrameLayout {
 
     /**
      * userInfos must not be null, and each entry needs a full base-info, avatar, image and URL
-     * chain. Entries 0 to 2 fill covers 1 to 3. A fourth or later entry loads into iv_cover_1
-     * again, so with 4 users the first cover ends up showing user 4.
+     * chain. Entries 0 to 2 fill covers 1 to 3. A fourth or later entry is not shown, so the
+     * first cover keeps showing user 1.
      */
     public void setImage(List<UserInfo> userInfos) {
         ImageView iv = null;
         if (!userInfos.isEmpty()) {
-            for (int i = 0; i < userInfos.size(); i++) {
+            for (int i = 0; i < userInfos.size() && i < 3; i++) {
                 switch (i) {
                     case 0:
                         iv = iv_cover_1;
