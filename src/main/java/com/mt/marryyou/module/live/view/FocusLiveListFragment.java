@@ -206,7 +206,7 @@ public class FocusLiveListFragment extends BaseFragment2 implements LiveListView
 
     public int getPlaybackCount() {
         // Returns 0 until a response has arrived.
-        if(liveListResponse == null)
+        if(liveListResponse == null || liveListResponse.getLiveList() == null)
         {
             return 0;
         }
@@ -389,7 +389,11 @@ public class FocusLiveListFragment extends BaseFragment2 implements LiveListView
     }
 
     private void showPayConfirmDialog(String msg, final int actionType) {
-        // The dialog is built only once; later calls show the same instance.
+        // Any earlier confirm dialog is dismissed first, so each call builds a new instance.
+        if (payConfirmDialog != null) {
+            payConfirmDialog.dismissAllowingStateLoss();
+            payConfirmDialog = null;
+        }
         if(payConfirmDialog == null)
         {
             payConfirmDialog = new MyTipDialog();
