@@ -236,7 +236,9 @@ public class LiveListFragment extends BaseFragment2<LiveListView, LiveListPresen
         ((RecyclerView) rv_live.getRefreshableView()).scrollToPosition(0);
         // Kept so that getPlaybackCount reads the count from the latest page.
         this.response = response;
-        anchorInfoListener.onAnchorInfo(response.getLiveList().getAnchorInfo());
+        if (response != null && response.getLiveList() != null) {
+            anchorInfoListener.onAnchorInfo(response.getLiveList().getAnchorInfo());
+        }
         rv_live.setVisibility(View.VISIBLE);
         errorView.setVisibility(View.GONE);
         // Old entries are cleared before the emptiness check, so an empty result leaves no stale
@@ -269,7 +271,9 @@ public class LiveListFragment extends BaseFragment2<LiveListView, LiveListPresen
     @Override
     public void appendLiveList(LiveListResponse response) {
         this.response = response;
-        anchorInfoListener.onAnchorInfo(response.getLiveList().getAnchorInfo());
+        if (response != null && response.getLiveList() != null) {
+            anchorInfoListener.onAnchorInfo(response.getLiveList().getAnchorInfo());
+        }
         if (response == null || response.getLiveList() == null || response.getLiveList().getLiveList() == null) {
             //此处不按空数据处理,显示上次的数据,用户仍然可以继续加载更多
         } else {
@@ -286,7 +290,7 @@ public class LiveListFragment extends BaseFragment2<LiveListView, LiveListPresen
      */
     @Override
     public void onLoadFailed() {
-        if (page >= 1) {
+        if (page > 1) {
             page--;
         }
         rv_live.onRefreshComplete();
@@ -335,6 +339,8 @@ public class LiveListFragment extends BaseFragment2<LiveListView, LiveListPresen
                     MySelfInfo.getInstance().setId(uid);
                     MySelfInfo.getInstance().setUserSig(userSig);
                     loginHelper.imLogin(uid, userSig);
+                } else {
+                    loginFail();
                 }
             }
 
@@ -345,6 +351,7 @@ public class LiveListFragment extends BaseFragment2<LiveListView, LiveListPresen
                 if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
+                dismissLoading();
                 ToastUtil.showToast(getActivity(), getString(R.string.no_net_connect));
             }
         });
@@ -396,6 +403,10 @@ public class LiveListFragment extends BaseFragment2<LiveListView, LiveListPresen
      * Confirming dismisses the dialog and then runs handlePayType. Cancelling only dismisses it.
      */
     private void showPayDialog(String msg, final int payType) {
+        if (payDialog != null) {
+            payDialog.dismissAllowingStateLoss();
+            payDialog = null;
+        }
         if (payDialog == null) {
             payDialog = new MyTipDialog();
             TipDialogBuilder tipDialogBuilder = new TipDialogBuilder();
