@@ -59,7 +59,7 @@ public class MakeQuestionActivity extends BaseMvpActivity<MakeQuestionView, Make
 
     @Override
     public void onSubmitError() {
-        showWaitingDialog();
+        dismissWaitingDialog();
     }
 
     @Override
