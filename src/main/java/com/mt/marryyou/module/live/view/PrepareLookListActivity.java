@@ -41,7 +41,7 @@ public class PrepareLookListActivity extends BaseMvpActivity implements AdapterV
     PrepareLookAdapter adapter;
     /**
      * Blocks overlapping load-more requests. It is set when a page request starts and cleared in
-     * appendUsers or by a pull refresh.
+     * appendUsers, in showError or by a pull refresh.
      */
     private boolean isLoading;
     /**
@@ -131,6 +131,11 @@ public class PrepareLookListActivity extends BaseMvpActivity implements AdapterV
     @Override
     public void showError(boolean pullToRefresh, String msg, boolean homePage) {
         ToastUtil.showToast(this, msg);
+        if (isLoading) {
+            pageIndex--;
+            isLoading = false;
+        }
+        rlv.onRefreshComplete();
         dismissWaitingDialog();
     }
 
@@ -153,8 +158,9 @@ public class PrepareLookListActivity extends BaseMvpActivity implements AdapterV
 
     @Override
     public void showRefreshedUsers(List<UserInfo> userList) {
-        if (userList.isEmpty()) {
+        if (userList == null || userList.isEmpty()) {
             errorView.setVisibility(View.GONE);
+            adapter.clear();
         } else {
             errorView.setVisibility(View.GONE);
             rlv.setVisibility(View.VISIBLE);
