@@ -127,6 +127,9 @@ public class QuestionLayout extends FrameLayout implements QuestionSupportLayout
      * the same, updated object after a support.
      */
     public void setDate(Question question) {
+        if (this.question != question && tv_content.isActivated()) {
+            toggleExpand(tv_content, tv_expand_or_fold, this.question.getId());
+        }
         this.question = question;
         delegateDate(question);
     }
