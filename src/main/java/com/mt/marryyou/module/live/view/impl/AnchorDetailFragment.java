@@ -515,19 +515,25 @@ public class AnchorDetailFragment extends BaseFragment2 implements AnchorDetailV
 
 
     /**
-     * Both branches write the new code into the cached detail before redrawing, so the next click
-     * toggles from the updated state.
+     * Once the detail has loaded, both branches write the new code into the cached detail before
+     * redrawing, so the next click toggles from the updated state.
      */
     @Override
     public void onFocusResult(FocusResponse f, boolean focus) {
         if (focus) {
             showToast("关注后能第一时间收到Ta直播的消息");
-            anchorDetail.getAnchorDetail().setFocusCode(1);
+            if (anchorDetail != null) {
+                anchorDetail.getAnchorDetail().setFocusCode(1);
+            }
         } else {
             showToast(f.getErrMsg());
-            anchorDetail.getAnchorDetail().setFocusCode(0);
+            if (anchorDetail != null) {
+                anchorDetail.getAnchorDetail().setFocusCode(0);
+            }
         }
-        updateFocusButton();
+        if (anchorDetail != null) {
+            updateFocusButton();
+        }
     }
 
     /**
