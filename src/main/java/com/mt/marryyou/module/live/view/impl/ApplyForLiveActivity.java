@@ -77,6 +77,8 @@ public class ApplyForLiveActivity extends BaseActivity {
                 if(response.getErrCode()==0){
                     ToastUtil.showToast(ApplyForLiveActivity.this,"您的申请已提交,等待审核");
                     finish();
+                }else{
+                    ToastUtil.showToast(ApplyForLiveActivity.this,response.getErrMsg());
                 }
 
             }
