@@ -184,6 +184,8 @@ public class QuestionListActivity extends BaseMvpActivity<QuestionListView, Ques
         // Step back so the failed page is requested again next time
         if (pageIndex > 1)
             pageIndex--;
+        lv.onRefreshComplete();
+        dismissWaitingDialog();
     }
 
     @Override
