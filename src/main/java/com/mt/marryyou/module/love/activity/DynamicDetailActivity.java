@@ -341,6 +341,9 @@ public class DynamicDetailActivity extends BaseMvpActivity<DynamicDetailView, Dy
         });
         // like_status 1, 2 and 3 each show their own icon. Any other value shows none.
         int likeStatusSec = response.getLoveUserInfo().getStatus().getLike_status();
+        loveYou.setVisibility(View.GONE);
+        loveMe.setVisibility(View.GONE);
+        loveEach.setVisibility(View.GONE);
         if(likeStatusSec == 1){
             loveYou.setVisibility(View.VISIBLE);
         }else if(likeStatusSec == 2){
@@ -584,7 +587,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<DynamicDetailView, Dy
     @Override
     public void checkPermisionSuccess(String operationType) {
         if(isPraise == 2){
-           if( TextUtil.notNull(editText.getText().toString())){
+           if( TextUtil.notNull(editText.getText().toString().trim())){
                SendMessageRequest sendMessageRequest = new SendMessageRequest();
                sendMessageRequest.setComment_content(editText.getText().toString().trim());
                sendMessageRequest.setD_id(d_id);
