@@ -579,16 +579,16 @@ public class DynamicDetailVideoActivity extends BaseMvpActivity<DynamicDetailVie
                 ToastUtil.showToast(this, "请填写评论内容");
             }
         } else {
-            // The count is always rebuilt from praise_num of the last loaded detail, not from the
-            // label's current text. Integer.parseInt throws NumberFormatException if that string
-            // is not a plain integer. Example: with a loaded value of 5, liking shows 6 and
-            // un-liking shows 4.
-            int dingNumSec = Integer.parseInt(response.getLoveUserInfo().getBasic().getPraise_num());
+            // The count is always rebuilt from praise_num and is_praise of the last loaded detail,
+            // not from the label's current text. Integer.parseInt throws NumberFormatException if
+            // that string is not a plain integer. Example: with a loaded value of 5 not yet
+            // praised, liking shows 6 and un-liking shows 5.
+            int dingNumSec = Integer.parseInt(response.getLoveUserInfo().getBasic().getPraise_num()) + (response.getLoveUserInfo().getStatus().getIs_praise() == 1 ? 0 : 1);
             // The value 0 is View.VISIBLE. A visible unpressed icon means the current state is
             // "not praised", so this branch switches to praised.
             if (dingButton.getVisibility() == 0) {
                 dingNum.setTextColor(getResources().getColor(R.color.colorbe9b3f));
-                dingNum.setText((dingNumSec + 1) + "");
+                dingNum.setText(dingNumSec + "");
                 dingButton.setVisibility(View.GONE);
                 dingButtonPress.setVisibility(View.VISIBLE);
             } else {
