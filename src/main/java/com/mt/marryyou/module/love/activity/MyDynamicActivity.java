@@ -99,8 +99,7 @@ public class MyDynamicActivity extends BaseMvpActivity<MyDynamicView, MyDynamicP
     private Boolean onResume = false;
     private ImageView faBuBtn;
     /**
-     * Cleared at the end of initView. initView runs inside onCreate, so this is already false when
-     * the first onResume runs.
+     * Cleared by the first onResume, so only later resumes start a reload.
      */
     private Boolean isFirst = true;
 
@@ -139,6 +138,7 @@ public class MyDynamicActivity extends BaseMvpActivity<MyDynamicView, MyDynamicP
             // into view and calls the refresh listener directly.
             contentView.setRefreshing(false);
         }
+        isFirst = false;
     }
 
     private void initView() {
@@ -158,6 +158,7 @@ public class MyDynamicActivity extends BaseMvpActivity<MyDynamicView, MyDynamicP
         contentView.getRefreshableView().addFooterView(bg);
         headView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.my_public_head_layout, null);
         faBuBtn = (ImageView) headView.findViewById(R.id.fa_bu_btn);
+        contentView.getRefreshableView().addHeaderView(headView);
         // The success callbacks search and edit loveUserInfos, the list given to the adapter here,
         // and then call notifyDataSetChanged.
         adapter = new MyDynamicAdapter(this, loveUserInfos);
@@ -183,7 +184,6 @@ public class MyDynamicActivity extends BaseMvpActivity<MyDynamicView, MyDynamicP
         });
         // Starts the first load with the header shown, through onPullDownToRefresh.
         contentView.setRefreshing();
-        isFirst = false;
     }
 
     private void initData() {
