@@ -232,7 +232,10 @@ public class OtherDynamicActivity extends BaseMvpActivity<LoveView, LovePresente
 
     @Override
     public void showErrorView() {
-
+        if (isLoadMore && contentView.isRefreshing() && page > 1) {
+            page--;
+        }
+        contentView.onRefreshComplete();
     }
 
     @Override
@@ -415,6 +418,7 @@ public class OtherDynamicActivity extends BaseMvpActivity<LoveView, LovePresente
             presenter.dynamicPraise(dynamicPraiseRequest);
         } else if (isPraise == 1) {
             //评论
+            dismissWaitingDialog();
             if (TextUtil.notNull(sendMessageEvent.getToUid())) {
                 // With a target uid this is a reply, so the dialog gets that user's name and the
                 // comment id. Otherwise it is a top-level comment with no name or id.
