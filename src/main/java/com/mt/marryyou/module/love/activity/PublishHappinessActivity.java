@@ -112,6 +112,7 @@ public class PublishHappinessActivity extends BasePhotoUploadActivity<PublishHap
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_publish_happiness);
         ButterKnife.bind(this);
+        osv.setOnScrollChangedListener(listener);
         EventBus.getDefault().register(this);
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
