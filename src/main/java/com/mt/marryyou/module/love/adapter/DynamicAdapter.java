@@ -587,6 +587,8 @@ public class DynamicAdapter extends BaseAdapter {
                 if(TextUtil.notNull(model.getBasic().getVideoCover().getImg().getImage_url())){
                     Glide.with(context).load(model.getBasic().getVideoCover().getImg().getImage_url().replace("https","http"))
                             .transition(DrawableTransitionOptions.withCrossFade(1000)).into(holderThird.videoImage);
+                } else {
+                    Glide.with(context).clear(holderThird.videoImage);
                 }
 
                 holderThird.videoBtn.setOnClickListener(new View.OnClickListener() {
