@@ -148,6 +148,8 @@ public class DynamicMessageAdapter extends BaseAdapter {
         if (item.getBasic().getNews_type().equals("1")) {
             if (TextUtil.notNull(item.getBasic().getAvatar().getImg().getUrl())) {
                 Glide.with(context).load(item.getBasic().getAvatar().getImg().getUrl()).into(holder.head);
+            } else {
+                Glide.with(context).load((String) null).into(holder.head);
             }
             holder.talkName.setText(item.getBasic().getName());
             holder.talkPraise.setVisibility(View.VISIBLE);
@@ -190,6 +192,8 @@ public class DynamicMessageAdapter extends BaseAdapter {
 
             if (TextUtil.notNull(item.getBasic().getAvatar().getImg().getUrl())) {
                 Glide.with(context).load(item.getBasic().getAvatar().getImg().getUrl()).into(holder.head);
+            } else {
+                Glide.with(context).load((String) null).into(holder.head);
             }
             holder.talkName.setText(item.getBasic().getName());
             holder.talkPraise.setVisibility(View.GONE);
