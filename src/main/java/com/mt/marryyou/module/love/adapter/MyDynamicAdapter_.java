@@ -55,7 +55,7 @@ public class MyDynamicAdapter_ extends BaseAdapter {
     final int TYPE_3 = 2;
     final int TYPE_VOICE = 4;
     /**
-     * Maps an author uid to its expand state: true means expanded, false or missing means folded
+     * Maps a dynamic id to its expand state: true means expanded, false or missing means folded
      * to three lines.
      */
     private HashMap<String, Boolean> ellipsizeMap;
@@ -128,6 +128,7 @@ public class MyDynamicAdapter_ extends BaseAdapter {
         if (convertView == null) {
             switch (type) {
                 case TYPE_1:
+                case TYPE_VOICE:
                     // TYPE_1 and TYPE_2 inflate the same layout but tag it with different holder
                     // classes. They must stay separate view types, or a recycled view's tag cast
                     // would fail.
@@ -136,6 +137,21 @@ public class MyDynamicAdapter_ extends BaseAdapter {
                     holder.layout_dynamic_op_bar = (DynamicOperateBar) convertView.findViewById(R.id.layout_dynamic_op_bar);
                     holder.multiImageView = (MultiImageView) convertView.findViewById(R.id.miv_photo);
                     holder.layout_dynamic_user = (DynamicUserInfoLayout) convertView.findViewById(R.id.layout_dynamic_user);
+                    holder.commentListView = (NoFlexibleLstView) convertView.findViewById(R.id.commet_listView);
+                    holder.talkBtn = (LinearLayout) convertView.findViewById(R.id.talk_btn);
+                    holder.time = (TextView) convertView.findViewById(R.id.dynamic_time);
+                    holder.content = (TextView) convertView.findViewById(R.id.dynamic_content);
+                    holder.dingButton = (ImageView) convertView.findViewById(R.id.ding_check_normal);
+                    holder.dingButtonPress = (ImageView) convertView.findViewById(R.id.ding_check_press);
+                    holder.dingNum = (TextView) convertView.findViewById(R.id.ding_num);
+                    holder.talkNum = (TextView) convertView.findViewById(R.id.talk_num);
+                    holder.dingTureButton = (LinearLayout) convertView.findViewById(R.id.ding_check);
+                    holder.positionText = (TextView) convertView.findViewById(R.id.dynamic_position);
+                    holder.positonIcon = (ImageView) convertView.findViewById(R.id.dingwei);
+                    holder.moreBtn = (ImageView) convertView.findViewById(R.id.love_more_btn);
+                    holder.tv_expand_or_fold = (TextView) convertView.findViewById(R.id.tv_expand_or_fold);
+                    holder.commentListLayout = (LinearLayout) convertView.findViewById(R.id.commet_listView_layout);
+                    holder.lookDetail = (TextView) convertView.findViewById(R.id.look_detail);
                     convertView.setTag(holder);
                     break;
                 case TYPE_2:
@@ -188,6 +204,7 @@ public class MyDynamicAdapter_ extends BaseAdapter {
             // matches the holder class stored when that view was inflated.
             switch (type) {
                 case TYPE_1:
+                case TYPE_VOICE:
                     holder = (ViewHolder) convertView.getTag();
 
                     break;
@@ -206,6 +223,7 @@ public class MyDynamicAdapter_ extends BaseAdapter {
         final LoveUserInfo model = getItem(position);
         switch (type) {
             case TYPE_1:
+            case TYPE_VOICE:
                 // create_time is in seconds and is scaled to milliseconds. The long literal makes
                 // the product long, so 2,000,000,000 s gives 2,000,000,000,000 ms instead of
                 // wrapping past the int limit of 2,147,483,647.
@@ -262,6 +280,8 @@ public class MyDynamicAdapter_ extends BaseAdapter {
                 // in the layout when the label is "今天".
                 if (currentTime.equals("今天")) {
                     holder.time.setVisibility(View.INVISIBLE);
+                } else {
+                    holder.time.setVisibility(View.VISIBLE);
                 }
                 String addressSec = model.getBasic().getAddress();
                 // The location is shown only when the address passes TextUtil.notNull and is none
@@ -307,26 +327,26 @@ public class MyDynamicAdapter_ extends BaseAdapter {
                         // The fold toggle appears only when the text needs more than three lines,
                         // matching the three-line collapsed height used by ellipsize.
                         finalHolder2.tv_expand_or_fold.setVisibility(lineCount <= 3 ? View.GONE : View.VISIBLE);
-                        ellipsize(finalHolder2.content, finalHolder2.tv_expand_or_fold, model.getBasic().getUid());
+                        ellipsize(finalHolder2.content, finalHolder2.tv_expand_or_fold, String.valueOf(model.getBasic().getD_id()));
                     }
                 });
 
                 finalHolder2.tv_expand_or_fold.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Expand state is keyed by the author's uid, not by the dynamic id, so
-                        // every item sharing that uid expands or folds together. A missing entry
+                        // Expand state is keyed by the dynamic id, so each item expands or
+                        // folds on its own. A missing entry
                         // counts as folded, so the first tap stores true.
-                        if (ellipsizeMap.get(model.getBasic().getUid()) == null) {
-                            ellipsizeMap.put(model.getBasic().getUid(), true);
+                        if (ellipsizeMap.get(String.valueOf(model.getBasic().getD_id())) == null) {
+                            ellipsizeMap.put(String.valueOf(model.getBasic().getD_id()), true);
                             // Rebinding all rows is what applies the new state: getView runs again
                             // and the posted runnable calls ellipsize with the updated map entry.
                             notifyDataSetChanged();
                         } else {
-                            if (!ellipsizeMap.get(model.getBasic().getUid())) {
-                                ellipsizeMap.put(model.getBasic().getUid(), true);
+                            if (!ellipsizeMap.get(String.valueOf(model.getBasic().getD_id()))) {
+                                ellipsizeMap.put(String.valueOf(model.getBasic().getD_id()), true);
                             } else {
-                                ellipsizeMap.put(model.getBasic().getUid(), false);
+                                ellipsizeMap.put(String.valueOf(model.getBasic().getD_id()), false);
                             }
                             notifyDataSetChanged();
                         }
@@ -438,6 +458,8 @@ public class MyDynamicAdapter_ extends BaseAdapter {
 
                 if (currentTimeSec.equals("今天")) {
                     holderSec.time.setVisibility(View.INVISIBLE);
+                } else {
+                    holderSec.time.setVisibility(View.VISIBLE);
                 }
 
                 // Posts a delete request carrying only the dynamic id. Confirmation and removal
@@ -528,21 +550,21 @@ public class MyDynamicAdapter_ extends BaseAdapter {
                     public void run() {
                         int lineCount = finalHolder3.content.getLineCount();
                         finalHolder3.tv_expand_or_fold.setVisibility(lineCount <= 3 ? View.GONE : View.VISIBLE);
-                        ellipsize(finalHolder3.content, finalHolder3.tv_expand_or_fold, model.getBasic().getUid());
+                        ellipsize(finalHolder3.content, finalHolder3.tv_expand_or_fold, String.valueOf(model.getBasic().getD_id()));
                     }
                 });
 
                 finalHolder3.tv_expand_or_fold.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ellipsizeMap.get(model.getBasic().getUid()) == null) {
-                            ellipsizeMap.put(model.getBasic().getUid(), true);
+                        if (ellipsizeMap.get(String.valueOf(model.getBasic().getD_id())) == null) {
+                            ellipsizeMap.put(String.valueOf(model.getBasic().getD_id()), true);
                             notifyDataSetChanged();
                         } else {
-                            if (!ellipsizeMap.get(model.getBasic().getUid())) {
-                                ellipsizeMap.put(model.getBasic().getUid(), true);
+                            if (!ellipsizeMap.get(String.valueOf(model.getBasic().getD_id()))) {
+                                ellipsizeMap.put(String.valueOf(model.getBasic().getD_id()), true);
                             } else {
-                                ellipsizeMap.put(model.getBasic().getUid(), false);
+                                ellipsizeMap.put(String.valueOf(model.getBasic().getD_id()), false);
                             }
                             notifyDataSetChanged();
                         }
@@ -628,6 +650,8 @@ public class MyDynamicAdapter_ extends BaseAdapter {
                 String currentTimeThird = DateUtil.getHowLongOrDateLove(new Date().getTime(), model.getBasic().getCreate_time() * 1000l);
                 if (currentTimeThird.equals("今天")) {
                     holderThird.time.setVisibility(View.INVISIBLE);
+                } else {
+                    holderThird.time.setVisibility(View.VISIBLE);
                 }
 
                 if (model.getBasic().getComment().size() > 0) {
@@ -749,21 +773,21 @@ public class MyDynamicAdapter_ extends BaseAdapter {
                     public void run() {
                         int lineCount = finalHolde4.content.getLineCount();
                         finalHolde4.tv_expand_or_fold.setVisibility(lineCount <= 3 ? View.GONE : View.VISIBLE);
-                        ellipsize(finalHolde4.content, finalHolde4.tv_expand_or_fold, model.getBasic().getUid());
+                        ellipsize(finalHolde4.content, finalHolde4.tv_expand_or_fold, String.valueOf(model.getBasic().getD_id()));
                     }
                 });
 
                 finalHolde4.tv_expand_or_fold.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ellipsizeMap.get(model.getBasic().getUid()) == null) {
-                            ellipsizeMap.put(model.getBasic().getUid(), true);
+                        if (ellipsizeMap.get(String.valueOf(model.getBasic().getD_id())) == null) {
+                            ellipsizeMap.put(String.valueOf(model.getBasic().getD_id()), true);
                             notifyDataSetChanged();
                         } else {
-                            if (!ellipsizeMap.get(model.getBasic().getUid())) {
-                                ellipsizeMap.put(model.getBasic().getUid(), true);
+                            if (!ellipsizeMap.get(String.valueOf(model.getBasic().getD_id()))) {
+                                ellipsizeMap.put(String.valueOf(model.getBasic().getD_id()), true);
                             } else {
-                                ellipsizeMap.put(model.getBasic().getUid(), false);
+                                ellipsizeMap.put(String.valueOf(model.getBasic().getD_id()), false);
                             }
                             notifyDataSetChanged();
                         }
@@ -788,6 +812,8 @@ public class MyDynamicAdapter_ extends BaseAdapter {
                     Glide.with(context).load(model.getBasic().getVideoCover().getImg().getImage_url().replace("https", "http"))
                             .transition(DrawableTransitionOptions.withCrossFade(1000))
                             .into(holderThird.videoImage);
+                } else {
+                    Glide.with(context).clear(holderThird.videoImage);
                 }
 
                 holderThird.videoBtn.setOnClickListener(new View.OnClickListener() {
