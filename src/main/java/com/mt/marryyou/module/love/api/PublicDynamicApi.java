@@ -171,7 +171,7 @@ public class PublicDynamicApi extends MYApi {
             String tempPath = photoModel.getTempPath();
             if (TextUtils.isEmpty(tempPath)) {
                 listener.onError(new IllegalArgumentException("文件路径为空"));
-                break;
+                continue;
             }
             File file = new File(tempPath);
             final long fileSize = file.length();
