@@ -137,7 +137,15 @@ public class CollapsibleTextVieComment extends LinearLayout implements View.OnCl
                     coTextView.setNowType(2);
                 }
             } else if (!isClicke && lookCount != 1) {
-
+                if (coTextView.getNowType() == COLLAPSIBLE_STATE_SHRINKUP) {
+                    tv_context.setMaxLines(DEFAULT_SHOW_LINE_COUNT);
+                    bt_spread.setVisibility(VISIBLE);
+                    bt_spread.setText(spread);
+                } else if (coTextView.getNowType() == COLLAPSIBLE_STATE_SPREAD) {
+                    tv_context.setMaxLines(Integer.MAX_VALUE);
+                    bt_spread.setVisibility(VISIBLE);
+                    bt_spread.setText(shrinkup);
+                }
             }
 
 
