@@ -170,7 +170,7 @@ public class DynamicDetailPresenter extends DefaultPresenter<DynamicDetailView> 
                 @Override
                 public void onError(Exception e) {
                     if (isViewAttached()){
-                        getView().showError(e.getMessage().toString());
+                        getView().showError(e.getMessage() != null ? e.getMessage() : e.toString());
                     }
                 }
             });
