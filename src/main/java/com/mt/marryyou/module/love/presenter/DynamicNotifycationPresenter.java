@@ -111,7 +111,7 @@ public class DynamicNotifycationPresenter extends PermissionPersenter<DynamicNot
                 @Override
                 public void onError(Exception e) {
                     if (isViewAttached()){
-                        getView().showError(e.getMessage().toString());
+                        getView().showError(e.getMessage() != null ? e.getMessage() : e.toString());
                     }
                 }
             });
