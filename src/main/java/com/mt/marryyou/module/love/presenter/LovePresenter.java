@@ -334,7 +334,7 @@ public class LovePresenter extends PermissionPersenter<LoveView> {
                 public void onError(Exception e) {
                     // The exception message is shown directly to the user.
                     if (isViewAttached())
-                        getView().showError(e.getMessage().toString());
+                        getView().showError(e.getMessage() == null ? e.toString() : e.getMessage());
                 }
             });
         }
@@ -372,7 +372,7 @@ public class LovePresenter extends PermissionPersenter<LoveView> {
                 @Override
                 public void onError(Exception e) {
                     if (isViewAttached()) {
-                        getView().showError(e.getMessage().toString());
+                        getView().showError(e.getMessage() == null ? e.toString() : e.getMessage());
                     }
                 }
             });
@@ -406,7 +406,7 @@ public class LovePresenter extends PermissionPersenter<LoveView> {
                 @Override
                 public void onError(Exception e) {
                     if (isViewAttached()) {
-                        getView().showError(e.getMessage().toString());
+                        getView().showError(e.getMessage() == null ? e.toString() : e.getMessage());
                     }
                 }
             });
