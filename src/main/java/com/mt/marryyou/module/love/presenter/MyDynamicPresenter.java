@@ -181,7 +181,7 @@ public class MyDynamicPresenter extends PermissionPersenter<MyDynamicView> {
                 @Override
                 public void onError(Exception e) {
                     if (isViewAttached()){
-                        getView().showError(e.getMessage().toString());
+                        getView().showError(e.getMessage() != null ? e.getMessage() : e.toString());
                     }
                 }
             });
