@@ -191,6 +191,8 @@ public class NewDynamicDetailFragment extends BasePermissionFragment<NewDynamicD
         KeyboardHelper.hideKeyBoard(getActivity());
         et_reply.setText("");
         et_reply.setHint("想勾搭，先回复");
+        toUid = "";
+        commentId = null;
         ToastUtil.showToast(getActivity(), "评论成功");
         // The server returns the new comment, and it is appended rather than reloading the whole
         // list.
