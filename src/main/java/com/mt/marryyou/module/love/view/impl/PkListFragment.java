@@ -260,11 +260,13 @@ public class PkListFragment extends BasePermissionFragment<LoveView, LovePresent
         // Page 1 means first load or pull-down, so the old rows are replaced. Later pages append.
         if (page == 1) {
             adapter.clear();
+            loveUserInfos.clear();
         }
         // An empty or null page shows the register prompt only to visitors. For a logged-in user
         // it just ends the refresh.
         if (response.getLoveDynamicInfo().getUser() != null && response.getLoveDynamicInfo().getUser().size() > 0) {
             adapter.addAll(response.getLoveDynamicInfo().getUser());
+            loveUserInfos.addAll(response.getLoveDynamicInfo().getUser());
         } else if (MYApplication.getInstance().getLoginUser() == null) {
             showRegisterDialog();
         }
@@ -325,6 +327,8 @@ public class PkListFragment extends BasePermissionFragment<LoveView, LovePresent
                 loveUserInfos.remove(i);
             }
         }
+        adapter.clear();
+        adapter.addAll(loveUserInfos);
         adapter.notifyDataSetChanged();
     }
 
@@ -391,6 +395,8 @@ public class PkListFragment extends BasePermissionFragment<LoveView, LovePresent
         for (int i = 0; i < loveUserInfos.size(); i++) {
             if (loveMoreEvent.getDid().equals(loveUserInfos.get(i).getBasic().getD_id())) {
                 loveUserInfos.remove(i);
+                adapter.clear();
+                adapter.addAll(loveUserInfos);
                 adapter.notifyDataSetChanged();
             }
         }
