@@ -6,4 +6,8 @@ public class RemoveFirstChatEvent {
     public String getUid() {
         return uid;
     }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
 }
