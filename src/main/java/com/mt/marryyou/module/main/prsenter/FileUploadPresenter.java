@@ -54,15 +54,18 @@ public class FileUploadPresenter<T extends FileUploadView> extends DefaultPresen
             public void run() {
                 String tempPath;
                 boolean isVideoExsist = true;
+                uploadTotalSize = 0;
                 // The loop stops as soon as a file is reported missing.
                 for (int i = 0; i < datas.size() && isVideoExsist; i++) {
                     String path = datas.get(i).getPhotoModel().getOriginalPath();
                     CropBitmap cropBitmap = null;
                     try {
                         cropBitmap = PictureUtil.bitmapToPath(path);
-                        if (cropBitmap == null && isViewAttached()) {
+                        if (cropBitmap == null) {
                             isVideoExsist = false;
-                            getView().onFileNotFound(path);
+                            if (isViewAttached()) {
+                                getView().onFileNotFound(path);
+                            }
                             return;
                         }
                         tempPath = cropBitmap.getTempPath();
