@@ -147,7 +147,7 @@ public class MinePresenter extends PermissionPersenter<MineView> {
                 }
 
                 if (NetUtil.isNetworkConnected(MYApplication.getInstance())) {
-                    getView().showError(MYApplication.getInstance().getString(R.string.no_net_connect));
+                    getView().showError(MYApplication.getInstance().getString(R.string.server_error));
                 } else {
                     getView().showError(MYApplication.getInstance().getString(R.string.no_net_connect));
                 }
@@ -177,6 +177,7 @@ public class MinePresenter extends PermissionPersenter<MineView> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    getView().showError(MYApplication.getInstance().getString(R.string.server_error));
                 }
             }
 
@@ -187,7 +188,7 @@ public class MinePresenter extends PermissionPersenter<MineView> {
                 }
 
                 if (NetUtil.isNetworkConnected(MYApplication.getInstance())) {
-                    getView().showError(MYApplication.getInstance().getString(R.string.no_net_connect));
+                    getView().showError(MYApplication.getInstance().getString(R.string.server_error));
                 } else {
                     getView().showError(MYApplication.getInstance().getString(R.string.no_net_connect));
                 }
