@@ -5,6 +5,7 @@ import com.mt.marryyou.common.dao.LoginUserDao;
 import com.mt.marryyou.common.mapper.EntityMapper;
 import com.mt.marryyou.common.presenter.SwitchPresenter;
 import com.mt.marryyou.executor.JobExecutor;
+import com.mt.marryyou.executor.UIThread;
 import com.mt.marryyou.module.main.api.SplashApi;
 import com.mt.marryyou.module.main.response.ChannelLogoResponse;
 import com.mt.marryyou.module.main.view.SplashView;
@@ -63,16 +64,26 @@ public class SplashPresenter extends SwitchPresenter<SplashView>{
                                 // When is_ifa_equa is non-zero, the login counts as failed and
                                 // nothing is saved.
                                 if(ifaEquality!=0){
-                                    if(isViewAttached()){
-                                        getView().onLoginError(loginResponse.getErrCode()+"");
-                                    }
+                                    UIThread.getInstance().post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if(isViewAttached()){
+                                                getView().onLoginError(loginResponse.getErrCode()+"");
+                                            }
+                                        }
+                                    });
                                 }else{
                                     // The user is stored before the view hears of success, so its
                                     // handler can read the stored user.
                                     saveLoginResponse(loginResponse);
-                                    if(isViewAttached()){
-                                        getView().onLoginSuccess(loginResponse);
-                                    }
+                                    UIThread.getInstance().post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if(isViewAttached()){
+                                                getView().onLoginSuccess(loginResponse);
+                                            }
+                                        }
+                                    });
                                 }
                             }
                         });
