@@ -370,20 +370,20 @@ public abstract class BaseHuntFragment<V extends LikeView, P extends LikePresent
         if (specPrefectrueList != null && !specPrefectrueList.isEmpty()) {
             PolymerizedPrefecture polymerizedPrefecture = new PolymerizedPrefecture();
             polymerizedPrefecture.setSpecPrefectrueList(specPrefectrueList);
-            // This inserts at index 1, so data must already hold at least one user item. Otherwise
-            // List.add throws IndexOutOfBoundsException. With three or more users it lands after
-            // the fourth user overall, because the first three went to the header.
-            data.add(POSITION_SPEC_PREFRTURE, polymerizedPrefecture);
+            // This inserts at index 1, or at the end when data holds no user item. With four or
+            // more users it lands after the fourth user overall, because the first three went to
+            // the header.
+            data.add(Math.min(POSITION_SPEC_PREFRTURE, data.size()), polymerizedPrefecture);
         }
         if (huoDongList != null && !huoDongList.isEmpty()) {
             // Each HuoDong is inserted at its own position in list order, so a later position
             // counts earlier inserts too. For example, [u4, P, u5, u6] with one HuoDong at
-            // position 3 becomes [u4, P, u5, H, u6]. A position past the current size throws
-            // IndexOutOfBoundsException.
+            // position 3 becomes [u4, P, u5, H, u6]. A position past the current size appends at
+            // the end.
             for (int i = 0; i < huoDongList.size(); i++) {
                 HuoDong huoDong = huoDongList.get(i);
                 int position = huoDong.getPosition();
-                data.add(position, huoDong);
+                data.add(Math.min(position, data.size()), huoDong);
             }
         }
         // The marketing block goes last, after every positional insert, so it is always the final
