@@ -476,6 +476,9 @@ public class LoginHuntFragment extends BaseHuntFragment<HuntView, HuntPresenter>
         // Ends both kinds of loading before reporting. The network error view is shown only for
         // the no-network message on a non-pull load; the message is toasted in every case.
         dismissWaitingDialog();
+        if (isLoadMore && page > 1) {
+            page--;
+        }
         isLoadMore = false;
         contentView.onRefreshComplete();
         if(getString(R.string.no_net_connect).equals(msg)&&!pullToRefresh&&!isLoadMore){
