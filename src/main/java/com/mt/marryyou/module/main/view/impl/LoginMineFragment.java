@@ -214,6 +214,11 @@ public class LoginMineFragment extends BasePermissionFragment<MineView, MinePres
      */
     private UserInfo mine;
 
+    /**
+     * Cover URL last passed to the image loader. Null until a cover has been displayed.
+     */
+    private String mCoverUrl;
+
     @BindView(R.id.ll_auth_tip)
     LinearLayout ll_auth_tip;
     @BindView(R.id.tv_auth_tip)
@@ -839,6 +844,7 @@ public class LoginMineFragment extends BasePermissionFragment<MineView, MinePres
             view_level.setLevel(mine.getStatus().getIntegral_grade());
             int balanceUcoin = mine.getBaseUserInfo().getBalanceUcoin();
             writePreference("balance_ucoin", balanceUcoin + "");
+            this.mine = mine;
             updateAuthTip();
             // updateAuthTip sets allHasCheck. The "all passed" text is cleared right away, so it
             // is not shown after a reload.
@@ -871,11 +877,12 @@ public class LoginMineFragment extends BasePermissionFragment<MineView, MinePres
                 }
                 LoginUserDao.getInstance().updateAvatra(mine.getBaseUserInfo().getAvatar().getImg().getUrl());
             }
-            // This comparison with the previous cover URL must run before this.mine is replaced
-            // below. The cover is reloaded only on the first load or when the URL changed, so the
-            // placeholder does not flash on every refresh.
-            if (this.mine == null || !this.mine.getBaseUserInfo().getCover().getImg().getUrl().equals(
+            // The cover URL is compared with the one last displayed. The cover is reloaded only on
+            // the first load or when the URL changed, so the placeholder does not flash on every
+            // refresh.
+            if (mCoverUrl == null || !mCoverUrl.equals(
                     mine.getBaseUserInfo().getCover().getImg().getUrl())) {
+                mCoverUrl = mine.getBaseUserInfo().getCover().getImg().getUrl();
                 if (mine.getBaseUserInfo().getGender() == 0) {
                     ImageLoader.getInstance().displayImage(mine.getBaseUserInfo().getCover().getImg().getUrl(), iv_cover,
                             manimageOptions);
@@ -884,7 +891,6 @@ public class LoginMineFragment extends BasePermissionFragment<MineView, MinePres
                             womenimageOptions);
                 }
             }
-            this.mine = mine;
             Photo cover = mine.getBaseUserInfo().getCover();
             List<Photo> photos = mine.getBaseUserInfo().getPhotos();
             // The cover is inserted at index 0 of the bean's photo list. Pager position 0 is
