@@ -165,6 +165,7 @@ public class MainLiveFragment extends BaseFragment implements LiveApi.AnchorInfo
                             hideProgressDialog();
                             openMyLive();
                         } else if (-20005 == r.getErrCode()) {
+                            hideProgressDialog();
                             Navigator.toApplyLive(getActivity(), "");
                         }
                         /**
@@ -219,7 +220,7 @@ public class MainLiveFragment extends BaseFragment implements LiveApi.AnchorInfo
 
     /**
      * The id and signature go into MySelfInfo before imLogin is called. A non-zero errCode leaves
-     * the state and the progress dialog untouched.
+     * the state untouched and shows the error message.
      */
     private void loginIm() {
         showProgressDialog();
@@ -233,6 +234,8 @@ public class MainLiveFragment extends BaseFragment implements LiveApi.AnchorInfo
                     MySelfInfo.getInstance().setUserSig(sig);
                     QavsdkControl.getInstance().stopContext();
                     loginHelper.imLogin(id, sig);
+                } else if (getActivity() != null) {
+                    showToast(r.getErrMsg());
                 }
             }
 
@@ -240,6 +243,7 @@ public class MainLiveFragment extends BaseFragment implements LiveApi.AnchorInfo
             public void onError(Exception error) {
                 if (getActivity() == null || getActivity().isFinishing()) return;
                 ToastUtil.showToast(getActivity(), getString(R.string.no_net_connect));
+                hideProgressDialog();
             }
         });
     }
@@ -350,7 +354,7 @@ public class MainLiveFragment extends BaseFragment implements LiveApi.AnchorInfo
      */
     @Override
     public void onAnchorInfoResponse(AnchorInfoResponse r) {
-        if (getActivity().isFinishing()) return;
+        if (getActivity() == null || getActivity().isFinishing()) return;
         hideProgressDialog();
         if (r.getErrCode() == 0) {
             MySelfInfo.getInstance().setNickName(MYApplication.getInstance().getCurrentUser().getName());
@@ -379,7 +383,7 @@ public class MainLiveFragment extends BaseFragment implements LiveApi.AnchorInfo
 
     @Override
     public void onAnchorInfoError(Exception error) {
-        if (!getActivity().isFinishing()) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
             showToast(getString(R.string.network_error));
         }
         // The dialog is hidden even when the activity is finishing.
