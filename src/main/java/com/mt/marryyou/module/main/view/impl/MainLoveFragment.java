@@ -300,8 +300,9 @@ public class MainLoveFragment extends BasePermissionFragment<LoveView, LovePrese
         });
         boolean isMan = false;
         // Gender 0 is treated as male, so the title defaults to showing women only. This line
-        // reads the login user with no null check.
-        if (MYApplication.getInstance().getLoginUser().getGender() == 0) {
+        // reads the gender only when a user is logged in.
+        if (MYApplication.getInstance().getLoginUser() != null
+                && MYApplication.getInstance().getLoginUser().getGender() == 0) {
             isMan = true;
         }
         if (isMan) {
