@@ -118,6 +118,8 @@ public class MainSquareFragment extends BasePermissionFragment<SquareView, Squar
 
     private boolean pullToRefresh;
 
+    private boolean loadMorePending;
+
 
     @Override
     public SquarePresenter createPresenter() {
@@ -240,9 +242,10 @@ public class MainSquareFragment extends BasePermissionFragment<SquareView, Squar
                 return;
             }
         }
-        // Incremented before the request. An empty reply steps it back in loadDataSuccess, so the
+        // Incremented before the request. An empty reply or a failed request steps it back, so the
         // next pull-up asks for the same page again.
         page++;
+        loadMorePending = true;
         pullToRefresh = true;
         isLoadMore = true;
         loadData(pullToRefresh);
@@ -323,6 +326,10 @@ public class MainSquareFragment extends BasePermissionFragment<SquareView, Squar
     @Override
     public void showError(String msg) {
         super.showError(msg);
+        if (loadMorePending && page > 1) {
+            page--;
+        }
+        loadMorePending = false;
         rv_square.onRefreshComplete();
     }
 
@@ -433,6 +440,7 @@ public class MainSquareFragment extends BasePermissionFragment<SquareView, Squar
             fl_fab.setVisibility(View.VISIBLE);
         }
         LogUtils.e(TAG, "page" + page);
+        loadMorePending = false;
         errorView.setVisibility(View.GONE);
         if (rv_square.getVisibility() == View.GONE) {
             rv_square.setVisibility(View.VISIBLE);
