@@ -220,7 +220,10 @@ public class VisitorHuntFragment extends BaseHuntFragment<HuntVisitorView, HuntV
     public void showError(String err) {
         dismissWaitingDialog();
         // Clears the in-flight flag and the pull indicator so a failed request does not block
-        // later pulls.
+        // later pulls. A failed page is requested again on the next pull-up.
+        if (isLoadMore) {
+            page--;
+        }
         isLoadMore = false;
         contentView.onRefreshComplete();
         if ("3291".equals(err)) {
