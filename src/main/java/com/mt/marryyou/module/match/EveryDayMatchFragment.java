@@ -496,7 +496,9 @@ public class EveryDayMatchFragment extends BasePermissionFragment<MatchView, Mat
     public PermissionRequest buildPermissionRequest(String operationType) {
         PermissionRequest permissionRequest = new PermissionRequest();
         permissionRequest.setPowerType(operationType);
-        permissionRequest.setToUid(currentUserInfo.getBaseUserInfo().getUid());
+        if (currentUserInfo != null) {
+            permissionRequest.setToUid(currentUserInfo.getBaseUserInfo().getUid());
+        }
         // Requires a logged-in user. getLoginUser() is dereferenced without a check.
         permissionRequest.setToken(MYApplication.getInstance().getLoginUser().getToken());
         return permissionRequest;
