@@ -46,7 +46,7 @@ public class AvatarShowLayout extends FrameLayout {
      * avatarUrl must not be null, since equals is called on it. Passing the same URL again does
      * nothing, so the pop-in does not replay.
      */
-    public void show(String avatarUrl) {
+    public void show(final String avatarUrl) {
         if (avatarUrl.equals(mAvatarUrl)) {
             return;
         } else {
@@ -77,6 +77,9 @@ public class AvatarShowLayout extends FrameLayout {
                 .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                        if (!avatarUrl.equals(mAvatarUrl)) {
+                            return;
+                        }
                         iv_avatar.setImageDrawable(resource);
                         // The set starts only after the image is ready. mAnimatorSet is read at
                         // that moment, so if show() was called again in between, the newer set is
