@@ -94,10 +94,11 @@ public class PercentAnimationView extends View {
 
     /**
      * The argument must not be null, because its length is read. This clears earlier finished
-     * contours but leaves the percent field as it is.
+     * contours and restarts the percent field from 0.
      */
     public void setPercent(String percent) {
         mPercent = percent;
+        this.percent = 0;
         mDrawPaths.clear();
         Rect bounds = new Rect();
         mPaint.getTextBounds(mPercent, 0, mPercent.length(), bounds);
