@@ -79,9 +79,9 @@ public class ScanningLayout extends MvpFrameLayout<ScanningMatchView, ScanningMa
         findViewById(R.id.tv_stop).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                stopScanning();
                 ScanningMatchActivity activity = (ScanningMatchActivity) getContext();
                 activity.finish();
+                stopScanning();
             }
         });
         loadRandomUsers();
@@ -113,15 +113,15 @@ public class ScanningLayout extends MvpFrameLayout<ScanningMatchView, ScanningMa
                 float fraction = animation.getAnimatedFraction();
                 // Each turn is split into bands by fraction. From 0.3 to 0.5 avatar 2 shows user
                 // 0, from 0.5 to 0.8 avatar 3 shows user 1, and from 0.8 on avatar 1 shows user 2.
-                // At 2000 ms per turn, avatar 2 appears at 600 ms. The list needs at least three
-                // users.
-                if (fraction >= 0.3f && fraction < 0.5f) {
+                // At 2000 ms per turn, avatar 2 appears at 600 ms. A band whose user is missing
+                // from the list shows nothing.
+                if (fraction >= 0.3f && fraction < 0.5f && mRandomUsers.size() > 0) {
                     layout_avatar_2.show(mRandomUsers.get(0).getBaseUserInfo().getAvatar().getImg().getUrl());
                 }
-                if (fraction >= 0.5f && fraction < 0.8f) {
+                if (fraction >= 0.5f && fraction < 0.8f && mRandomUsers.size() > 1) {
                     layout_avatar_3.show(mRandomUsers.get(1).getBaseUserInfo().getAvatar().getImg().getUrl());
                 }
-                if (fraction >= 0.8f) {
+                if (fraction >= 0.8f && mRandomUsers.size() > 2) {
                     layout_avatar_1.show(mRandomUsers.get(2).getBaseUserInfo().getAvatar().getImg().getUrl());
                 }
                 loadRandomUsers();
