@@ -68,6 +68,12 @@ public class MyAnlikeListFragment extends BaseMVPFragment<AnlikeListView, Anlike
         init();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     public BlackListAdapter getAdapter() {
         return adapter;
     }
@@ -128,9 +134,13 @@ public class MyAnlikeListFragment extends BaseMVPFragment<AnlikeListView, Anlike
     * */
     @Override
     public void unLikeUserSuccess(List<BlackUserInfo> blackUserInfos) {
-        // Only rows the server confirmed are removed. The empty view is not rechecked here.
+        // Only rows the server confirmed are removed. The empty view is shown once no rows remain.
         for (int i = 0; i < blackUserInfos.size(); i++) {
             adapter.remove(blackUserInfos.get(i));
+        }
+        if (adapter.isEmpty()) {
+            lv_blacklist.setVisibility(View.GONE);
+            emptyView.setVisibility(View.VISIBLE);
         }
         ToastUtil.showToast(getActivity(), "解除不感兴趣成功");
         EventBus.getDefault().post(new FreshEvent(false));
