@@ -68,6 +68,12 @@ public class MyBlackDynamicFragment extends BaseMVPFragment<BlackDynamicView, Bl
         init();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     private void init() {
         // Registering here lets onEventMainThread receive RemoveBlackDynamicEvent. It runs on
         // every view creation.
