@@ -68,6 +68,12 @@ public class MyBlackListFragment extends BaseMVPFragment<BlackListView, BlackLis
         init();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     private void init() {
         // Registering here lets onEventMainThread receive RemoveBlackEvent. It runs on every view
         // creation.
