@@ -65,6 +65,12 @@ public class MyPushListFragment extends BaseMVPFragment<MyLoginPushListView, MyL
         init();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     public BlackListAdapter getAdapter() {
         return adapter;
     }
