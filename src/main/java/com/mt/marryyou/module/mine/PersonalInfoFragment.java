@@ -179,13 +179,14 @@ public class PersonalInfoFragment extends BaseMVPFragment<PersonalInfoView, Pers
         CheckInfo idenCheckInfo = new CheckInfo<>(getString(R.string.id_info));
         idenCheckInfo.setT(mine.getBaseUserInfo().getIdentityInfo());
         // Auth status 1 puts an item in the verified list. Any other status is stored as the
-        // item's state, and the item goes to the unverified list. Each info object and its auth
-        // object are read on both paths, so they must be present. The order identity, house, car,
-        // education fixes the display order and decides which item the tip below picks.
+        // item's state, and the item goes to the unverified list. Each info object is read on both
+        // paths, so it must be present. A missing auth object counts as status 0. The order
+        // identity, house, car, education fixes the display order and decides which item the tip
+        // below picks.
         if (mine.getBaseUserInfo().getIdentityInfo().getAuth() != null && mine.getBaseUserInfo().getIdentityInfo().getAuth().getAuthStatus() == 1) {
             checkList.add(idenCheckInfo);
         } else {
-            idenCheckInfo.setState(mine.getBaseUserInfo().getIdentityInfo().getAuth().getAuthStatus());
+            idenCheckInfo.setState(mine.getBaseUserInfo().getIdentityInfo().getAuth() != null ? mine.getBaseUserInfo().getIdentityInfo().getAuth().getAuthStatus() : 0);
             unCheckList.add(idenCheckInfo);
         }
 
@@ -194,7 +195,7 @@ public class PersonalInfoFragment extends BaseMVPFragment<PersonalInfoView, Pers
         if (mine.getBaseUserInfo().getHouseInfo().getHouseAuth() != null && mine.getBaseUserInfo().getHouseInfo().getHouseAuth().getAuthStatus() == 1) {
             checkList.add(houseCheckInfo);
         } else {
-            houseCheckInfo.setState(mine.getBaseUserInfo().getHouseInfo().getHouseAuth().getAuthStatus());
+            houseCheckInfo.setState(mine.getBaseUserInfo().getHouseInfo().getHouseAuth() != null ? mine.getBaseUserInfo().getHouseInfo().getHouseAuth().getAuthStatus() : 0);
             unCheckList.add(houseCheckInfo);
         }
 
@@ -203,7 +204,7 @@ public class PersonalInfoFragment extends BaseMVPFragment<PersonalInfoView, Pers
         if (mine.getBaseUserInfo().getCarInfo().getCarAuth() != null && mine.getBaseUserInfo().getCarInfo().getCarAuth().getAuthStatus() == 1) {
             checkList.add(carCheckInfo);
         } else {
-            carCheckInfo.setState(mine.getBaseUserInfo().getCarInfo().getCarAuth().getAuthStatus());
+            carCheckInfo.setState(mine.getBaseUserInfo().getCarInfo().getCarAuth() != null ? mine.getBaseUserInfo().getCarInfo().getCarAuth().getAuthStatus() : 0);
             unCheckList.add(carCheckInfo);
         }
 
@@ -212,7 +213,7 @@ public class PersonalInfoFragment extends BaseMVPFragment<PersonalInfoView, Pers
         if (mine.getBaseUserInfo().getEducationInfo().getAuth() != null && mine.getBaseUserInfo().getEducationInfo().getAuth().getAuthStatus() == 1) {
             checkList.add(eduCheckInfo);
         } else {
-            eduCheckInfo.setState(mine.getBaseUserInfo().getEducationInfo().getAuth().getAuthStatus());
+            eduCheckInfo.setState(mine.getBaseUserInfo().getEducationInfo().getAuth() != null ? mine.getBaseUserInfo().getEducationInfo().getAuth().getAuthStatus() : 0);
             unCheckList.add(eduCheckInfo);
         }
 
@@ -253,7 +254,7 @@ public class PersonalInfoFragment extends BaseMVPFragment<PersonalInfoView, Pers
                         // Status is re-read from mine at click time, not taken from the item's
                         // stored state. Status 0 opens the form with null info. Any other status
                         // passes the existing info.
-                        if (mine.getBaseUserInfo().getIdentityInfo().getAuth().getAuthStatus() == 0) {
+                        if (mine.getBaseUserInfo().getIdentityInfo().getAuth() == null || mine.getBaseUserInfo().getIdentityInfo().getAuth().getAuthStatus() == 0) {
                             // Identity is the only check opened for a result from this fragment,
                             // using REQUEST_CODE_ID_AUTH and INTENT_FROM. The other checks start
                             // from the activity without a request code.
@@ -262,19 +263,19 @@ public class PersonalInfoFragment extends BaseMVPFragment<PersonalInfoView, Pers
                             Navigetor.navigateToIdentityAuthenticationForResult(PersonalInfoFragment.this, REQUEST_CODE_ID_AUTH, INTENT_FROM, mine.getBaseUserInfo().getIdentityInfo());
                         }
                     } else if (getString(R.string.edu_info).equals(type)) {
-                        if (mine.getBaseUserInfo().getEducationInfo().getAuth().getAuthStatus() == 0) {
+                        if (mine.getBaseUserInfo().getEducationInfo().getAuth() == null || mine.getBaseUserInfo().getEducationInfo().getAuth().getAuthStatus() == 0) {
                             Navigetor.navigateToDegreeAuthentication(getActivity(), null);
                         } else {
                             Navigetor.navigateToDegreeAuthentication(getActivity(), mine.getBaseUserInfo().getEducationInfo());
                         }
                     } else if (getString(R.string.asset_house_info).equals(type)) {
-                        if (mine.getBaseUserInfo().getHouseInfo().getHouseAuth().getAuthStatus() == 0) {
+                        if (mine.getBaseUserInfo().getHouseInfo().getHouseAuth() == null || mine.getBaseUserInfo().getHouseInfo().getHouseAuth().getAuthStatus() == 0) {
                             Navigetor.navigateToHouseAuthentication(getActivity(), "house_auth", null);
                         } else {
                             Navigetor.navigateToHouseAuthentication(getActivity(), "house_auth", mine.getBaseUserInfo().getHouseInfo());
                         }
                     } else if (getString(R.string.asset_car_info).equals(type)) {
-                        if (mine.getBaseUserInfo().getCarInfo().getCarAuth().getAuthStatus() == 0) {
+                        if (mine.getBaseUserInfo().getCarInfo().getCarAuth() == null || mine.getBaseUserInfo().getCarInfo().getCarAuth().getAuthStatus() == 0) {
                             Navigetor.navigateToCarAuthentication(getActivity(), "car_auth", null);
                         } else {
                             Navigetor.navigateToCarAuthentication(getActivity(), "car_auth", mine.getBaseUserInfo().getCarInfo());
@@ -403,9 +404,12 @@ public class PersonalInfoFragment extends BaseMVPFragment<PersonalInfoView, Pers
         allCounts = 12;
         counts = 0;
 
-        // A criteria value equal to the no_setting string counts as unset. Unlike
-        // buildSpouseCriteriaTags, this part reads mine.getMate() without a null check, so a mate
-        // object is required here.
+        // A criteria value equal to the no_setting string counts as unset. As in
+        // buildSpouseCriteriaTags, a null mate means no criteria, so the row is hidden.
+        if (mine.getMate() == null) {
+            ll_spouse_percent.setVisibility(View.GONE);
+            return;
+        }
         if (!TextUtils.isEmpty(mine.getMate().getAge()) && !getString(R.string.no_setting).equals(mine.getMate().getAge())) {
             counts++;
         }
