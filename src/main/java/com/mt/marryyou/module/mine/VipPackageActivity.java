@@ -75,7 +75,7 @@ public class VipPackageActivity extends BaseDialogActivity {
                     where="change_weixin";
                 }else if(CODE_INFINITE_MATCH.equals(code)){
                     where="every_day_match";
-                }else if(CODE_MESSAGE_SETTING.equals(code)){
+                }else if(CODE_MESSAGE_SETTING.equals(code)||CODE_MESSAGE_HARASS.equals(code)){
                     where="harass";
                 }
         EventUtil.VipService.fromWhere(this,where);
