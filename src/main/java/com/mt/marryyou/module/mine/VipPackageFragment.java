@@ -107,8 +107,13 @@ public class VipPackageFragment extends BasePermissionFragment<VipPackageView, V
             tv_dialog_title.setText("开通VIP会员");
         }
         List<Pkg> pkgs = reponse.getVipPackageReturn().getPkgs();
-        // Preselects the second-to-last package, so the list must hold at least two or get throws.
-        pkgs.get(pkgs.size()-2).setSelect(true);
+        // Preselects the second-to-last package, or the only one. With none the empty view is
+        // shown instead.
+        if (pkgs == null || pkgs.isEmpty()) {
+            mLayoutManager.showEmpty();
+            return;
+        }
+        pkgs.get(Math.max(pkgs.size()-2, 0)).setSelect(true);
         mAdapter.replace(pkgs);
         List<PkgDesc> pkgDescs = reponse.getVipPackageReturn().getPkgDescs();
         mPkgDescLayout.replace(pkgDescs);
