@@ -46,6 +46,7 @@ public class PackageAdapter extends QuickAdapter<com.mt.marryyou.module.mine.bea
             helper.setBackgroundRes(R.id.vip_item_bg,R.drawable.solid_ffffff_stoke_bfbfbf_corner_small);
             shanDianIcon.setVisibility(View.VISIBLE);
             txtView.setTextColor(mContext.getResources().getColor(R.color.colorec584e));
+            helper.setVisible(R.id.tv_pkg_desc,false);
         }else if(item.getIs_monthly() == 1){
             helper.setImageResource(R.id.vip_icon, R.drawable.dialog_item_price_vip_icon);
             helper.setImageResource(R.id.goumai_icon, R.drawable.wode_icon_goumai2);
@@ -70,6 +71,7 @@ public class PackageAdapter extends QuickAdapter<com.mt.marryyou.module.mine.bea
                 // An unsigned monthly package shows only the question icon. Tapping it posts the
                 // package in a WithHoldWenHaoEvent.
                 helper.setText(R.id.tv_pkg_desc,"");
+                helper.setVisible(R.id.tv_pkg_desc,true);
                 Drawable drawable = ActivityCompat.getDrawable(context, R.drawable.mu_icon_wenhao);
                 tv_pkg_desc.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null);
                 helper.setImageResource(R.id.goumai_icon,R.drawable.mu_icon_open_conmonthvip);
@@ -93,6 +95,9 @@ public class PackageAdapter extends QuickAdapter<com.mt.marryyou.module.mine.bea
                 helper.setVisible(R.id.tv_pkg_desc,false);
             }else {
                 helper.setText(R.id.tv_pkg_desc,discountDesc);
+                TextView tv_pkg_desc = helper.getView(R.id.tv_pkg_desc);
+                tv_pkg_desc.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
+                tv_pkg_desc.setOnClickListener(null);
                 helper.setTextColor(R.id.tv_pkg_desc, ActivityCompat.getColor(context, R.color.colorbfbfbf));
                 helper.setVisible(R.id.tv_pkg_desc,true);
             }
