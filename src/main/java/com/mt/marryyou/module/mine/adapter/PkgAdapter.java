@@ -39,6 +39,8 @@ public class PkgAdapter extends BaseRecyclerAdapter<Pkg, PkgAdapter.ViewHolder> 
         int drawableId = 1;
         if (item.getIs_lifelong() != 1) {
             holder.tv_pkg_price_perday.setVisibility(View.VISIBLE);
+        } else {
+            holder.tv_pkg_price_perday.setVisibility(View.GONE);
         }
 
         holder.tv_vip_title.setText(item.getVipTitle());
