@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
+import com.peltaza.R;
 import com.mt.marryyou.app.BaseDialogFragment;
 import com.mt.marryyou.app.MYApplication;
 import com.selmetix.base.response.BaseResponse;
@@ -79,7 +80,10 @@ public class CommentDialog extends BaseDialogFragment {
 
             @Override
             public void onError(Exception e) {
-
+                if (getActivity() == null || getActivity().isFinishing()) {
+                    return;
+                }
+                showError(getString(R.string.network_error));
             }
         });
     }
