@@ -87,6 +87,9 @@ public class BlackDynamicPresenter extends MvpBasePresenter<BlackDynamicView> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isViewAttached()) {
+                        getView().showError(MYApplication.getInstance().getString(R.string.server_error));
+                    }
                 }
             }
 
