@@ -86,6 +86,9 @@ public class BlackListPresenter extends MvpBasePresenter<BlackListView> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isViewAttached()) {
+                        getView().showError(MYApplication.getInstance().getString(R.string.server_error));
+                    }
                 }
             }
 
