@@ -39,6 +39,9 @@ public class CloseAccountPresenter extends MvpBasePresenter<CloseAccountView> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isViewAttached()) {
+                        getView().showError(MYApplication.getInstance().getString(R.string.server_error));
+                    }
                 }
             }
 
