@@ -72,7 +72,9 @@ public class CoverPresenter extends MvpBasePresenter<CoverView> {
 
             @Override
             public void onError(Exception e) {
-                getView().showError(e.getMessage());
+                if (isViewAttached()) {
+                    getView().showError(e.getMessage());
+                }
             }
         });
     }
