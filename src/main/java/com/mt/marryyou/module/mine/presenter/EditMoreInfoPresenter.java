@@ -30,6 +30,7 @@ public class EditMoreInfoPresenter extends DefaultPresenter<EditMoreInfoView> {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showError();
                     }
                 }
             }
