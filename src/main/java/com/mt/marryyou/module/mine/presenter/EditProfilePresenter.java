@@ -66,6 +66,7 @@ public class EditProfilePresenter extends DefaultPresenter<EditProfileView> {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        getView().showError(MYApplication.getInstance().getString(R.string.server_error));
                     }
                 }
             }
