@@ -50,8 +50,8 @@ public class FeedbackPresenter extends BaseUploadPhotoPresenter<FeedbackView> {
         FeedbackApi.getInstance().commitData(pic, contact, content, easemobLogUrl, new FeedbackApi.OnCommitDataListener() {
             @Override
             public void onCommitSuccess(String jsonStr) {
-                // A malformed reply is only logged, so the view gets no callback and nothing here
-                // ends the loading state shown above.
+                // A malformed reply is logged and reported to the view through the shared error
+                // message.
                 try {
                     JSONObject jsonObject = new JSONObject(jsonStr);
                     int errCode = jsonObject.getInt("err");
@@ -67,6 +67,7 @@ public class FeedbackPresenter extends BaseUploadPhotoPresenter<FeedbackView> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showError();
                 }
             }
 
