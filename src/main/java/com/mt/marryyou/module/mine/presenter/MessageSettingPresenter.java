@@ -27,7 +27,9 @@ public class MessageSettingPresenter extends MvpBasePresenter<MessageSettingView
             @Override
             public void onError(Exception e) {
                 // A transport failure here is reported with code -1 and the exception's message.
-                getView().showError(e.getMessage(), -1);
+                if (isViewAttached()) {
+                    getView().showError(e.getMessage(), -1);
+                }
             }
         });
     }
