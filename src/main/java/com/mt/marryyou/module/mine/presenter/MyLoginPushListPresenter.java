@@ -80,6 +80,9 @@ public class MyLoginPushListPresenter extends MvpBasePresenter<MyLoginPushListVi
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isViewAttached()) {
+                        getView().showError(MYApplication.getInstance().getString(R.string.server_error));
+                    }
                 }
             }
             @Override
