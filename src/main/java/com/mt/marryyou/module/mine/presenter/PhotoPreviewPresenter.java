@@ -59,7 +59,9 @@ public class PhotoPreviewPresenter extends PermissionPersenter<PhotoPreviewView>
                     UIThread.getInstance().post(new Runnable() {
                         @Override
                         public void run() {
-                            getView().showError("图片加载失败！");
+                            if (isViewAttached()) {
+                                getView().showError("图片加载失败！");
+                            }
                         }
                     });
                 }
@@ -83,7 +85,9 @@ public class PhotoPreviewPresenter extends PermissionPersenter<PhotoPreviewView>
 
             @Override
             public void onError(Exception e) {
-                getView().showError(e.getMessage());
+                if (isViewAttached()) {
+                    getView().showError(e.getMessage());
+                }
             }
         });
     }
@@ -175,6 +179,7 @@ public class PhotoPreviewPresenter extends PermissionPersenter<PhotoPreviewView>
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        getView().likeUnLikeFailed(MYApplication.getInstance().getString(R.string.server_error));
                     }
                 }
             }
