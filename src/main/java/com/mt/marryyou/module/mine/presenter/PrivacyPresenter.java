@@ -28,6 +28,7 @@ public class PrivacyPresenter extends DefaultPresenter<PrivacyView> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showError();
                 }
             }
 
@@ -77,13 +78,12 @@ public class PrivacyPresenter extends DefaultPresenter<PrivacyView> {
                 LogUtils.e("PrivacyPresenter", json);
                 try {
                     JSONObject jsonObject = new JSONObject(json);
-                    // items is read before err, so a failure reply without an items object ends in
-                    // the catch and getHidingSettingsFaild is never called.
-                    JSONObject oj = jsonObject.getJSONObject("items");
-
+                    // err is read first, so a failure reply without an items object still calls
+                    // getHidingSettingsFaild.
                     String code = jsonObject.getString("err");
 
                     if ("0".equals(code)) {
+                        JSONObject oj = jsonObject.getJSONObject("items");
                         // The four values are passed as strings in this fixed order:
                         // friends_invisible, visit_invisible, is_friends_invisible_power,
                         // is_visit_invisible_power.
