@@ -41,6 +41,7 @@ public class SettingPresenter extends MvpBasePresenter<SettingView >{
 
                 } catch ( Exception e) {
                     e.printStackTrace();
+                    showError();
                 }
 
             }
