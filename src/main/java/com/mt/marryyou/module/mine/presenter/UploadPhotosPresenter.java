@@ -57,6 +57,7 @@ public class UploadPhotosPresenter<V extends UploadPhotosView> extends DefaultPr
             @Override
             public void run() {
                 boolean flag = true;
+                uploadTotalSize = 0;
                 for (int i = 0; i < datas.size() && flag; i++) {
                     String pic = datas.get(i).getPhotoModel().getOriginalPath();
                     String tmpPath = null;
@@ -66,9 +67,11 @@ public class UploadPhotosPresenter<V extends UploadPhotosView> extends DefaultPr
                         // path. If preparation throws, the original path is uploaded instead of a
                         // temp file.
                         cropBitmap = PictureUtil.bitmapToPath(pic);
-                        if (cropBitmap == null && isViewAttached()) {
+                        if (cropBitmap == null) {
                             flag = false;
-                            getView().noPicFound(pic);
+                            if (isViewAttached()) {
+                                getView().noPicFound(pic);
+                            }
                             return;
                         }
                         tmpPath = cropBitmap.getTempPath();
