@@ -117,6 +117,9 @@ public class AssetAuthActivity extends BaseMvpActivity<HouseAuthView,HouseAuthPr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraImageUri = savedInstanceState.getParcelable("camera_image_uri");
+        }
         // type is read before setContentView and init because init and the click handlers call
         // type.equals. Without a TYPE_AUTH extra, type is null and those calls throw.
         type = getIntent().getStringExtra(TYPE_AUTH);
@@ -216,7 +219,11 @@ public class AssetAuthActivity extends BaseMvpActivity<HouseAuthView,HouseAuthPr
                 }
                 break;
             case R.id.tv_num:
-                showSelectDialog(R.array.house_num,R.id.tv_num);
+                if(type.equals(HOUSE_AUTH)){
+                    showSelectDialog(R.array.house_num,R.id.tv_num);
+                }else{
+                    showSelectDialog(R.array.car_num,R.id.tv_num);
+                }
                 break;
             case R.id.tv_left:
                 finish();
@@ -520,6 +527,12 @@ public class AssetAuthActivity extends BaseMvpActivity<HouseAuthView,HouseAuthPr
                     break;
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("camera_image_uri", cameraImageUri);
     }
 
     @Override
