@@ -156,6 +156,10 @@ public class DegreeAuthActivity extends BaseMvpActivity<DegreeAuthView, DegreeAu
             @Override
             public void onClick(View v) {
                 picPopupWindow.dismiss();
+                if (adapter.getCount() >= MAX_COUNT) {
+                    ToastUtil.showToast(DegreeAuthActivity.this, "已达到最大张数");
+                    return;
+                }
                 // A timestamp name gives every capture its own file.
                 File file = CommonUtil.getNewFile(System.currentTimeMillis() + "");
                 cameraImageUri = Uri.fromFile(file);
