@@ -151,7 +151,10 @@ public class GridImageWallActivity extends BaseMvpActivity<GridImageWallView, Gr
     @Override
     public void loadPhotosSuccess(List<ImageWall> photos) {
         isLoadMore = false;
-        // Results are appended to what the adapter already holds.
+        // Page 1 replaces what the adapter holds; later pages are appended.
+        if (page == 1) {
+            imageWallAdapter.clear();
+        }
         imageWallAdapter.addAll(photos);
         gv_photos.onRefreshComplete();
         dismissWaitingDialog();
@@ -160,6 +163,9 @@ public class GridImageWallActivity extends BaseMvpActivity<GridImageWallView, Gr
     @Override
     public void showError(boolean pullToRefresh,String msg) {
         dismissWaitingDialog();
+        if (isLoadMore) {
+            page = page - 1;
+        }
         isLoadMore = false;
         ToastUtil.showToast(this, msg);
     }
