@@ -47,6 +47,7 @@ public class UploadPhotosActivity extends BaseMvpActivity<UploadPhotosView, Uplo
      */
     private static final int REQUEST_CODE_ALBUM = 1024;
     private static final int REQUEST_CAMERA_PIC = 2024;
+    private static final String KEY_CAMERA_IMAGE_URI = "camera_image_uri";
     @Bind(R.id.lv_photos)
     ListView lv_photos;
     @Bind(R.id.title_bar)
@@ -76,8 +77,17 @@ public class UploadPhotosActivity extends BaseMvpActivity<UploadPhotosView, Uplo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraImageUri = savedInstanceState.getParcelable(KEY_CAMERA_IMAGE_URI);
+        }
         setContentView(R.layout.mine_activity_upload_photos);
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(KEY_CAMERA_IMAGE_URI, cameraImageUri);
     }
 
     private void init() {
