@@ -225,7 +225,9 @@ public class AssetAuthActivity extends BasePhotoActivity<HouseAuthView, HouseAut
                 }
             }
         } else {
-            tv_state.setText("购房情况");
+            if (type.equals(HOUSE_AUTH)) {
+                tv_state.setText("购房情况");
+            }
             tv_num.setVisibility(View.GONE);
         }
 
@@ -322,7 +324,7 @@ public class AssetAuthActivity extends BasePhotoActivity<HouseAuthView, HouseAut
                 }
                 break;
             case R.id.tv_num:
-                showSelectDialog(R.array.house_num, R.id.tv_num);
+                showSelectDialog(type.equals(HOUSE_AUTH) ? R.array.house_num : R.array.car_num, R.id.tv_num);
                 break;
             case R.id.tv_house_location:
                 showLocationDialog(view.getId());
