@@ -1,6 +1,7 @@
 package com.mt.marryyou.module.mine.view.impl;
 
 import android.os.Bundle;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.widget.ImageView;
@@ -70,15 +71,30 @@ public class BlackListActivity extends BaseActivity implements RadioGroup.OnChec
         // Registration is matched by unregister in onDestroy. EventBus keeps a reference to each
         // registered subscriber until it is unregistered.
         EventBus.getDefault().register(this);
-        myBlackListFragment = new MyBlackListFragment();
-        myAnlikeListFragment = new MyAnlikeListFragment();
-        myBlackDynamicFragment = new MyBlackDynamicFragment();
-        // All three fragments are added in one transaction before any tab is chosen. The null
-        // checks in selectTab only create a fragment whose field is null.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyBlackListFragment) {
+                myBlackListFragment = (MyBlackListFragment) f;
+            } else if (f instanceof MyAnlikeListFragment) {
+                myAnlikeListFragment = (MyAnlikeListFragment) f;
+            } else if (f instanceof MyBlackDynamicFragment) {
+                myBlackDynamicFragment = (MyBlackDynamicFragment) f;
+            }
+        }
+        // Restored fragments are reused; any missing ones are added in one transaction before
+        // any tab is chosen. The null checks in selectTab only create a fragment whose field is null.
         FragmentTransaction transition = getSupportFragmentManager().beginTransaction();
-        transition.add(R.id.fl_container, myBlackListFragment);
-        transition.add(R.id.fl_container, myAnlikeListFragment);
-        transition.add(R.id.fl_container, myBlackDynamicFragment);
+        if (myBlackListFragment == null) {
+            myBlackListFragment = new MyBlackListFragment();
+            transition.add(R.id.fl_container, myBlackListFragment);
+        }
+        if (myAnlikeListFragment == null) {
+            myAnlikeListFragment = new MyAnlikeListFragment();
+            transition.add(R.id.fl_container, myAnlikeListFragment);
+        }
+        if (myBlackDynamicFragment == null) {
+            myBlackDynamicFragment = new MyBlackDynamicFragment();
+            transition.add(R.id.fl_container, myBlackDynamicFragment);
+        }
         transition.commit();
         // The listener is set before the first button is checked, so the check runs
         // onCheckedChanged. That selects tab 0 and hides the other two fragments.
