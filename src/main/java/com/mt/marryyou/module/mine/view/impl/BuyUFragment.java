@@ -74,6 +74,9 @@ public class BuyUFragment extends BasePermissionFragment<UView, UPersenter> impl
             case R.id.tv_buy:
                 // mCurrentPackage is set by loadDataSuccess or by a grid tap. Its price and id are
                 // what the payment dialog receives.
+                if (mCurrentPackage == null) {
+                    break;
+                }
                 handleBuyEvent(new BuyEvent(mCurrentPackage.getPrice(), mCurrentPackage.getId()));
                 break;
         }
