@@ -88,6 +88,7 @@ public class ChangePhoneActivity extends BaseMvpActivity<ChangePhoneView, Change
                     tvGetCode.setText(countdownTime + "s");
                     if (countdownTime == 0) {
                         tvGetCode.setText("重新获取");
+                        countdownTimer.cancel();
                         tvGetCode.setEnabled(true);
                         tvGetCode.setClickable(true);
                         gettingVerificationCode = false;
@@ -437,5 +438,14 @@ public class ChangePhoneActivity extends BaseMvpActivity<ChangePhoneView, Change
                         getValidateCode();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
