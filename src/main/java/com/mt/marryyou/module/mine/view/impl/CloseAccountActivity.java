@@ -195,13 +195,16 @@ public class CloseAccountActivity extends BaseMvpActivity<CloseAccountView, Clos
 
             @Override
             public void onError(int code, String message) {
-                // If chat logout fails, the local login is left in place and only a retry message
-                // is shown.
+                // The account is already closed on the server, so the local session is ended
+                // even if chat logout fails.
+                MYApplication.getInstance().logout();
+                EventBus.getDefault().post(new LogoutEvent());
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dismissWaitingDialog();
-                        ToastUtil.showToast(CloseAccountActivity.this, "资料关闭失败，请重试！");
+                        ToastUtil.showToast(CloseAccountActivity.this, "资料关闭成功");
+                        Navigetor.navigateToStart(CloseAccountActivity.this);
                     }
                 });
             }
