@@ -128,6 +128,7 @@ public class EditMoreInfoActivity extends BaseMvpActivity<EditMoreInfoView, Edit
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s.toString())) {
                     tv_count.setText("0/300");
+                    changeColor(s.toString());
                 } else {
                     int wordCount = SystemUtil.statisticsWordCount(s.toString());
                     if (wordCount > 300) {
