@@ -32,12 +32,17 @@ public class EditOrLookCriteriaActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_edit_criteria);
         mUserInfo = (UserInfo) getIntent().getSerializableExtra(EXTRA_KEY_USER);
-        spouseCriteriaInMineFragment = new SpouseCriteriaInMineFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fl_container, spouseCriteriaInMineFragment);
-        // commitAllowingStateLoss lets the add go through even if the activity state was already
-        // saved.
-        transaction.commitAllowingStateLoss();
+        if (savedInstanceState != null) {
+            spouseCriteriaInMineFragment = (SpouseCriteriaInMineFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        }
+        if (spouseCriteriaInMineFragment == null) {
+            spouseCriteriaInMineFragment = new SpouseCriteriaInMineFragment();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fl_container, spouseCriteriaInMineFragment);
+            // commitAllowingStateLoss lets the add go through even if the activity state was already
+            // saved.
+            transaction.commitAllowingStateLoss();
+        }
     }
 
     @OnClick({R.id.tv_left})
