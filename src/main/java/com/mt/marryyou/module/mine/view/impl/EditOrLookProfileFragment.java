@@ -493,7 +493,7 @@ public class EditOrLookProfileFragment extends BaseMVPFragment<EditProfileView, 
                 String[] degreeArr = getResources().getStringArray(R.array.new_degree_array);
                 // Lower-cased before matching, so entries in new_degree_array only match if they
                 // are already lower case.
-                int degreeSelectedIndex = iterate(mUserInfo.getBaseUserInfo().getEducation().toLowerCase(),degreeArr);
+                int degreeSelectedIndex = iterate(tv_degree_content.getText().toString().toLowerCase(),degreeArr);
                 ArrayList<String> degreeDatas = new ArrayList<>(Arrays.asList(degreeArr));
                 showWheelViewDialog(degreeDatas, R.id.rl_degree, "", degreeSelectedIndex);
                 break;
