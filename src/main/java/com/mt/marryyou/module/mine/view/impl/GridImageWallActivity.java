@@ -191,6 +191,7 @@ public class GridImageWallActivity extends BaseMvpActivity<GridImageWallView, Gr
             public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                     // Pull-down restarts paging at page 1.
                     page=1;
+                    mDataReplace=true;
                     loadPhotos(true);
             }
             @Override
@@ -267,6 +268,9 @@ public class GridImageWallActivity extends BaseMvpActivity<GridImageWallView, Gr
     @Override
     public void showError(boolean pullToRefresh,String msg) {
         dismissWaitingDialog();
+        if (isLoadMore && page > 1){
+            page--;
+        }
         isLoadMore=false;
         mDataReplace = false;
         ToastUtil.showToast(this,msg);
@@ -448,6 +452,7 @@ public class GridImageWallActivity extends BaseMvpActivity<GridImageWallView, Gr
 
     public void onEventMainThread(CoverChangeEvent event) {
         mDataReplace=true;
+        page=1;
         loadPhotos(true);
     }
 
