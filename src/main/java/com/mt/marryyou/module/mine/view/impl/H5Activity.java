@@ -122,11 +122,11 @@ public class H5Activity extends BaseActivity {
     @OnClick({R.id.tv_right})
     public void onViewClick(View view) {
         switch (view.getId()) {
-            // Only the presence of EXTRA_KEY_RIGHT_BUTTON is checked here, not its value. Any
-            // value opens the service chat instead of sharing.
+            // Only the QQ value of EXTRA_KEY_RIGHT_BUTTON opens the service chat. Any other
+            // value shares.
             case R.id.tv_right:
                 //分享或联系客服
-                if (getIntent().hasExtra(EXTRA_KEY_RIGHT_BUTTON)){
+                if (RIGHT_BUTTON_QQ.equals(getIntent().getStringExtra(EXTRA_KEY_RIGHT_BUTTON))){
                     Navigetor.navigateToChatWithXHN(this,"PrivateServiceActivity");
                 }else {
                     fragment.share();
