@@ -281,7 +281,15 @@ public class H5Fragment extends BasePermissionFragment<H5View, H5Presenter> impl
                         actionDownloadImg(url);
                     }
                 } else if (url.startsWith("http")) {
-                    view.loadUrl(url);
+                    if (isTrustedUrl(url)) {
+                        view.loadUrl(url);
+                    } else {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 return true;
             }
@@ -308,17 +316,23 @@ public class H5Fragment extends BasePermissionFragment<H5View, H5Presenter> impl
             webView.loadData(targetUrl, "text/plain", "utf-8");
     }
 
+    private boolean isTrustedUrl(String url) {
+        String host = Uri.parse(url).getHost();
+        String baseHost = Uri.parse(targetUrl.trim()).getHost();
+        return url.startsWith(MYApi.getJourneyMainBaseUrl()) || (host != null && host.equals(baseHost));
+    }
+
     private void actionDownloadImg(final String url) {
         final String imageUrl = Uri.parse(url).getQueryParameter("url");
         downloadImg(imageUrl)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<Bitmap, File>() {
                     @Override
                     public File call(Bitmap bitmap) {
                         return saveImg(bitmap);
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<File>() {
                     @Override
                     public void call(File file) {
@@ -342,16 +356,25 @@ public class H5Fragment extends BasePermissionFragment<H5View, H5Presenter> impl
         if (!appDir.exists()) {
             appDir.mkdir();
         }
+        FileOutputStream fos = null;
         try {
             String fileName = System.currentTimeMillis() + ".jpg";
             file = new File(appDir, fileName);
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.close();
             ImageUtil.notifyAlbumInsertToContentProvider(getActivity(), file);
         } catch (Exception e) {
             e.printStackTrace();
+            file = null;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return file;
     }
@@ -671,6 +694,7 @@ public class H5Fragment extends BasePermissionFragment<H5View, H5Presenter> impl
                             if (!TextUtils.isEmpty(sourcePath) && new File(sourcePath).exists()) {
                                 Uri uri = Uri.fromFile(new File(sourcePath));
                                 mUploadMsgLollipop.onReceiveValue(new Uri[]{uri});
+                                mUploadMsgLollipop = null;
                             }
                         } else {
                             if (mUploadMsg == null) return;
@@ -678,6 +702,7 @@ public class H5Fragment extends BasePermissionFragment<H5View, H5Presenter> impl
                             if (!TextUtils.isEmpty(sourcePath) && new File(sourcePath).exists()) {
                                 Uri uri = Uri.fromFile(new File(sourcePath));
                                 mUploadMsg.onReceiveValue(uri);
+                                mUploadMsg = null;
                             }
                         }
                     } catch (Exception e) {
@@ -687,6 +712,9 @@ public class H5Fragment extends BasePermissionFragment<H5View, H5Presenter> impl
                 default:
                     break;
             }
+        }
+        if (requestCode == REQUEST_CODE_IMAGE_CAPTURE || requestCode == REQUEST_CODE_PICK_IMAGE) {
+            new ReOnCancelListener().onCancel(null);
         }
     }
 
