@@ -253,8 +253,17 @@ public class LeadVideoMakerActivity extends BaseMvpActivity<LeadVideoMakerView, 
             }
 
             @Override
-            public void onUploadFailed(UploadFileInfo uploadFileInfo, String s, String s1) {
-
+            public void onUploadFailed(UploadFileInfo uploadFileInfo, String s, final String s1) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        fl_upload_progress.setVisibility(View.GONE);
+                        ll_un_uploaded.setVisibility(View.GONE);
+                        fl_uploaded.setVisibility(View.GONE);
+                        fl_upload_error.setVisibility(View.VISIBLE);
+                        ToastUtil.showToast(LeadVideoMakerActivity.this, s1);
+                    }
+                });
             }
 
             @Override
