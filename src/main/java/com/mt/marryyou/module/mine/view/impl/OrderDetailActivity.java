@@ -126,6 +126,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailView, OrderD
 
     @Override
     public void loadOrderDataSuccess(OrderDetail orderDetail) {
+        errorView.setVisibility(View.GONE);
         ll_order_detail.setVisibility(View.VISIBLE);
         tv_order_title.setText("订单支付" + orderDetail.getPayStatus());
         tv_price.setText("￥" + orderDetail.getPrice());
@@ -145,7 +146,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailView, OrderD
             writePreference("view_online_status","1");
             EventBus.getDefault().post(new VipPayEvent());
         }
-        // Ends the pull-to-refresh spinner and the waiting dialog only on success.
+        // Ends the pull-to-refresh spinner and the waiting dialog.
         sv.onRefreshComplete();
         dismissWaitingDialog();
     }
@@ -185,6 +186,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailView, OrderD
         ToastUtil.showToast(this, msg);
         // The error view is tappable and reloads the order.
         errorView.setVisibility(View.VISIBLE);
+        sv.onRefreshComplete();
         dismissWaitingDialog();
     }
 }
