@@ -124,6 +124,7 @@ public class SettingActivity extends BaseMvpActivity<SettingView, SettingPresent
     @Override
     protected void onResume() {
         super.onResume();
+        caculateCacheSize();
     }
 
     private void init() {
@@ -443,6 +444,7 @@ public class SettingActivity extends BaseMvpActivity<SettingView, SettingPresent
     public void clearCacheSuccess() {
         dismissWaitingDialog();
         ToastUtil.showToast(this, "清除成功");
+        caculateCacheSize();
     }
 
     @Override
