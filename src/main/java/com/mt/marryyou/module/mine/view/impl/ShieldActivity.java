@@ -81,12 +81,12 @@ public class ShieldActivity extends BaseActivity implements RadioGroup.OnChecked
                         EventBus.getDefault().post(new RemovePushEvent());
                         break;
                 }
-                // The label is decided from the check mode of every fragment created so far, not
-                // only the visible one. Any list still in check mode shows "完成".
-                if (myBlackListFragment != null && myBlackListFragment.getAdapter().isShowCheck() ||
-                        myAnlikeListFragment != null && myAnlikeListFragment.getAdapter().isShowCheck() ||
-                        myBlackDynamicFragment != null && myBlackDynamicFragment.getAdapter().isShowCheck() ||
-                        myPushListFragment != null && myPushListFragment.getAdapter().isShowCheck()
+                // The label is decided from the check mode of the visible tab only. If that list is
+                // in check mode, it shows "完成".
+                if (selecttag == 0 && myBlackListFragment != null && myBlackListFragment.getAdapter().isShowCheck() ||
+                        selecttag == 1 && myAnlikeListFragment != null && myAnlikeListFragment.getAdapter().isShowCheck() ||
+                        selecttag == 2 && myBlackDynamicFragment != null && myBlackDynamicFragment.getAdapter().isShowCheck() ||
+                        selecttag == 3 && myPushListFragment != null && myPushListFragment.getAdapter().isShowCheck()
                         ) {
                     tvRight.setText("完成");
                 } else {
