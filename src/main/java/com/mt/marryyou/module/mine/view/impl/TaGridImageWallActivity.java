@@ -192,6 +192,9 @@ public class TaGridImageWallActivity extends BaseMvpActivity<GridImageWallView, 
     @Override
     public void loadPhotosSuccess(List<ImageWall> photos) {
         isLoadMore = false;
+        if (page == 1) {
+            imageWallAdapter.getData().clear();
+        }
         imageWallAdapter.addAll(photos);
 
         // photoList is rebuilt from every adapter item, not only the new page, so its indices
@@ -213,7 +216,11 @@ public class TaGridImageWallActivity extends BaseMvpActivity<GridImageWallView, 
     public void showError(boolean pullToRefresh, String msg) {
         dismissWaitingDialog();
         // Clearing the guard lets the user pull up again to retry.
+        if (isLoadMore && page > 1) {
+            page--;
+        }
         isLoadMore = false;
+        gv_photos.onRefreshComplete();
         ToastUtil.showToast(this, msg);
     }
 
