@@ -112,14 +112,22 @@ public class VideoPlayerActivity extends BaseActivity implements TextureView.Sur
             new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    MediaMetadataRetriever retriever = null;
                     try {
-                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                        retriever = new MediaMetadataRetriever();
                         retriever.setDataSource(mVideoUrl,new HashMap<String, String>());
                         String rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
                         mRotation = Integer.parseInt(rotation);
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
+                        if (retriever != null) {
+                            try {
+                                retriever.release();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
                         mHandler.sendEmptyMessage(WHAT_PREPARE_VIDEO);
                     }
                 }
@@ -194,9 +202,14 @@ public class VideoPlayerActivity extends BaseActivity implements TextureView.Sur
             switch (msg.what) {
                 // This runs on the main thread, after the rotation thread finishes.
                 case WHAT_PREPARE_VIDEO:
+                    if (mSurface == null) {
+                        break;
+                    }
                     initMediaPlayer(mSurface);
-                    pb.setVisibility(View.VISIBLE);
-                    mMediaPlayer.prepareAsync();
+                    if (mMediaPlayer != null) {
+                        pb.setVisibility(View.VISIBLE);
+                        mMediaPlayer.prepareAsync();
+                    }
                     break;
                 case WHAT_UPDATE_PROGRESS:
                     if (mMediaPlayer != null) {
@@ -282,6 +295,10 @@ public class VideoPlayerActivity extends BaseActivity implements TextureView.Sur
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+            }
         }
     }
 
@@ -324,6 +341,7 @@ public class VideoPlayerActivity extends BaseActivity implements TextureView.Sur
             mMediaPlayer = null;
         }
         if (mSurface != null) {
+            mSurface.release();
             mSurface = null;
         }
         return true;
