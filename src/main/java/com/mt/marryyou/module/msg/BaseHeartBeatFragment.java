@@ -87,7 +87,7 @@ public abstract class BaseHeartBeatFragment extends BaseMVPFragment<HeartBeatVie
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // loadingMore blocks overlapping page requests; loadMoreSuccess clears it.
+                // loadingMore blocks overlapping page requests; loadMoreSuccess or showError clears it.
                 if (!loadingMore)
                     loadMore();
             }
@@ -144,6 +144,10 @@ public abstract class BaseHeartBeatFragment extends BaseMVPFragment<HeartBeatVie
             rlv.setVisibility(View.GONE);
         } else {
             ToastUtil.showToast(getActivity(), msg);
+        }
+        if (isLoadMore) {
+            loadingMore = false;
+            page--;
         }
         rlv.onRefreshComplete();
     }
