@@ -89,8 +89,8 @@ public class HiDialogActivity extends BaseMvpActivity<HiView, HiPresenter> imple
         rv.setAdapter(mHiUserAdapter);
         List<UserInfo> userInfos = mItems.getChats();
         List<UserInfo> showUserInfos = new ArrayList<>();
-        // Only the first four users are shown, so the chat list must hold at least four entries.
-        for (int i = 0; i < 4; i++) {
+        // Only up to the first four users are shown.
+        for (int i = 0; i < 4 && i < userInfos.size(); i++) {
             showUserInfos.add(userInfos.get(i));
         }
         mHiUserAdapter.replace(showUserInfos);
@@ -142,14 +142,14 @@ public class HiDialogActivity extends BaseMvpActivity<HiView, HiPresenter> imple
 
     @Override
     public void onLoadSuccess(HiUsersResponse response) {
-        // An is_chat of 0 closes the dialog. Any other value refreshes the grid with the first
-        // four chats, so at least four are needed.
+        // An is_chat of 0 closes the dialog. Any other value refreshes the grid with up to the first
+        // four chats.
         if (response.getItems().getIs_chat() == 0) {
             ActivityUtil.finish(getActivity());
         } else {
             List<UserInfo> userInfos = response.getItems().getChats();
             List<UserInfo> showUserInfos = new ArrayList<>();
-            for (int i = 0; i < 4; i++) {
+            for (int i = 0; i < 4 && i < userInfos.size(); i++) {
                 showUserInfos.add(userInfos.get(i));
             }
             mHiUserAdapter.replace(showUserInfos);
