@@ -34,6 +34,7 @@ import io.github.fensatix.toastcompat.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 public class HiSettingsActivity extends BaseMvpActivity<HiSettingsView, HiSettingsPresenter> implements HiSettingsView {
@@ -51,6 +52,7 @@ public class HiSettingsActivity extends BaseMvpActivity<HiSettingsView, HiSettin
     private HiUsersResponse.HiSettingsInfo mHiSettingsInfo;
     private HiAdapter mHiAdapter;
     private String beforeTextChanged;
+    private Subscription mHelloClickSubscription;
 
    
 
@@ -132,7 +134,7 @@ public class HiSettingsActivity extends BaseMvpActivity<HiSettingsView, HiSettin
         }
 
         //订阅HelloClickEvent
-        RxBus.getInstance().toObservable(HelloClickEvent.class).subscribe(new Action1<HelloClickEvent>() {
+        mHelloClickSubscription = RxBus.getInstance().toObservable(HelloClickEvent.class).subscribe(new Action1<HelloClickEvent>() {
 
             @Override
             public void call(HelloClickEvent helloClickEvent) {
@@ -142,6 +144,14 @@ public class HiSettingsActivity extends BaseMvpActivity<HiSettingsView, HiSettin
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (mHelloClickSubscription != null && !mHelloClickSubscription.isUnsubscribed()) {
+            mHelloClickSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 
     @OnClick(R.id.tv_hi)
     public void onViewClick(View v) {
