@@ -93,8 +93,8 @@ public class MissedCallsActivity extends BaseMvpActivity<MissedCallsView, Missed
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // isLoadMore blocks a second page request while one is in flight, so page is
-                // bumped once per request. It is cleared in loadMoreSuccess or by a pull-down
-                // refresh.
+                // bumped once per request. It is cleared in loadMoreSuccess, in showError or by a
+                // pull-down refresh.
                 if (!isLoadMore) {
                     page++;
                     isLoadMore = true;
@@ -119,6 +119,11 @@ public class MissedCallsActivity extends BaseMvpActivity<MissedCallsView, Missed
     @Override
     public void showError(boolean pullToRefresh, String msg, boolean isLoadMore) {
         ToastUtil.showToast(this, msg);
+        if (isLoadMore) {
+            page--;
+            this.isLoadMore = false;
+        }
+        rlv.onRefreshComplete();
         dismissWaitingDialog();
     }
 
@@ -148,6 +153,7 @@ public class MissedCallsActivity extends BaseMvpActivity<MissedCallsView, Missed
         EventBus.getDefault().post(new MissedCallLookedEvent());
         if (datas.isEmpty()) {
             errorView.setVisibility(View.GONE);
+            adapter.replaceAll(datas);
         } else {
             errorView.setVisibility(View.GONE);
             rlv.setVisibility(View.VISIBLE);
