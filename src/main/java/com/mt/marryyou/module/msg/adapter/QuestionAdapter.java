@@ -30,7 +30,7 @@ public class QuestionAdapter extends QuickAdapter<RobotMessage.Answer> {
 
         helper.setText(R.id.tv_content, item.getTitle());
         // 代码设置文字中含有的下划线
-        tv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // Tapping posts the bound answer on the default EventBus. It is rebound each time so a
         // reused row posts its current item.
         tv.setOnClickListener(new View.OnClickListener() {
