@@ -112,7 +112,7 @@ public class InputWxAcountDialog extends DialogFragment {
                                 // When err is 0, the dialog closes and the server msg is replaced
                                 // by a fixed success text. Any other err shows the server's msg.
                                 if (err == 0) {
-                                    dismiss();
+                                    dismissAllowingStateLoss();
                                     msg = "微信号添加成功";
                                 }
                                 ToastUtil.showToast(getActivity(), msg);
