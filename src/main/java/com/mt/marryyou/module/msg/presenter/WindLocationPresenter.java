@@ -39,6 +39,7 @@ public class WindLocationPresenter {
      */
     public void detachView() {
         mLocationClient.unRegisterLocationListener(myListener); // 注销监听函数
+        mLocationClient.stop();
 
         mLocationClient = null;
         myListener = null;
