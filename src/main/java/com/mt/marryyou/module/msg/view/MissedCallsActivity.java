@@ -44,8 +44,8 @@ public class MissedCallsActivity extends BaseMvpActivity implements AdapterView.
 
     private int page;
     /**
-     * Blocks a second pull-up while a next-page request is pending. It is cleared in showMoreData
-     * and on pull-down.
+     * Blocks a second pull-up while a next-page request is pending. It is cleared in showMoreData,
+     * in onLoadError and on pull-down.
      */
     private boolean loadingMore;
 
@@ -127,8 +127,13 @@ public class MissedCallsActivity extends BaseMvpActivity implements AdapterView.
 
     @Override
     public void onLoadError(boolean pullToRefresh, final String errorMsg, boolean showErrorView) {
-        // On failure this only reports errorMsg and hides loading.
+        // On failure this reports errorMsg, ends the pull animation and hides loading.
         io.github.fensatix.toastcompat.util.ToastUtil.showToast(this, errorMsg);
+        if (loadingMore) {
+            page = page - 1;
+            loadingMore = false;
+        }
+        rlv.onRefreshComplete();
         hideLoading();
     }
 
