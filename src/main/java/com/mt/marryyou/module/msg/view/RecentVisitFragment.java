@@ -87,8 +87,8 @@ public class RecentVisitFragment extends BasePermissionFragment<RecentVisitView,
             }
 
             @Override public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // Only one load-more runs at a time. appendVisitors clears the flag, so pageIndex
-                // moves by one per finished page.
+                // Only one load-more runs at a time. loadMoreSuccess and showError clear the flag,
+                // and showError also steps pageIndex back.
                 if (!loadingMore) {
                     // The page number is raised before buildRequest reads it. For example, after
                     // page 1 has loaded, a pull-up asks for page 2.
@@ -111,6 +111,11 @@ public class RecentVisitFragment extends BasePermissionFragment<RecentVisitView,
 
     @Override public void showError(boolean isNetworkError, String err, boolean isHasContent) {
         ToastUtil.showToast(getActivity(), err);
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
+        rlv.onRefreshComplete();
         dismissWaitingDialog();
     }
 
@@ -135,6 +140,7 @@ public class RecentVisitFragment extends BasePermissionFragment<RecentVisitView,
     @Override public void loadDataSuccess(List<UserInfo> visitors) {
         if (visitors.isEmpty()) {
             errorView.setVisibility(View.GONE);
+            adapter.replaceAll(visitors);
         }
         else {
             errorView.setVisibility(View.GONE);
