@@ -58,8 +58,8 @@ public abstract class BaseHeartBeatFragment extends BasePermissionFragment<Heart
     protected int type = 1;
     private int adapterLayoutId;
     /**
-     * Stops a second pull-up from advancing page while one is in flight. Only loadMoreSuccess
-     * clears it.
+     * Stops a second pull-up from advancing page while one is in flight. loadMoreSuccess and a
+     * failed load-more in showError clear it.
      */
     private boolean loadingMore;
 
@@ -101,6 +101,7 @@ public abstract class BaseHeartBeatFragment extends BasePermissionFragment<Heart
         rlv.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+                page = 1;
                 loadData(true, type, 1, PAGE_COUNT);
             }
 
@@ -197,6 +198,9 @@ public abstract class BaseHeartBeatFragment extends BasePermissionFragment<Heart
                 errorView.setVisibility(View.GONE);
                 rlv.setVisibility(View.GONE);
             }
+        }
+        if (isLoadMore) {
+            loadingMore = false;
         }
         rlv.onRefreshComplete();
     }
