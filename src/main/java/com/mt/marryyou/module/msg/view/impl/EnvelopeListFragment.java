@@ -109,8 +109,8 @@ public class EnvelopeListFragment extends BasePermissionFragment<EnvelopeListVie
     }
 
     private void loadNextPageEnvelopeList() {
-        // 上拉时同样请求第一页
-        presenter.loadFirstPageEnvelopeList(buildRequestParams());
+        // 上拉时请求下一页
+        presenter.loadNextPageEnvelopeList(buildRequestParams());
     }
 
     private void loadFirstPageEnvelopeList() {
@@ -162,8 +162,11 @@ public class EnvelopeListFragment extends BasePermissionFragment<EnvelopeListVie
 
     @Override
     public void onLoadNextPageSuccess(EnvelopeListResponse response) {
-        // Appends to the rows already shown.
-        mAdapter.addAll(response.getResult().getUserInfos());
+        // Appends to the rows already shown; a page with no list adds nothing.
+        List<UserInfo> userInfos = response.getResult().getUserInfos();
+        if (userInfos != null) {
+            mAdapter.addAll(userInfos);
+        }
         prv.onRefreshComplete();
     }
 
