@@ -79,7 +79,7 @@ public class TwoWheelViewDialog extends BaseFullScreenTransprentDialogFragment {
     protected int currentPosition1;
     protected int currentPosition2;
     /**
-     * These labels are what confirm posts. They stay "" until a wheel reports a selection, and
+     * These labels are what confirm posts. initWheelView sets them to the wheels' first items, and
      * wheel2Value is "" whenever wheel 2 is hidden.
      */
     private String wheel1Value = "";
@@ -217,6 +217,9 @@ public class TwoWheelViewDialog extends BaseFullScreenTransprentDialogFragment {
             }
         });
         wheelView1.setItemIndex(0);
+        if (!wheelView1Datas.isEmpty()) {
+            wheel1Value = wheelView1Datas.get(0);
+        }
         // Fills wheel 2 straight from the list built above, so it matches wheel 1's first item
         // before any selection callback.
         updateWheelView2(wheelView2, wheelView2Datas, 0);
