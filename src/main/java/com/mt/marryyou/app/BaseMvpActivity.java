@@ -401,6 +401,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
 
     @Override
     protected void onDestroy() {
+        dismissWaitingDialog();
         super.onDestroy();
         // Null when setContentView(int) was never called. false tells the presenter the view is
         // not being retained.
