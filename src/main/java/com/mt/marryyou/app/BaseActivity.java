@@ -100,6 +100,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        dismissWaitingDialog();
+        super.onDestroy();
+    }
+
     public String readPreference(String key) {
         return readPreference(key, "");
     }
