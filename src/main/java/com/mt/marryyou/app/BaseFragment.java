@@ -32,6 +32,12 @@ public class BaseFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        hideProgressDialog();
+        super.onDestroy();
+    }
+
     /** Reads a string from the app's default preference file (as BaseActivity does). */
     public String readPreference(String key, String defaultValue) {
         return getActivity() == null ? defaultValue : getActivity()
