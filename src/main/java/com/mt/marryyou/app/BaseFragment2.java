@@ -54,6 +54,12 @@ public abstract class BaseFragment2<V extends MvpView, P extends MvpPresenter<V>
         }
     }
 
+    @Override
+    public void onDestroy() {
+        dismissLoading();
+        super.onDestroy();
+    }
+
     public void showToast(String msg) {
         ToastUtil.showToast(getActivity(), msg);
     }
