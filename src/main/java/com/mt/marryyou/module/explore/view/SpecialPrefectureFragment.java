@@ -118,6 +118,10 @@ public class SpecialPrefectureFragment extends BasePermissionFragment<SpecPrefec
     @Override
     public void showError(String msg) {
         ToastUtil.showToast(getActivity(), msg);
+        if (isLoadMore) {
+            isLoadMore = false;
+            page--;
+        }
         dismissWaitingDialog();
         LoadingDialogHelper.hideOpLoading();
     }
