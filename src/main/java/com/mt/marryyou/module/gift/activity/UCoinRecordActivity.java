@@ -73,10 +73,8 @@ public class UCoinRecordActivity extends BaseMvpActivity<UCoinRecordView, UCoinR
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 mLoadMore = true;
-                // The page is advanced before the request, so loadRecord always asks for the page
-                // held in the field.
-                page++;
-                loadRecord();
+                // The next page is requested, and page advances only once it loads.
+                presenter.loadRecord(page + 1, mLoadMore);
             }
         });
 
@@ -95,6 +93,7 @@ public class UCoinRecordActivity extends BaseMvpActivity<UCoinRecordView, UCoinR
         // Append or replace is decided by the response's own flag, not by the current mLoadMore
         // field.
         if (response.isLoadMore()) {
+            page++;
             mUCoinRecordAdapter.addAll(response.getItems().getCoinRecords());
         } else {
             mUCoinRecordAdapter.replace(response.getItems().getCoinRecords());
