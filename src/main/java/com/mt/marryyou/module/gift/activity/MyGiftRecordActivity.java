@@ -66,9 +66,9 @@ public class MyGiftRecordActivity extends BaseMvpActivity<MyGiftRecordView,MyGif
       @Override
       public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         mLoadMore = true;
-        // The page is advanced before the request. After page 1, pulling up asks for page 2.
-        page++;
-        loadRecord();
+        // The next page is requested, and page advances only once it loads. After page 1,
+        // pulling up asks for page 2.
+        presenter.loadRecord(page + 1, mLoadMore);
       }
     });
     // The first load uses page 1 with mLoadMore false.
@@ -83,6 +83,7 @@ public class MyGiftRecordActivity extends BaseMvpActivity<MyGiftRecordView,MyGif
     // Whether to append or replace comes from the flag carried back in the response, not from the
     // current mLoadMore.
     if (response.isLoadMore()){
+      page++;
       myGiftRecordAdapter.addAll(response.getItems().getGifts());
     }else{
       myGiftRecordAdapter.replace(response.getItems().getGifts());
