@@ -260,6 +260,9 @@ public class LiveListFragment extends BaseFragment2<LiveListView, LiveListPresen
 
 
     public int getPlaybackCount() {
+        if (response == null || response.getLiveList() == null) {
+            return 0;
+        }
         return this.response.getLiveList().getPlaybackCount();
     }
 
