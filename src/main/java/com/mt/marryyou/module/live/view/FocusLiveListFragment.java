@@ -261,8 +261,8 @@ public class FocusLiveListFragment extends BaseFragment2 implements LiveListView
 
     @Override
     public void rollbackPage() {
-        // Undoes one page step; page never drops below 0.
-        if(page >= 1)
+        // Undoes one page step; page never drops below 1.
+        if(page > 1)
         {
             page--;
         }
