@@ -560,10 +560,8 @@ public class DynamicDetailVideoActivity extends BaseMvpActivity<DynamicDetailVie
         // "general" request, so this flag is the only way to tell them apart. A value of 2 means
         // publish a comment; anything else toggles the praise views.
         if (isPraise == 2) {
-            if (TextUtil.notNull(editText.getText().toString())) {
+            if (TextUtil.notNull(editText.getText().toString().trim())) {
                 SendMessageRequest sendMessageRequest = new SendMessageRequest();
-                // The emptiness check uses the untrimmed text, but the trimmed text is what gets
-                // sent.
                 sendMessageRequest.setComment_content(editText.getText().toString().trim());
                 sendMessageRequest.setD_id(d_id);
                 // An empty toUid or commentId sends a plain comment on the dynamic. Both being set
