@@ -233,7 +233,7 @@ public class NewDynamicDetailFragment extends BasePermissionFragment<NewDynamicD
     @Override
     public void checkPermisionSuccess(String operationType) {
         if (isPraise == 2) {
-            if (TextUtil.notNull(et_reply.getText().toString())) {
+            if (TextUtil.notNull(et_reply.getText().toString().trim())) {
                 SendMessageRequest sendMessageRequest = new SendMessageRequest();
                 sendMessageRequest.setComment_content(et_reply.getText().toString().trim());
                 sendMessageRequest.setD_id(mDynamicId);
