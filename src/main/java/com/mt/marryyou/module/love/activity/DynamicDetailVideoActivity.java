@@ -348,6 +348,9 @@ public class DynamicDetailVideoActivity extends BaseMvpActivity<DynamicDetailVie
         });
         // Values 1, 2 and 3 each show one relation icon. Any other value shows none of them.
         int likeStatusSec = response.getLoveUserInfo().getStatus().getLike_status();
+        loveYou.setVisibility(View.GONE);
+        loveMe.setVisibility(View.GONE);
+        loveEach.setVisibility(View.GONE);
         if (likeStatusSec == 1) {
             loveYou.setVisibility(View.VISIBLE);
         } else if (likeStatusSec == 2) {
