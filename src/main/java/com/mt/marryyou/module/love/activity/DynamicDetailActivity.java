@@ -463,7 +463,12 @@ public class DynamicDetailActivity extends BaseMvpActivity<DynamicDetailView, Dy
         finish();
     }
     @Override
-    public void showErrorView(){}
+    public void showErrorView(){
+        if (isLoadMore && contentView.isRefreshing() && page > 1) {
+            page--;
+        }
+        contentView.onRefreshComplete();
+    }
 
     @Override
     public void sendMessageSuccess(SendMessageResponse response){
