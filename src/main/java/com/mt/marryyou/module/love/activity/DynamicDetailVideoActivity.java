@@ -448,7 +448,10 @@ public class DynamicDetailVideoActivity extends BaseMvpActivity<DynamicDetailVie
 
     @Override
     public void showErrorView() {
-
+        if (isLoadMore && contentView.isRefreshing() && page > 1) {
+            page--;
+        }
+        contentView.onRefreshComplete();
     }
 
     @Override
