@@ -361,7 +361,10 @@ public class DynamicNotifycationActivity extends BaseMvpActivity<DynamicNotifyca
 
     @Override
     public void showErrorView() {
-
+        if (isLoadMore && contentView.isRefreshing() && page > 1) {
+            page--;
+        }
+        contentView.onRefreshComplete();
     }
 
     @Override
