@@ -463,7 +463,10 @@ public class MyDynamicActivity extends BaseMvpActivity<MyDynamicView, MyDynamicP
 
     @Override
     public void showErrorView() {
-
+        if (isLoadMore && contentView.isRefreshing() && page > 1) {
+            page--;
+        }
+        contentView.onRefreshComplete();
     }
 
     @Override
