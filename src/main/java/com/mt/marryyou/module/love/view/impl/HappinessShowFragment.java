@@ -247,7 +247,10 @@ public class HappinessShowFragment extends BasePermissionFragment<LoveView, Love
 
     @Override
     public void showErrorView() {
-
+        if (isLoadMore && contentView.isRefreshing() && page > 1) {
+            page--;
+        }
+        contentView.onRefreshComplete();
     }
 
     @Override
