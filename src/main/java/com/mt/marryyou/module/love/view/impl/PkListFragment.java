@@ -278,7 +278,10 @@ public class PkListFragment extends BasePermissionFragment<LoveView, LovePresent
 
     @Override
     public void showErrorView() {
-
+        if (isLoadMore && contentView.isRefreshing() && page > 1) {
+            page--;
+        }
+        contentView.onRefreshComplete();
     }
 
     @Override
