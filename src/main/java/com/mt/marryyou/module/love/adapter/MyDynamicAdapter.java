@@ -306,6 +306,8 @@ public class MyDynamicAdapter extends BaseAdapter {
                             load(model.getBasic().getVideoCover().getImg().getImage_url().replace("https", "http"))
                             .transition(DrawableTransitionOptions.withCrossFade(1000))
                             .into(holderThird.videoImage);
+                } else {
+                    Glide.with(context).clear(holderThird.videoImage);
                 }
                 holderThird.videoBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
