@@ -201,6 +201,7 @@ public abstract class BaseHeartBeatFragment extends BasePermissionFragment<Heart
         }
         if (isLoadMore) {
             loadingMore = false;
+            page--;
         }
         rlv.onRefreshComplete();
     }
