@@ -161,9 +161,9 @@ public class MissedCallsActivity extends BaseMvpActivity implements AdapterView.
         // The event is posted on every first-page result, even an empty one.
         RefreshMessageEvent refreshMessageEvent = new RefreshMessageEvent();
         EventBus.getDefault().post(refreshMessageEvent);
-        // An empty first page leaves the adapter's existing rows in place.
         if(data.isEmpty()){
             errorView.setVisibility(View.GONE);
+            adapter.replaceAll(data);
         }else{
             errorView.setVisibility(View.GONE);
             rlv.setVisibility(View.VISIBLE);
