@@ -23,7 +23,7 @@ public class EnvelopeListPresenter extends PermissionPersenter<EnvelopeListView>
     }
 
     public void loadNextPageEnvelopeList(Map<String, String> params) {
-        // The page number advances before the request is sent and is not rolled back on failure.
+        // The page number advances before the request is sent and steps back if the request fails.
         mPage++;
         loadEnvelopeList(params);
     }
@@ -46,8 +46,11 @@ public class EnvelopeListPresenter extends PermissionPersenter<EnvelopeListView>
                             getView().onLoadFirstPageSuccess(response);
                         } else
                             getView().onLoadNextPageSuccess(response);
-                    } else
+                    } else {
+                        if (mPage > 1)
+                            mPage--;
                         getView().showError(response.getErrMsg());
+                    }
                 }
             }
 
@@ -58,8 +61,10 @@ public class EnvelopeListPresenter extends PermissionPersenter<EnvelopeListView>
                     // the generic error.
                     if (mPage == 1)
                         getView().onLoadFirstPageNetworkError();
-                    else
+                    else {
+                        mPage--;
                         showError();
+                    }
                 }
             }
         });
