@@ -79,7 +79,9 @@ public class GridImageWallPresenter extends DefaultPresenter<GridImageWallView> 
 
             @Override
             public void onError(Exception e) {
-                getView().showError(false,e.getMessage());
+                if(isViewAttached()){
+                    getView().showError(false,e.getMessage());
+                }
             }
 
         });
