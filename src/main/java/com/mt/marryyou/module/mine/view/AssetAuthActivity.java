@@ -239,6 +239,10 @@ public class AssetAuthActivity extends BaseMvpActivity<HouseAuthView,HouseAuthPr
             @Override
             public void onClick(View v) {
                 picPopupWindow.dismiss();
+                if (adapter.getCount() >= MAX_COUNT) {
+                    ToastUtil.showToast(AssetAuthActivity.this, "已达到最大张数");
+                    return;
+                }
                 // The file is named after the current time in milliseconds. Its Uri is kept in a
                 // field because the camera result is located through cameraImageUri, not through
                 // the returned intent.
