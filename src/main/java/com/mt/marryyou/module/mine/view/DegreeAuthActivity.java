@@ -96,6 +96,9 @@ public class DegreeAuthActivity extends BaseMvpActivity<DegreeAuthView, DegreeAu
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraImageUri = savedInstanceState.getParcelable("camera_image_uri");
+        }
         setContentView(R.layout.mine_activity_degree_auth);
         init();
     }
@@ -394,6 +397,12 @@ public class DegreeAuthActivity extends BaseMvpActivity<DegreeAuthView, DegreeAu
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("camera_image_uri", cameraImageUri);
     }
 
     @Override
