@@ -167,6 +167,7 @@ public class GridImageWallActivity extends BaseMvpActivity<GridImageWallView, Gr
             page = page - 1;
         }
         isLoadMore = false;
+        gv_photos.onRefreshComplete();
         ToastUtil.showToast(this, msg);
     }
 
