@@ -273,6 +273,7 @@ public class GridImageWallActivity extends BaseMvpActivity<GridImageWallView, Gr
         }
         isLoadMore=false;
         mDataReplace = false;
+        rv_photos.onRefreshComplete();
         ToastUtil.showToast(this,msg);
     }
 
