@@ -123,6 +123,9 @@ public class GridImageWallActivity extends BaseMvpActivity<GridImageWallView, Gr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraImageUri = savedInstanceState.getParcelable("camera_image_uri");
+        }
         userInfo= (UserInfo) getIntent().getSerializableExtra(EXTRA_KEY_USER_INFO);
         if (getIntent().hasExtra(INTENT_FROM)){
             mIntentFrom=getIntent().getStringExtra(INTENT_FROM);
@@ -325,6 +328,12 @@ public class GridImageWallActivity extends BaseMvpActivity<GridImageWallView, Gr
         // Item 0 is the cover, so only its URL is updated in place.
         mAdapter.getItem(0).getImg().setUrl(url);
         mAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("camera_image_uri", cameraImageUri);
     }
 
     @Override
