@@ -200,6 +200,9 @@ public class EditOrLookProfileFragment extends BaseMVPFragment<EditProfileView, 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraImageUri = savedInstanceState.getParcelable("camera_image_uri");
+        }
 
         // The UserInfo comes from the arguments put by getInstance. If it is missing, nothing is
         // bound or registered.
@@ -1031,6 +1034,12 @@ public class EditOrLookProfileFragment extends BaseMVPFragment<EditProfileView, 
 
             }
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("camera_image_uri", cameraImageUri);
     }
 
     @Override
