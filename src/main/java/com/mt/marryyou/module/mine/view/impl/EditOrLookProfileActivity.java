@@ -37,7 +37,9 @@ public class EditOrLookProfileActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_edit_profile);
         mUserInfo = (UserInfo) getIntent().getSerializableExtra(EXTRA_KEY_USER);
-        changeFragment(EditOrLookProfileFragment.getInstance(mUserInfo));
+        if (savedInstanceState == null) {
+            changeFragment(EditOrLookProfileFragment.getInstance(mUserInfo));
+        }
     }
 
     @OnClick({R.id.tv_left})
