@@ -121,9 +121,9 @@ public class BlackListActivity extends BaseActivity implements RadioGroup.OnChec
                         EventBus.getDefault().post(new RemoveBlackDynamicEvent());
                         break;
                 }
-                // The label looks at all three adapters, not just the current tab. It reads "完成"
-                // when any list is in check mode, otherwise "解除".
-                if ((myBlackListFragment != null && myBlackListFragment.getAdapter().isShowCheck()) || (myAnlikeListFragment != null && myAnlikeListFragment.getAdapter().isShowCheck()) || (myBlackDynamicFragment != null && myBlackDynamicFragment.getAdapter().isShowCheck())) {
+                // The label looks at the current tab only. It reads "完成" when that list is in
+                // check mode, otherwise "解除".
+                if ((selecttag == 0 && myBlackListFragment != null && myBlackListFragment.getAdapter().isShowCheck()) || (selecttag == 1 && myAnlikeListFragment != null && myAnlikeListFragment.getAdapter().isShowCheck()) || (selecttag == 2 && myBlackDynamicFragment != null && myBlackDynamicFragment.getAdapter().isShowCheck())) {
                     tvRight.setText("完成");
                 } else {
                     tvRight.setText("解除");
