@@ -1,6 +1,7 @@
 package com.mt.marryyou.module.mine.view.impl;
 
 import android.os.Bundle;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -56,6 +57,18 @@ public class ShieldActivity extends BaseActivity implements RadioGroup.OnChecked
 
     private void init() {
         EventBus.getDefault().register(this);
+        // Fragments restored with the activity are reused, so selectTab adds no second copy.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyBlackListFragment) {
+                myBlackListFragment = (MyBlackListFragment) f;
+            } else if (f instanceof MyAnlikeListFragment) {
+                myAnlikeListFragment = (MyAnlikeListFragment) f;
+            } else if (f instanceof MyBlackDynamicFragment) {
+                myBlackDynamicFragment = (MyBlackDynamicFragment) f;
+            } else if (f instanceof MyPushListFragment) {
+                myPushListFragment = (MyPushListFragment) f;
+            }
+        }
         selectTab(selecttag);
     }
 
