@@ -70,8 +70,7 @@ public class LoveQuestionDialogActivity extends BaseActivity {
         List<LoveQuestionType> result = new ArrayList();
         String jsonValue = null;
 
-        try {
-            InputStream is = this.getAssets().open("love_question.json");
+        try (InputStream is = this.getAssets().open("love_question.json")) {
             BufferedReader reader = new BufferedReader(new InputStreamReader(is));
             StringBuilder builder = new StringBuilder();
 
