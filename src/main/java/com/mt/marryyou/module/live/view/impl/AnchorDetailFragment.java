@@ -198,7 +198,7 @@ public class AnchorDetailFragment extends BaseFragment2 implements AnchorDetailV
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                if (sv != null) {
+                if (sv != null && request.isForMainFrame()) {
                     sv.setVisibility(View.GONE);
                 }
             }
