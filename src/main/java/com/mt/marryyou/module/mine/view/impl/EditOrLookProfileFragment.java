@@ -183,6 +183,7 @@ public class EditOrLookProfileFragment extends BaseMVPFragment<EditProfileView, 
 
     @Override
     public void showError(String msg) {
+        dismissWaitingDialog();
         ToastUtil.showToast(getActivity(), msg);
     }
 
