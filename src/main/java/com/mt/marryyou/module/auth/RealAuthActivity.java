@@ -80,6 +80,9 @@ public class RealAuthActivity extends BaseMvpActivity<RealAuthView, RealAuthPres
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraImageUri = savedInstanceState.getParcelable("camera_image_uri");
+        }
         // Paired with unregister in onDestroy, so delete events stop arriving once the screen is
         // gone.
         EventBus.getDefault().register(this);
@@ -291,6 +294,12 @@ public class RealAuthActivity extends BaseMvpActivity<RealAuthView, RealAuthPres
 
     private File mCameraSavedFile;
     Uri cameraImageUri = null;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("camera_image_uri", cameraImageUri);
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

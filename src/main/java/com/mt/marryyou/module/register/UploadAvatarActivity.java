@@ -59,6 +59,9 @@ public class UploadAvatarActivity extends BaseMvpActivity<CoverView, CoverPresen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraImageUri = savedInstanceState.getParcelable("camera_image_uri");
+        }
         setContentView(R.layout.activity_upload_avatar);
         iv_avatar = (ImageView) findViewById(R.id.iv_avatar);
         iv_avatar.setOnClickListener(new View.OnClickListener() {
@@ -247,6 +250,12 @@ public class UploadAvatarActivity extends BaseMvpActivity<CoverView, CoverPresen
         } else {
             ImageLoader.getInstance().displayImage("file://" + path, iv_avatar, womenimageOptions);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("camera_image_uri", cameraImageUri);
     }
 
     @Override

@@ -174,6 +174,9 @@ public class RegisterBaseProfileAuthActivity extends BasePhotoActivity<BaseProfi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraImageUri = savedInstanceState.getParcelable("camera_image_uri");
+        }
         setContentView(R.layout.register_activity_base_profile_auth_sec);
         init();
         loginHx();
@@ -544,6 +547,12 @@ public class RegisterBaseProfileAuthActivity extends BasePhotoActivity<BaseProfi
         ColorDrawable dw = new ColorDrawable(0xffffffff);
         photoPopupWindow.setBackgroundDrawable(dw);
         photoPopupWindow.showAtLocation((View) findViewById(R.id.title_bar), Gravity.BOTTOM, 0, 0);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("camera_image_uri", cameraImageUri);
     }
 
     @Override
