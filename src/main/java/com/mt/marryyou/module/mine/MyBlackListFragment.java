@@ -137,13 +137,17 @@ public class MyBlackListFragment extends BaseMVPFragment<BlackListView, BlackLis
     }
 
     /**
-     * Removes each returned row from the adapter, posts FreshEvent(true), then closes the waiting
-     * dialog opened by showLoading.
+     * Removes each returned row from the adapter, shows the empty view once none remain, posts
+     * FreshEvent(true), then closes the waiting dialog opened by showLoading.
      */
     @Override
     public void unBlackUserSuccess(List<BlackUserInfo> blackUserInfos) {
         for (int i = 0; i < blackUserInfos.size(); i++) {
             adapter.remove(blackUserInfos.get(i));
+        }
+        if (adapter.isEmpty()) {
+            lv_blacklist.setVisibility(View.GONE);
+            emptyView.setVisibility(View.VISIBLE);
         }
         ToastUtil.showToast(getActivity(), "解除黑名单成功");
         EventBus.getDefault().post(new FreshEvent(true));
