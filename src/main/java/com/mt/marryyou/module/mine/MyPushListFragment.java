@@ -138,13 +138,17 @@ public class MyPushListFragment extends BaseMVPFragment<MyLoginPushListView, MyL
     }
 
     /**
-     * Removes each returned row from the adapter, posts FreshEvent(false) rather than true, then
-     * closes the waiting dialog opened by showLoading.
+     * Removes each returned row from the adapter, shows the empty view once none remain, posts
+     * FreshEvent(false) rather than true, then closes the waiting dialog opened by showLoading.
      */
     @Override
     public void unPushUserSuccess(List<BlackUserInfo> blackUserInfos) {
         for (int i = 0; i < blackUserInfos.size(); i++) {
             adapter.remove(blackUserInfos.get(i));
+        }
+        if (adapter.isEmpty()) {
+            lv_blacklist.setVisibility(View.GONE);
+            emptyView.setVisibility(View.VISIBLE);
         }
         ToastUtil.showToast(getActivity(), "解除上线通知成功");
         EventBus.getDefault().post(new FreshEvent(false));
