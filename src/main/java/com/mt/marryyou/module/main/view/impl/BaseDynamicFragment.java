@@ -396,7 +396,10 @@ public class BaseDynamicFragment extends BasePermissionFragment<LoveView, LovePr
 
     @Override
     public void showErrorView() {
-
+        if (isLoadMore && contentView.isRefreshing() && page > 1) {
+            page--;
+        }
+        contentView.onRefreshComplete();
     }
 
     @Override

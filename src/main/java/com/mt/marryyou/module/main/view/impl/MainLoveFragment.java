@@ -468,6 +468,10 @@ public class MainLoveFragment extends BasePermissionFragment<LoveView, LovePrese
 
     @Override
     public void showErrorView() {
+        if (isLoadMore && contentView.isRefreshing() && page > 1) {
+            page--;
+        }
+        contentView.onRefreshComplete();
     }
 
     /**

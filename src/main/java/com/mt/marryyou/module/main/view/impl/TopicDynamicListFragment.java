@@ -283,7 +283,10 @@ public class TopicDynamicListFragment extends BasePermissionFragment<LoveView, L
 
     @Override
     public void showErrorView() {
-
+        if (isLoadMore && contentView.isRefreshing() && page > 1) {
+            page--;
+        }
+        contentView.onRefreshComplete();
     }
 
     @Override
