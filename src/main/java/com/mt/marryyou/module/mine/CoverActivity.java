@@ -77,6 +77,9 @@ public class CoverActivity extends BaseMvpActivity<CoverView, CoverPresenter> im
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraImageUri = savedInstanceState.getParcelable("camera_image_uri");
+        }
         setContentView(R.layout.my_activity_cover);
         userInfo = (UserInfo) getIntent().getSerializableExtra(EXTRA_USER_INFO);
 
@@ -199,6 +202,12 @@ public class CoverActivity extends BaseMvpActivity<CoverView, CoverPresenter> im
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = alpha;
         getWindow().setAttributes(lp);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("camera_image_uri", cameraImageUri);
     }
 
     @Override

@@ -266,6 +266,9 @@ public class LoginMineFragment extends BasePermissionFragment<MineView, MinePres
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraImageUri = savedInstanceState.getParcelable("camera_image_uri");
+        }
         // The setting bar is fixed at 50 dp, and the avatar block is pushed down by the same 50 dp
         // so it starts below the bar.
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) rl_setting.getLayoutParams();
@@ -1481,6 +1484,12 @@ public class LoginMineFragment extends BasePermissionFragment<MineView, MinePres
     /**
      * Only RESULT_OK is handled, so cancelled picks, shots and crops are ignored.
      */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("camera_image_uri", cameraImageUri);
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
