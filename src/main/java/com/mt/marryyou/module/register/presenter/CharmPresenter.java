@@ -91,11 +91,11 @@ public class CharmPresenter extends MvpBasePresenter<CharmView> {
                         // On success the prepared temp file is uploaded instead of the original.
                         cropBitmap = PictureUtil.bitmapToPath(path);
                         if (cropBitmap == null) {
+                            flag = false;
                             if (isViewAttached()) {
-                                flag = false;
                                 getView().noPicFound(path);
-                                return;
                             }
+                            return;
                         }
                         tempPath = cropBitmap.getTempPath();
                     } catch (Exception e) {
