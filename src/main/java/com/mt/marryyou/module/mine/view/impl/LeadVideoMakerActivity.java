@@ -257,11 +257,7 @@ public class LeadVideoMakerActivity extends BaseMvpActivity<LeadVideoMakerView, 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        fl_upload_progress.setVisibility(View.GONE);
-                        ll_un_uploaded.setVisibility(View.GONE);
-                        fl_uploaded.setVisibility(View.GONE);
-                        fl_upload_error.setVisibility(View.VISIBLE);
-                        ToastUtil.showToast(LeadVideoMakerActivity.this, s1);
+                        showUploadError(s1);
                     }
                 });
             }
@@ -361,16 +357,22 @@ public class LeadVideoMakerActivity extends BaseMvpActivity<LeadVideoMakerView, 
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Hides every other panel so that only the error panel, with its retry button,
-                    // is visible.
-                    fl_upload_progress.setVisibility(View.GONE);
-                    ll_un_uploaded.setVisibility(View.GONE);
-                    fl_uploaded.setVisibility(View.GONE);
-                    fl_upload_error.setVisibility(View.VISIBLE);
-                    ToastUtil.showToast(LeadVideoMakerActivity.this, "错误码：" + errorCode + " " + message);
+                    showUploadError("错误码：" + errorCode + " " + message);
                 }
             });
         }
+    }
+
+    /**
+     * Hides every other panel so that only the error panel, with its retry button, is visible,
+     * and shows the toast.
+     */
+    private void showUploadError(String toast) {
+        fl_upload_progress.setVisibility(View.GONE);
+        ll_un_uploaded.setVisibility(View.GONE);
+        fl_uploaded.setVisibility(View.GONE);
+        fl_upload_error.setVisibility(View.VISIBLE);
+        ToastUtil.showToast(LeadVideoMakerActivity.this, toast);
     }
 
     @Override
