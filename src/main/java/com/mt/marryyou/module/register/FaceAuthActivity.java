@@ -103,6 +103,7 @@ public class FaceAuthActivity extends BaseMvpActivity<FaceAuthView, FaceAuthPres
                 .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
+                        releaseCamera();
                         mCamera = getCameraInstance();
                         // Reset because onStop set it. The timer and the face callback both stop
                         // while it is true.
@@ -145,15 +146,20 @@ public class FaceAuthActivity extends BaseMvpActivity<FaceAuthView, FaceAuthPres
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
-                        if (mCamera == null || mReleased) {
-                            unsubscriber();
-                        } else {
-                            // Only one capture, upload and check runs at a time. Ticks during a
-                            // check are dropped, not queued.
-                            if (!mFaceChecking) {
-                                takePic();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (mCamera == null || mReleased) {
+                                    unsubscriber();
+                                } else {
+                                    // Only one capture, upload and check runs at a time. Ticks during a
+                                    // check are dropped, not queued.
+                                    if (!mFaceChecking) {
+                                        takePic();
+                                    }
+                                }
                             }
-                        }
+                        });
                     }
                 }, new Action1<Throwable>() {
                     @Override
