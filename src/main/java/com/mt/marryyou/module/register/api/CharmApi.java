@@ -92,8 +92,8 @@ public class CharmApi extends MYApi {
     }
 
     /**
-     * Bytes sent so far for each photo, indexed like datas. All callbacks of the latest uploadPics
-     * call share it, and a new call replaces the array.
+     * Bytes sent so far for each photo of the latest uploadPics call, indexed like datas. Each
+     * call's callbacks share that call's array, and a new call replaces the field.
      */
     long[] fileSizes;
 
@@ -130,7 +130,8 @@ public class CharmApi extends MYApi {
         // Takes characters 7 to 23, a 17-character value. The hash string must be at least 24
         // characters long.
         final String cb = md5.substring(7, 24);
-        fileSizes = new long[datas.size()];
+        final long[] batchSizes = new long[datas.size()];
+        fileSizes = batchSizes;
         for (int i = 0; i < datas.size(); i++) {
             final StatefulPhotoModel photoModel = datas.get(i);
             final OnUploadPicListener listener = listeners.get(i);
@@ -178,15 +179,15 @@ public class CharmApi extends MYApi {
                             // Scales progress to bytes of this file, e.g. 2,000,000 bytes at 0.25
                             // gives 500,000.
                             long current = (long) (fileSize * progress);
-                            fileSizes[index] = current;
+                            batchSizes[index] = current;
                             // 3: uploading
                             photoModel.setUploadState(3);
-                            photoModel.setProgress((int) progress);
+                            photoModel.setProgress((int) (progress * 100));
                             // Sums every slot, so each listener receives the batch-wide total and
                             // not just its own file.
                             long currentUploadSize = 0;
                             for (int j = 0; j < datas.size(); j++) {
-                                currentUploadSize += fileSizes[j];
+                                currentUploadSize += batchSizes[j];
                             }
                             Log.e("Progress", "fileSize" + index + "-" + fileSize + "  currentUploadSize:" + currentUploadSize + "  uploadTotalSize:" + uploadTotalSize);
                             listener.onUploading(currentUploadSize, uploadTotalSize);
