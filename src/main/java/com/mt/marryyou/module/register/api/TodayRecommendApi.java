@@ -79,15 +79,16 @@ public class TodayRecommendApi extends MYApi {
                         recommendResponse.setErrCode(baseResponse.getErrCode());
                         recommendResponse.setErrMsg(baseResponse.getErrMsg());
                     }
-                    // Server errors therefore also arrive through onGetSuccess, and callers must
-                    // check the error code on the response.
-                    onGetRecommendUsersListener.onGetSuccess(recommendResponse);
                 } catch (Exception e) {
-                    // If the body is not JSON or has no numeric err, the exception is only printed
-                    // and no listener method runs.
+                    // If the body is not JSON or has no numeric err, the exception is printed
+                    // and passed to onError.
                     e.printStackTrace();
-
+                    onGetRecommendUsersListener.onError(e);
+                    return;
                 }
+                // Server errors therefore also arrive through onGetSuccess, and callers must
+                // check the error code on the response.
+                onGetRecommendUsersListener.onGetSuccess(recommendResponse);
             }
 
         });
