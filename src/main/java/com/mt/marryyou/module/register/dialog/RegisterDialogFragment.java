@@ -99,6 +99,9 @@ public class RegisterDialogFragment extends BaseDialogFragment implements Regist
                         tv_get_code.setClickable(true);
                         tv_get_code.setBackgroundColor(getResources().getColor(R.color.gold));
                         gettingVerificationCode = false;
+                        if (countdownTimer != null) {
+                            countdownTimer.cancel();
+                        }
                     }
                     break;
             }
@@ -154,7 +157,7 @@ public class RegisterDialogFragment extends BaseDialogFragment implements Regist
             public void onFocusChange(View v, boolean hasFocus) {
                 // isSkip is true between onPause and onResume, so focus lost while leaving the
                 // screen shows no invalid-number toast.
-                if (!isSkip) {
+                if (!isSkip && !gettingVerificationCode) {
                     if (!hasFocus) {//失去焦点
                         if (!CommonUtil.isMobileNumber(et_phone.getText().toString())) {
                             ToastUtil.showToast(getActivity(), R.string.mobile_not_correct);
@@ -184,6 +187,9 @@ public class RegisterDialogFragment extends BaseDialogFragment implements Regist
         // The presenter is attached in onViewCreated and detached here, so each view instance
         // pairs one attach with one detach.
         presenter.detachView(getRetainInstance());
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
     }
 
     @Override
@@ -386,6 +392,9 @@ public class RegisterDialogFragment extends BaseDialogFragment implements Regist
         // "60s" shows at once. The first tick comes one second later and reads 59, so 0 is reached
         // after 60 seconds.
         tv_get_code.setText("60s");
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         countdownTimer = new Timer();
         countdownTimerTask = new CountdownTimerTask();
         countdownTimer.schedule(
