@@ -66,7 +66,9 @@ public class BaseProfileAuthPresenter extends BaseUploadPhotoPresenter<BaseProfi
 
             @Override
             public void onError(Exception e) {
-                getView().showError(e.getMessage());
+                if (isViewAttached()) {
+                    getView().showError(e.getMessage());
+                }
             }
         });
     }
