@@ -105,10 +105,12 @@ public class FindPwdPresenter extends SwitchPresenter<FindPwdView> {
                     }
                 }
 
-                // Validation failures from the network are not reported to the view.
+                // Validation failures from the network are reported to the view.
                 @Override
                 public void onError(Exception e) {
-
+                    if (isViewAttached()) {
+                        getView().showError("请重试");
+                    }
                 }
             });
         }
