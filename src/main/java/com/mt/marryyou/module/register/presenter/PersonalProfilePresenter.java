@@ -65,9 +65,11 @@ public class PersonalProfilePresenter extends MvpBasePresenter<PersonalProfileVi
                         }
                     }
                 } catch (JSONException e) {
-                    // A malformed reply is only logged. The view receives neither the success nor
-                    // the error callback.
+                    // A malformed reply is logged and reported to the view as a server error.
                     e.printStackTrace();
+                    if (isViewAttached()) {
+                        getView().showError(MYApplication.getInstance().getString(R.string.server_error));
+                    }
                 }
             }
 
