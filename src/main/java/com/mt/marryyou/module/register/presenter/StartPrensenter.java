@@ -54,21 +54,25 @@ public class StartPrensenter extends DefaultPresenter<StartView> {
                     }
                     if (isViewAttached()) {
                         if (loginResponse.getErrCode() == 0) {
+                            final LoginResponse response = loginResponse;
                             // The save and onLoginSuccess run in that order on the same
                             // JobExecutor task.
                             JobExecutor.getInstance().execute(new Runnable() {
                                 @Override
                                 public void run() {
-                                    saveLoginResponse(loginResponse);
-                                    getView().onLoginSuccess(loginResponse);
+                                    saveLoginResponse(response);
+                                    getView().onLoginSuccess(response);
                                 }
                             });
+                        } else {
+                            getView().onLoginError(loginResponse.getErrMsg());
                         }
                     }
                 } catch (Exception e) {
-                    // Any failure while parsing or handling the reply is only logged. The view
-                    // gets no callback.
+                    // Any failure while parsing or handling the reply is logged and reported
+                    // to the view as an error.
                     e.printStackTrace();
+                    showError();
                 }
 
             }
@@ -85,7 +89,7 @@ public class StartPrensenter extends DefaultPresenter<StartView> {
 
     /**
      * Holds the latest token-login reply. The network callback writes it and the background task
-     * reads it.
+     * reads a copy taken when it is scheduled.
      */
     LoginResponse loginResponse;
 
