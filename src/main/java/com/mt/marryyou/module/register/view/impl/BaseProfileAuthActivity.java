@@ -269,6 +269,7 @@ public class BaseProfileAuthActivity extends BasePhotoActivity<BaseProfileAuthVi
                 int width = iv_sample_photo_2.getWidth();
                 ViewGroup.LayoutParams lp = tv_photo_tip.getLayoutParams();
                 lp.width = width;
+                tv_photo_tip.setLayoutParams(lp);
             }
         });
         // An existing owner user fills the form right away. Otherwise, unless we came from
@@ -370,7 +371,14 @@ public class BaseProfileAuthActivity extends BasePhotoActivity<BaseProfileAuthVi
     @Override
     public void onLoginSuccess(LoginResponse loginResponse) {
         MYApplication.getInstance().setOwerUser(loginResponse.getLoginUser());
+        if (mPhotosAdapter.contains(addSpm)) {
+            mPhotosAdapter.remove(mPhotosAdapter.getCount() - 1);
+        }
         setupInfo();
+        tv_photo_tip.setVisibility(mPhotosAdapter.getCount() == 0 ? View.VISIBLE : View.GONE);
+        if (mPhotosAdapter.getCount() < MAX_COUNT) {
+            mPhotosAdapter.add(addSpm);
+        }
     }
 
     @Override
