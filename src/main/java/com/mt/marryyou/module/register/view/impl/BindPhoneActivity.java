@@ -593,6 +593,9 @@ public class BindPhoneActivity extends BaseMvpActivity<BindPhoneView, BindPhoneP
         dismissWaitingDialog();
         ToastUtil.showToast(this, "验证码发送成功");
         tvGetCode.setText("60s");
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         countdownTimer = new Timer();
         countdownTimerTask = new CountdownTimerTask();
         countdownTimer.schedule(countdownTimerTask, 1000, 1000);
