@@ -77,6 +77,12 @@ public class FindPwdActivity extends BaseMvpActivity<FindPwdView, FindPwdPresent
      */
     private boolean gettingVerificationCode = false;
 
+    /**
+     * Timer driving the current countdown. Cancelled when the countdown reaches 0 or the screen is
+     * destroyed.
+     */
+    private Timer countdownTimer;
+
     @Override
     public void setTitle() {
         tvTitle.setText("找回密码");
@@ -343,7 +349,11 @@ public class FindPwdActivity extends BaseMvpActivity<FindPwdView, FindPwdPresent
                 tv_get_code.setTextColor(0xFFFFFFFF);
                 // Stays true until the handler sees the countdown reach 0.
                 gettingVerificationCode = true;
+                if (countdownTimer != null) {
+                    countdownTimer.cancel();
+                }
                 Timer time = new Timer();
+                countdownTimer = time;
                 // First tick comes after 1 s, then one every second.
                 time.schedule(new CountdownTimerTask(), 1000, 1000);
                 break;
@@ -412,6 +422,10 @@ public class FindPwdActivity extends BaseMvpActivity<FindPwdView, FindPwdPresent
                         tv_get_code.setEnabled(true);
                         tv_get_code.setClickable(true);
                         gettingVerificationCode = false;
+                        if (countdownTimer != null) {
+                            countdownTimer.cancel();
+                            countdownTimer = null;
+                        }
                     }
                     break;
             }
@@ -420,6 +434,11 @@ public class FindPwdActivity extends BaseMvpActivity<FindPwdView, FindPwdPresent
 
     @Override
     protected void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+        handler.removeMessages(WHAT_COUNTDOWN);
         super.onDestroy();
     }
 }
