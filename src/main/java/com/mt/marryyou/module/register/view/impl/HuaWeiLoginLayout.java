@@ -85,7 +85,7 @@ public class HuaWeiLoginLayout
             public void onLoginSuccess(VendorUser vendorUser) {
                 if(mListener != null){
                     // Runs only after the SDK sign-in succeeds and before the server request.
-                    // onLoginEnd() is called from onHuaWeiLoginSuccess().
+                    // onLoginEnd() is called from onHuaWeiLoginSuccess() or showError().
                     mListener.onLoginStart();
                 }
                 // These three keys are the request parameters for the server login.
@@ -237,6 +237,9 @@ public class HuaWeiLoginLayout
 
     @Override
     public void showError(String msg) {
+        if(mListener != null){
+            mListener.onLoginEnd();
+        }
         ToastUtil.showToast(getActivity(), msg);
     }
 
