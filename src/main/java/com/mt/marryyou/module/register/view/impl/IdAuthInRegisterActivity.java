@@ -157,7 +157,7 @@ public class IdAuthInRegisterActivity extends BasePhotoActivity<IdentityAuthView
             tokenLogin();
         }
         // On the token-login path, isPassed is set only later in onLoginSuccess, after this check
-        // has already run.
+        // has already run, so setPhotos applies the same lock there.
         if (isPassed)
         {
             tvRight.setVisibility(View.GONE);
@@ -209,6 +209,8 @@ public class IdAuthInRegisterActivity extends BasePhotoActivity<IdentityAuthView
         if (identityInfo.getAuth() != null && identityInfo.getAuth().getAuthStatus() == 1)
         {
             isPassed = true;
+            tvRight.setVisibility(View.GONE);
+            mPhotosAdapter.setNeedDel(false);
         }
         if (mPhotosAdapter.getCount() < 2 && !isPassed)
         {
@@ -233,7 +235,10 @@ public class IdAuthInRegisterActivity extends BasePhotoActivity<IdentityAuthView
             if (baseUserInfo != null)
             {
                 IdentityInfo identityInfo = baseUserInfo.getIdentityInfo();
-                setPhotos(identityInfo);
+                if (identityInfo != null)
+                {
+                    setPhotos(identityInfo);
+                }
             }
         }
     }
