@@ -274,7 +274,9 @@ public class IdentityAuthenticationActivity extends BasePhotoActivity<IdentityAu
             BaseUserInfo baseUserInfo = userInfo.getBaseUserInfo();
             if (baseUserInfo != null) {
                 IdentityInfo identityInfo = baseUserInfo.getIdentityInfo();
-                setPhotos(identityInfo);
+                if (identityInfo != null) {
+                    setPhotos(identityInfo);
+                }
             }
         }
 
