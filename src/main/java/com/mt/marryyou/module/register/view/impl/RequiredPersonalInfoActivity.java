@@ -961,6 +961,7 @@ private String mCoverUrl;
             coverStatefulPhotoModel = null;
             tv_avatar_tip.setVisibility(View.VISIBLE);
             iv_cover.setImageResource(R.drawable.my_add_avatar);
+            enableSubmitBtn();
         } else {
             int count = mPhotosAdapter.getCount();
             // Only positions within the adapter are removed.
