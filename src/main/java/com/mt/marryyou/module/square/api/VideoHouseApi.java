@@ -282,15 +282,22 @@ public class VideoHouseApi extends MYApi {
 
             @Override
             public void onResponse(String response) {
-                // If parsing or the listener throws, the raw response is reported and dumped to a
-                // file, and the listener gets no callback at all.
+                // If parsing fails, the raw response is reported and dumped to a file, and the
+                // listener gets onError.
+                BaseResponse resp;
                 try {
-                    BaseResponse resp = JsonParser.parserObject(response, BaseResponse.class);
-                    listener.onDeleteSuccess(resp);
+                    resp = JsonParser.parserObject(response, BaseResponse.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     ExceptionApi.getInstance().commitException(URL_DELETE_APPOINTMENT, response);
                     StringUtil.getFileFromBytes(response, Constants.APP_FOLDER + "/videoapi_deleteAppointmentUser");
+                    if (listener != null) {
+                        listener.onError(e);
+                    }
+                    return;
+                }
+                if (listener != null) {
+                    listener.onDeleteSuccess(resp);
                 }
             }
         });
@@ -466,25 +473,25 @@ public class VideoHouseApi extends MYApi {
 
             @Override
             public void onResponse(String response) {
-                // Parsing and the listener call share one try. An exception from either lands in
-                // the catch, which calls onJoinSuccess a second time with the error response.
+                // Only parsing is inside the try. A parse failure becomes an error response, and
+                // onJoinSuccess is called once either way.
+                BaseResponse resp;
                 try {
-                    BaseResponse resp = JsonParser.parserObject(response, BaseResponse.class);
-                    listener.onJoinSuccess(resp);
+                    resp = JsonParser.parserObject(response, BaseResponse.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     ExceptionApi.getInstance().commitException(URL_JOIN_INVITE, response);
                     // The listener is still called through onJoinSuccess when parsing fails. It
                     // gets errCode -1 and the raw response as errMsg, so callers must check
                     // errCode rather than trust the callback name.
-                    BaseResponse resp = new BaseResponse();
+                    resp = new BaseResponse();
                     resp.setErrCode(-1);
                     resp.setErrMsg(response);
-                    listener.onJoinSuccess(resp);
                     // This uses a different file name from the dump in deleteAppointmentUser,
                     // which keeps the two dumps apart.
                     StringUtil.getFileFromBytes(response, Constants.APP_FOLDER + "/videoapi");
                 }
+                listener.onJoinSuccess(resp);
             }
         });
     }
