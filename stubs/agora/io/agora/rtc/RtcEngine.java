@@ -34,6 +34,7 @@ public class RtcEngine {
     public int setLogFile(String path) { return 0; }
     public int setPreferHeadset(boolean prefer) { return 0; }
     public int enableVideo() { return 0; }
+    public int disableVideo() { return 0; }
     public int setEnableSpeakerphone(boolean on) { return 0; }
     public int muteLocalAudioStream(boolean mute) { return 0; }
     public int muteLocalVideoStream(boolean mute) { return 0; }

@@ -198,6 +198,8 @@ public class MuVideoCallFragment extends BasePermissionFragment<VideoCallView, V
         } else if (CALLING_TYPE_VOICE == mCallingType) {
             View voice = new View(getActivity().getApplicationContext());
             onUserInteraction(voice);
+            rtcEngine.disableVideo();
+            setupChannel();
         }
         if (!NetUtil.isNetworkConnected(getActivity().getApplicationContext())) {
             onError(104);
@@ -1012,6 +1014,8 @@ public class MuVideoCallFragment extends BasePermissionFragment<VideoCallView, V
                         }
 
                         time = 0;
+                        inVideoCalling = false;
+                        mRequestVideoCallResponse = null;
                         mDuration.setText(String.format("%02d:%02d", time % 3600 / 60, time % 60));
                         init();
                     }
@@ -1032,6 +1036,9 @@ public class MuVideoCallFragment extends BasePermissionFragment<VideoCallView, V
             @Override
             public void run() {
                 View remoteViewContainer = mRemoteUserContainer.findViewById(Math.abs(uid));
+                if (remoteViewContainer == null) {
+                    return;
+                }
                 // The voice placeholder shows for voice calls, or for video calls whose remote
                 // video is muted.
                 remoteViewContainer.findViewById(R.id.remote_user_voice_container).setVisibility((CALLING_TYPE_VOICE == mCallingType || (CALLING_TYPE_VIDEO == mCallingType && muted)) ? View.VISIBLE : View.GONE);
