@@ -174,6 +174,7 @@ public class MyBoxActivity extends BaseMvpActivity<MyBoxView, MyBoxPresenter> im
   @Override
   public void showError(String msg) {
     ToastUtil.showToast(this, msg);
+    lv.onRefreshComplete();
     dismissWaitingDialog();
   }
 
