@@ -514,6 +514,7 @@ public class AppDialogHelper {
         // The eight leading spaces indent the first line of the sample text.
         String content = "        " + arr[next];
         tv_content.setText(content);
+        PrefsUtil.setInt(context, "config", "pref_key_msg_sample_next", next + 1);
         // Each tap re-reads the array and the stored index, shows that sample, then stores index +
         // 1. With 3 samples and a stored 2, it shows index 2 and stores 3, which the next read
         // wraps to 0.
