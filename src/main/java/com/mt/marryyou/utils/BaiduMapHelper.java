@@ -30,10 +30,11 @@ public class BaiduMapHelper {
     public LocationClient mLocationClient = null;
 
     /**
-     * Each call replaces mLocationClient and myListener, and onDestory stops only the latest pair.
+     * Each call stops any earlier client before replacing mLocationClient and myListener.
      */
     public void startLocation(Context context, LocationListener listener) {
         // -----------location config ------------
+        onDestory();
         mLocationClient = new LocationClient(context.getApplicationContext()); // 声明LocationClient类
         myListener = new MyLocationListener(listener);
         LocationClientOption option = new LocationClientOption();
