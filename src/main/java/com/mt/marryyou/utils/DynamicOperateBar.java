@@ -99,6 +99,7 @@ public class DynamicOperateBar extends FrameLayout implements View.OnClickListen
      */
     private LoveUserInfo mUser;
     private boolean myDynamicHome;
+    private int mCommentRightMargin = -1;
 
     /**
      * A logged-out user is sent to registration. On the personal home page this posts a delete
@@ -223,7 +224,13 @@ public class DynamicOperateBar extends FrameLayout implements View.OnClickListen
             // This cast requires tv_op_comment's parent in layout_dynamic_operate to be a
             // LinearLayout.
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) tv_op_comment.getLayoutParams();
+            if (mCommentRightMargin < 0)
+                mCommentRightMargin = lp.rightMargin;
             lp.rightMargin = DisplayUtil.dip2px(getContext(), 140.0F);
+        } else {
+            tv_op_cai.setVisibility(VISIBLE);
+            if (mCommentRightMargin >= 0)
+                ((LinearLayout.LayoutParams) tv_op_comment.getLayoutParams()).rightMargin = mCommentRightMargin;
         }
     }
 
