@@ -32,9 +32,9 @@ public class MYDBUtils {
                     // 2 itself, so each case must bring its version all the way to 3.
                     switch (oldVersion) {
                         case 1:
-                            // All statements share one try. If one fails, for example because a
-                            // column already exists, the rest are skipped, the error is only
-                            // printed, and the database is still opened at the new version.
+                            // Each statement has its own try. If one fails, for example because a
+                            // column already exists, the rest still run and the error is only
+                            // printed.
                             try {
                                 Class<LoginUser> clazz = LoginUser.class;
                                 Field field = clazz.getDeclaredField("oldMember");
@@ -46,7 +46,10 @@ public class MYDBUtils {
                                         + " integer default 1";
                                 LogUtils.e("MYDBUtils", "sql:" + sql);
                                 db.getDatabase().execSQL(sql);
-
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            try {
                                 Class<Contact> contact = Contact.class;
 
                                 Field draft = contact.getDeclaredField("draft");
@@ -55,6 +58,11 @@ public class MYDBUtils {
                                         + " text";
                                 LogUtils.e("MYDBUtils", "sql:" + sql2);
                                 db.getDatabase().execSQL(sql2);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            try {
+                                Class<Contact> contact = Contact.class;
 
                                 Field gender = contact.getDeclaredField("gender");
                                 String sql3 = "ALTER TABLE " + TableUtils.getTableName(contact)
