@@ -6,9 +6,16 @@ import android.media.MediaMetadataRetriever;
 public class MediaUtil {
     public static Bitmap getVideoFirstFrame(String pathName) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(pathName);
-        // Returns null when no frame can be extracted from the source.
-        Bitmap bitmap = media.getFrameAtTime();
-        return bitmap;
+        try {
+            media.setDataSource(pathName);
+            // Returns null when no frame can be extracted from the source.
+            Bitmap bitmap = media.getFrameAtTime();
+            return bitmap;
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+            }
+        }
     }
 }
