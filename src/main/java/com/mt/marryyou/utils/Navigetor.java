@@ -402,7 +402,7 @@ public class Navigetor {
 
     public static void navigateToUploadPhotos(Fragment fragment, int requestCode) {
         Intent intent = new Intent(fragment.getActivity(), UploadPhotosActivity.class);
-        fragment.startActivity(intent);
+        fragment.startActivityForResult(intent, requestCode);
     }
 
     public static void navigateToEditAboutMe(Fragment fragment, int requestCode, String content) {
