@@ -119,7 +119,7 @@ public class QuPaiUtil implements QupaiUploadListener {
 
         UploadService uploadService;
         // onUploadStart fires before startUpload. An IllegalArgumentException from startUpload is
-        // swallowed, so no error callback follows.
+        // passed on to the listener as an upload error.
         try {
             if (listener != null) {
                 listener.onUploadStart();
@@ -127,6 +127,7 @@ public class QuPaiUtil implements QupaiUploadListener {
             uploadService = UploadService.getInstance();
             uploadService.startUpload(task);
         } catch (IllegalArgumentException exception) {
+            onUploadError(taskId, -1, exception.getMessage());
         }
     }
 
