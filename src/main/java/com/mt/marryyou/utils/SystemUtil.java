@@ -68,7 +68,8 @@ public class SystemUtil {
      * The id of a resource by name, for example ("com.marryyou", "drawable", "icon").
      */
     public static int getCompentID(String packageName, String type, String name) {
-        return Resources.getSystem().getIdentifier(name, type, packageName);
+        Resources resources = com.mt.marryyou.app.MYApplication.applicationContext.getResources();
+        return resources.getIdentifier(name, type, packageName);
     }
 
     @SuppressWarnings("MissingPermission")
@@ -121,7 +122,7 @@ public class SystemUtil {
     public static int daysBetween(Date from, Date to) {
         Calendar start = dayStart(from);
         Calendar end = dayStart(to);
-        return (int) ((end.getTimeInMillis() - start.getTimeInMillis()) / (24L * 60 * 60 * 1000));
+        return (int) Math.round((end.getTimeInMillis() - start.getTimeInMillis()) / (24.0 * 60 * 60 * 1000));
     }
 
     private static Calendar dayStart(Date date) {
@@ -143,7 +144,9 @@ public class SystemUtil {
             birth.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(birthday));
             Calendar now = Calendar.getInstance();
             int age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
-            if (now.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) {
+            if (now.get(Calendar.MONTH) < birth.get(Calendar.MONTH)
+                    || (now.get(Calendar.MONTH) == birth.get(Calendar.MONTH)
+                    && now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))) {
                 age--;
             }
             return age;
