@@ -95,7 +95,7 @@ public class VoicePlayer {
         if (filePath.equals(mVoicePath) && isPlaying()) {
             stopPlayVoice();
         } else {
-            if (isPlaying()) {
+            if (isPlaying() || isPaused()) {
                 stopPlayVoice();
             }
             mDynamicId = dynamicId;
