@@ -53,6 +53,7 @@ public class DecryptInterceptor implements Interceptor {
                         .build();
             } catch (Exception e) {
                 e.printStackTrace();
+                throw new IOException(e);
             }
         }
         return originalResponse;
