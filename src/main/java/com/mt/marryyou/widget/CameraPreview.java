@@ -65,8 +65,11 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
                     File file = CommonUtil.getNewFile(System.currentTimeMillis() + ".jpg");
                     try {
                         FileOutputStream out = new FileOutputStream(file);
-                        out.write(data);
-                        out.close();
+                        try {
+                            out.write(data);
+                        } finally {
+                            out.close();
+                        }
                         camera.startPreview();
                         listener.onTakePicture(file);
                     } catch (Exception e) {
