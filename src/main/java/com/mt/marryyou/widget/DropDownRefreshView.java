@@ -173,10 +173,10 @@ public class DropDownRefreshView extends ViewGroup {
     private void handleUp() {
         if (mCurrentState == STATE_REFRESHING) return;
         int curScrollY = getScrollY();
-        // Refreshes once more than half the header is visible, e.g. header 300 and release at
-        // scrollY 149. The header then stays where it was released until onRefreshComplete scrolls
+        // Refreshes once at least two thirds of the header is visible, e.g. header 300 and release
+        // at scrollY 100. The header then stays where it was released until onRefreshComplete scrolls
         // it back.
-        if (curScrollY < mInitScrollY / 2) {
+        if (curScrollY <= mInitScrollY / 3) {
             mCurrentState = STATE_REFRESHING;
         } else {
             mCurrentState = STATE_IDEL;
