@@ -97,6 +97,10 @@ public class DynamicUserInfoLayout extends FrameLayout {
         tv_request_top.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MYApplication.getInstance().getLoginUser() == null) {
+                    EventBus.getDefault().post(new GotoRegistEvent());
+                    return;
+                }
                 Navigetor.navigateToH5((Activity) getContext(), "申请置顶", "http://m.app.example/App/sgPage07?uid=" + MYApplication.getInstance().getLoginUser().getUid());
             }
         });
@@ -204,8 +208,8 @@ public class DynamicUserInfoLayout extends FrameLayout {
         if (TextUtil.notNull(url)) {
             // The avatar URL is cropped for 50dp converted to pixels before it is loaded.
             url = UrlImageCropper.crop(url, DisplayUtil.dip2px(getContext(), 50));
-            ImageLoader.getInstance().displayImage(url, avatar, manimageOptions);
         }
+        ImageLoader.getInstance().displayImage(url, avatar, manimageOptions);
 
         String subTitle = model.getBasic().getSub_title();
         if (TextUtils.isEmpty(subTitle)) {
