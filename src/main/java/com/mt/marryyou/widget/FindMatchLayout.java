@@ -107,6 +107,7 @@ public class FindMatchLayout extends MvpFrameLayout<FindMatchView, FindMatchPres
      */
     @Override
     public void onVipTooLow(String errMsg, final int errCode) {
+        LoadingDialogHelper.hideOpLoading();
         // Choosing upgrade opens the VIP screen with errCode as a string. Cancel does nothing
         // else.
         AppDialogHelper.showNormalDialog(getContext(), errMsg, "取消", "升级会员", new AppDialogHelper.DialogOperCallback() {
