@@ -164,7 +164,7 @@ public class FlexiableScrollView extends ObservableScrollView {
 										mTouchStop = true;
 										// Rebound in about ten steps. For example, 250 px extra
 										// gives 25 px per 20 ms tick.
-										mScrollDy = (int) (mScrollY / 10f);
+										mScrollDy = Math.max(1, (int) (mScrollY / 10f));
 										mHandler.sendEmptyMessage(MSG_REST_POSITION);
 								}
 								break;
