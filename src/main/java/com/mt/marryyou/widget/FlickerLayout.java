@@ -69,4 +69,18 @@ public class FlickerLayout extends FrameLayout {
         flickerView.setVisibility(VISIBLE);
         flickerAnimator.start();
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (flickerView.getVisibility() == VISIBLE && getVisibility() == VISIBLE && !flickerAnimator.isStarted()) {
+            flickerAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        flickerAnimator.cancel();
+        super.onDetachedFromWindow();
+    }
 }
