@@ -151,11 +151,20 @@ public class GlobalVoiceLayout extends FrameLayout implements View.OnClickListen
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         EventBus.getDefault().register(this);
+        if (animator != null) {
+            animator.start();
+            if (iv_control.isActivated()) {
+                pauseAnimator();
+            }
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         EventBus.getDefault().unregister(this);
+        if (animator != null) {
+            animator.cancel();
+        }
     }
 }
