@@ -44,6 +44,6 @@ public class HorizontalDashLineView extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		canvas.drawLine(getMeasuredWidth(),0, getMeasuredHeight(), 0, mPaint);
+		canvas.drawLine(0, 0, getMeasuredWidth(), 0, mPaint);
 	}
 }
