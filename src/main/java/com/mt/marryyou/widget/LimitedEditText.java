@@ -79,7 +79,9 @@ public class LimitedEditText extends EditText {
                 ToastUtil.showToast(getContext(), "不能输入非法字符");
           }else if (StringFormator.count(content) > mMaxLength) {
             ToastUtil.showToast(getContext(), "字数超过限制");
-            setText(mPreviousText);
+            if (StringFormator.count(mPreviousText) < StringFormator.count(content)) {
+              setText(mPreviousText);
+            }
           } else if (mOnTextInputListener != null) {
             mOnTextInputListener.onTextInput(content.toString());
           }
