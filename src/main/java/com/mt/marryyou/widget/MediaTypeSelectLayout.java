@@ -240,6 +240,9 @@ public class MediaTypeSelectLayout extends FrameLayout implements View.OnClickLi
 
     public void changeToPic() {
         dismissSamplePopup();
+        if (mVoiceInfo != null) {
+            VoicePlayer.getInstance().stopPlayVoice();
+        }
         mVoiceInfo = null;
         ll_voice.setVisibility(GONE);
         fl_voice_sample.setVisibility(GONE);
@@ -259,6 +262,9 @@ public class MediaTypeSelectLayout extends FrameLayout implements View.OnClickLi
     public void changeToVideo() {
         dismissSamplePopup();
         mRvPhotoAdapter.clear();
+        if (mVoiceInfo != null) {
+            VoicePlayer.getInstance().stopPlayVoice();
+        }
         mVoiceInfo = null;
         ll_voice.setVisibility(GONE);
         fl_voice_sample.setVisibility(GONE);
@@ -727,6 +733,7 @@ public class MediaTypeSelectLayout extends FrameLayout implements View.OnClickLi
     };
 
     private void play() {
+        iv_voice_animation.setTag(mVoiceInfo.voicePath);
         VoicePlayer.getInstance().playVoice("", mVoiceInfo.voicePath, listener);
     }
 
