@@ -233,9 +233,10 @@ public class RecordLayout extends FrameLayout implements RecordVoiceView.OnRecor
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Stops the ticker so its main-thread callback no longer updates this view, then stops the
-        // animation and the shared player.
+        // Stops the ticker so its main-thread callback no longer updates this view, stops the
+        // recorder if a recording was in progress, then stops the animation and the shared player.
         unsubscribeIntervalSubscription();
+        mVoiceRecorder.stopRecoding();
         if (animationDrawable != null) {
             animationDrawable.stop();
         }
