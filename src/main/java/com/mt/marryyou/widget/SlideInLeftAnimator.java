@@ -16,6 +16,11 @@ public class SlideInLeftAnimator extends DefaultItemAnimator {
         holder.itemView.animate().translationX(0).setDuration(getAddDuration())
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
+                    public void onAnimationCancel(Animator animation) {
+                        holder.itemView.setTranslationX(0);
+                    }
+
+                    @Override
                     public void onAnimationEnd(Animator animation) {
                         holder.itemView.animate().setListener(null);
                         dispatchAddFinished(holder);
