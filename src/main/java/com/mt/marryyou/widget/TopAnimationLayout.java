@@ -78,6 +78,7 @@ public class TopAnimationLayout extends FrameLayout {
         // 窗口变暗
         dimBackground(true);
         // 重置形象
+        iv_avatar.setVisibility(VISIBLE);
         iv_avatar.setTranslationX(0);
         iv_avatar.setTranslationY(0);
         iv_avatar.setScaleX(1);
@@ -99,6 +100,7 @@ public class TopAnimationLayout extends FrameLayout {
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                fl_rocket.setTranslationY(0);
                 fl_rocket.setVisibility(VISIBLE);
                 // Starts the cloud one full height down, so it slides up into place.
                 iv_cloud.setTranslationY(iv_cloud.getHeight());
