@@ -47,10 +47,9 @@ public class VerticalDashLineView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float startY = 0;
-        int length = getMeasuredWidth();
         float stopY = getMeasuredHeight();
         //绘制直线
-        canvas.drawLine(startY, length,0,stopY, mPaint);
+        canvas.drawLine(0, startY, 0, stopY, mPaint);
     }
 
 }
