@@ -42,7 +42,7 @@ public class VerticalDashLineView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawLine(0, getMeasuredWidth(), 0, getMeasuredHeight(), mPaint);
+        canvas.drawLine(0, 0, 0, getMeasuredHeight(), mPaint);
     }
 
 
