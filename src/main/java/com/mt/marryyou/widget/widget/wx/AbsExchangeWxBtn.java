@@ -123,12 +123,12 @@ public class AbsExchangeWxBtn extends MvpFrameLayout<ExchangeWxView, ExchangeWxP
 
     @Override
     public void onCheckWxReturn(CheckWxResponse response) {
-        // Hidden before branching; only the -10014 branch shows it again.
+        // Hidden before branching, so no branch leaves it on screen.
         hideLoading();
         int code = response.getErrCode();
         if (code == -10014) {
 
-            showLoading();
+            showError(response.getErrMsg());
 
         } else if (code == -70000) {
             showInputWxAcountDialog(0);  //Self not set wx
