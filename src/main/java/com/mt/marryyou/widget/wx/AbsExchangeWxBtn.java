@@ -221,6 +221,7 @@ public class AbsExchangeWxBtn extends MvpFrameLayout<ExchangeWxView, ExchangeWxP
             hideLoading();
         } catch (Exception e) {
             e.printStackTrace();
+            hideLoading();
         }
     }
 
