@@ -2,5 +2,5 @@
 package com.netease.nimlib.sdk.msg.constant;
 
 public enum MsgTypeEnum {
-    text, tip, notification, robot, custom
+    text, image, audio, video, location, file, tip, notification, robot, custom
 }

@@ -16,6 +16,16 @@ public class RecentCustomization {
             return "[通知消息]";
         } else if (type == MsgTypeEnum.robot) {
             return "[机器人消息]";
+        } else if (type == MsgTypeEnum.image) {
+            return "[图片]";
+        } else if (type == MsgTypeEnum.audio) {
+            return "[语音]";
+        } else if (type == MsgTypeEnum.video) {
+            return "[视频]";
+        } else if (type == MsgTypeEnum.location) {
+            return "[位置]";
+        } else if (type == MsgTypeEnum.file) {
+            return "[文件]";
         }
         return "[自定义消息]";
     }
