@@ -216,6 +216,7 @@ public class ChatRoomMsgViewHolderText extends ChatRoomMsgViewHolderBase {
                 baseUser.setUid(uid);
             }
         }
+        if (null == baseUser) return;
         baseUser.setBuy_server(true);
         inflateInfo(baseUser, false,false);
     }
@@ -266,7 +267,7 @@ public class ChatRoomMsgViewHolderText extends ChatRoomMsgViewHolderBase {
                     e.printStackTrace();
                 }
             }
-            int uid = getUid(uidObj);
+            Integer uid = getUid(uidObj);
             String avatar = (String) senderMap.get("avatar");
             String avatar_logo = (String) senderMap.get("avatar_logo");
             boolean buy_server = (boolean) senderMap.get("buy_server");
@@ -319,6 +320,7 @@ public class ChatRoomMsgViewHolderText extends ChatRoomMsgViewHolderBase {
             if (buy_server) {
                 //有权购买者
                 ll_bg.setBackgroundResource(R.drawable.solidff5269_corner50);
+                iv_avatar.setBorderWidth(DisplayUtil.dip2px(context, 0));
                 iv_vip.setVisibility(View.VISIBLE);
                 int res = context.getResources().getIdentifier("live_icon_svip", "drawable", context.getPackageName());
                 iv_vip.setImageResource(res);
@@ -459,6 +461,8 @@ public class ChatRoomMsgViewHolderText extends ChatRoomMsgViewHolderBase {
             tv_name.setTextColor(Color.WHITE);
 
             ll_bg.setBackgroundResource(R.drawable.shape_solidff5269_corner30);
+            iv_avatar.setBorderWidth(DisplayUtil.dip2px(context, 0));
+            ll_bg.setActivated(false);
 
         } else {
             //非服务期会员
