@@ -52,12 +52,14 @@ public class XhnRecent implements IFixedRecent {
 
     @Override
     public String getRecentMessageId() {
-        return systemRecent != null ? systemRecent.getRecentMessageId() : null;
+        RecentContact latest = latestRecent();
+        return latest != null ? latest.getRecentMessageId() : null;
     }
 
     @Override
     public MsgTypeEnum getMsgType() {
-        return systemRecent != null ? systemRecent.getMsgType() : MsgTypeEnum.text;
+        RecentContact latest = latestRecent();
+        return latest != null ? latest.getMsgType() : MsgTypeEnum.text;
     }
 
     @Override
@@ -86,17 +88,30 @@ public class XhnRecent implements IFixedRecent {
 
     @Override
     public String getContent() {
-        return systemRecent != null ? systemRecent.getContent() : content;
+        RecentContact latest = latestRecent();
+        return latest != null ? latest.getContent() : content;
     }
 
     @Override
     public long getTime() {
-        return systemRecent != null ? systemRecent.getTime() : 0;
+        RecentContact latest = latestRecent();
+        return latest != null ? latest.getTime() : 0;
+    }
+
+    private RecentContact latestRecent() {
+        if (systemRecent == null) {
+            return aiRecent;
+        }
+        if (aiRecent == null) {
+            return systemRecent;
+        }
+        return aiRecent.getTime() > systemRecent.getTime() ? aiRecent : systemRecent;
     }
 
     @Override
     public MsgAttachment getAttachment() {
-        return systemRecent != null ? systemRecent.getAttachment() : null;
+        RecentContact latest = latestRecent();
+        return latest != null ? latest.getAttachment() : null;
     }
 
     @Override
