@@ -52,6 +52,12 @@ public class CommonRecentViewHolder extends RecentViewHolder {
      */
     private UserInfo mLoginUser;
 
+    /**
+     * The recent contact most recently passed to lastIMMessage. A query result for any other
+     * contact is ignored.
+     */
+    private RecentContact mBoundRecent;
+
     CommonRecentViewHolder(BaseQuickAdapter adapter) {
         super(adapter);
     }
@@ -158,10 +164,14 @@ public class CommonRecentViewHolder extends RecentViewHolder {
         String messageId = recent.getRecentMessageId();
         List<String> uuidList = new ArrayList<>();
         uuidList.add(messageId);
+        mBoundRecent = recent;
         //通过最近消息的 uuid 查询本地 IMMessage
         NIMClient.getService(MsgService.class).queryMessageListByUuid(uuidList).setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
             @Override
             public void onResult(int code, List<IMMessage> msgList, Throwable e) {
+                if (mBoundRecent != recent) {
+                    return;
+                }
                 try{
                     if(!CollectionUtil.isEmpty(msgList)){
                         IMMessage message = msgList.get(0);
