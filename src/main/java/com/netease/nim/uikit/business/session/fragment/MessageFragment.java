@@ -80,6 +80,11 @@ public class MessageFragment extends Fragment implements ModuleProxy {
      */
     public static boolean sAnonymous = false;
 
+    /**
+     * The chat started last: with chats stacked, the one on top, even while a screen over it has stopped it.
+     */
+    private static MessageFragment sTopChat;
+
     private String account;
     private SessionTypeEnum sessionType;
     private SessionCustomization customization;
@@ -172,6 +177,7 @@ public class MessageFragment extends Fragment implements ModuleProxy {
     @Override
     public void onStart() {
         super.onStart();
+        sTopChat = this;
         if (sessionType == SessionTypeEnum.P2P) {
             EventBus.getDefault().register(this);
         }
@@ -187,6 +193,9 @@ public class MessageFragment extends Fragment implements ModuleProxy {
 
     @Override
     public void onDestroyView() {
+        if (sTopChat == this) {
+            sTopChat = null;
+        }
         registerObservers(false);
         for (Subscription subscription : subscriptions) {
             subscription.unsubscribe();
@@ -363,13 +372,13 @@ public class MessageFragment extends Fragment implements ModuleProxy {
     }
 
     /**
-     * Other screens send into the open chat: texts (the help questions), gifts picked in the gift
-     * dialog; closing the customer-service chat closes this one.
+     * Other screens send into the open chat: texts (the help questions) into the top chat alone, gifts
+     * picked in the gift dialog; closing the customer-service chat closes this one.
      */
     private void subscribeEvents() {
         RxBus bus = RxBus.getInstance();
         subscriptions.add(bus.toObservable(SendTextMessageEvent.class).subscribe(event -> {
-            if (!TextUtils.isEmpty(event.getText())) {
+            if (!TextUtils.isEmpty(event.getText()) && sTopChat == this) {
                 sendMessage(MessageBuilder.createTextMessage(account, sessionType, event.getText()));
             }
         }));
