@@ -115,7 +115,6 @@ public class MsgFooterView extends LifecycleFrameLayout implements View.OnClickL
         boolean isShowOnlineTip = false;
         boolean showDongTu = false;
         if (userInfo != null) {
-            this.isShowDongTu = false;
             /// 先添加打招呼动图
             if (isShowDongTu()) {
                 MuDongTuListView listView = binding.mMsgFooterDongTuListView;
@@ -151,7 +150,7 @@ public class MsgFooterView extends LifecycleFrameLayout implements View.OnClickL
                                             isShowReadTip = true;
                                         }
                                     }else {
-                                        if (userInfo.getExt().getPerfect_num() <= 50 && relation.is_completeness() == 1) {
+                                        if (userInfo.getExt().getPerfect_num() > 50 && relation.is_completeness() == 1) {
                                             isShowTopTip = !relation.is_use_top();
                                         }
                                     }
