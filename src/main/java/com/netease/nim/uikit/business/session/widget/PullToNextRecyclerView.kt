@@ -156,6 +156,11 @@ class PullToNextRecyclerView @JvmOverloads constructor(
                         true
                     }
                 }
+            MotionEvent.ACTION_CANCEL ->
+                run {
+                    if (isMoved) recoverLayout()
+                    super.dispatchTouchEvent(ev)
+                }
             else -> true
         }
     }
