@@ -24,7 +24,7 @@ public class TimeUtil {
 
         Calendar today = startOfDay(now);
         long dayMillis = 24L * 60 * 60 * 1000;
-        long diffDays = (today.getTimeInMillis() - startOfDay(then).getTimeInMillis()) / dayMillis;
+        long diffDays = (today.getTimeInMillis() - startOfDay(then).getTimeInMillis() + dayMillis / 2) / dayMillis;
         String day;
         if (diffDays <= 0) {
             return time;
