@@ -55,7 +55,6 @@ class ScrollBlurUtil(val ivBlur: ImageView, val imageUrl: String) {
                         // A failed download emits nothing, so mFile stays null and blurScroll
                         // keeps returning early.
                         e.printStackTrace()
-                    } finally {
                         unsubscribe()
                     }
                 }
