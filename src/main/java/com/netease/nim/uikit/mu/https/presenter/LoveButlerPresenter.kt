@@ -14,8 +14,9 @@ class LoveButlerPresenter(bound: Any): RequestBasePresenter<Any>(bound) {
      * status is 1.
      */
     fun action(id: Long, isAgree: Boolean, callback: (Boolean) -> Unit) {
-        weak.get() ?: return
+        val target = weak.get() ?: return
         OkHttps.async("/love_service/pull_strings_action")
+            .bind(target)
             .tag("L1.L2.L3")
             .addBodyPara("id", id)
             .addBodyPara("action", if (isAgree) 1 else 2)
