@@ -120,6 +120,12 @@ class MessagePresenter2(fragment: RecentContactsBaseFragment) : MsgListPresenter
                                         continue
                                     }
 
+                                    // The response only covers requested ids, so others keep their flags.
+                                    if (!requestIds.contains(id)) {
+                                        index--
+                                        continue
+                                    }
+
                                     val extension = contact.extension
                                     val map =
                                         if (extension == null) mutableMapOf() else extension as MutableMap<String, Any?>
