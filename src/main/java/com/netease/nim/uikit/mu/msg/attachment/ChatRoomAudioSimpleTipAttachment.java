@@ -102,7 +102,7 @@ public class ChatRoomAudioSimpleTipAttachment extends CustomAttachment {
     /**
      * Both colors are plain strings. Either is null when its key is missing.
      */
-    public static class BgColor {
+    public static class BgColor implements Serializable {
         private String start_color;
         private String end_color;
 
