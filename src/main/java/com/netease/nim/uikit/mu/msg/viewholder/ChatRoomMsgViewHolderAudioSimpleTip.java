@@ -1,6 +1,8 @@
 package com.netease.nim.uikit.mu.msg.viewholder;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -23,6 +25,8 @@ public class ChatRoomMsgViewHolderAudioSimpleTip extends ChatRoomMsgViewHolderBa
 
     ViewGroup ll_tip;
     TextView tv_tip;
+    private ColorStateList defaultTipColors;
+    private Drawable defaultTipBackground;
 
     TextView tv_name;
     ImageView iv_flag;
@@ -41,6 +45,8 @@ public class ChatRoomMsgViewHolderAudioSimpleTip extends ChatRoomMsgViewHolderBa
     protected void inflateContentView() {
         ll_tip = findViewById(R.id.ll_tip);
         tv_tip = findViewById(R.id.tv_tip);
+        defaultTipColors = tv_tip.getTextColors();
+        defaultTipBackground = ll_tip.getBackground();
 
         tv_name = findViewById(R.id.tv_name);
         iv_flag = findViewById(R.id.iv_flag);
@@ -94,6 +100,8 @@ public class ChatRoomMsgViewHolderAudioSimpleTip extends ChatRoomMsgViewHolderBa
         tv_tip.setText(spanStr);
 
         ChatRoomAudioSimpleTipAttachment.TextStyle textStyle = simpleTip.getStyle();
+        tv_tip.setTextColor(defaultTipColors);
+        ll_tip.setBackground(defaultTipBackground);
         if (textStyle != null) {
             // content_color must be in a form Color.parseColor accepts, such as "#FF8800" or
             // "#80FF8800".
