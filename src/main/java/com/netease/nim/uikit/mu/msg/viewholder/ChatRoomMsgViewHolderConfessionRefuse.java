@@ -48,9 +48,17 @@ public class ChatRoomMsgViewHolderConfessionRefuse extends ChatRoomMsgViewHolder
         nameIconView.setVisibility(View.GONE);
         ChatRoomConfessionRefuseAttachment attachment = (ChatRoomConfessionRefuseAttachment) message.getAttachment();
         if (attachment != null) {
-            // Both users are used without null checks, so the attachment must carry both.
+            // Rows whose attachment lacks either user are left blank.
             final LiveBaseUser toUser = attachment.getConfessionRefuse().getToUser();
             final LiveBaseUser sendUser = attachment.getConfessionRefuse().getSendUser();
+            if (toUser == null || sendUser == null) {
+                tv_1.setText(null);
+                tv_2.setText(null);
+                iv_vip.setVisibility(View.GONE);
+                iv_avatar.setImageDrawable(null);
+                iv_avatar.setOnClickListener(null);
+                return;
+            }
             ILProxy.with(context)
                     .placeholder(AvatarUtil.getAvatarPlaceholder(toUser.getGender(), true))
                     .show(toUser.getAvatar(), iv_avatar);
