@@ -74,6 +74,13 @@ public class ChatRoomMsgViewHolderSimpleTip extends ChatRoomMsgViewHolderBase {
             final ChatRoomSimpleTipAttachment.SimpleTip simpleTip = simpleTipAttachment.getSimpleTip();
             // Without a user there is nothing to name or click, so binding stops here.
             if(simpleTip == null || simpleTip.getUser() == null){
+                ll_tip.setOnClickListener(null);
+                ll_tip.setOnLongClickListener(null);
+                ll_tip.setActivated(false);
+                tv_name.setText("");
+                tv_tip.setText("");
+                iv_flag.setVisibility(View.GONE);
+                tv_fan_flag.setVisibility(View.GONE);
                 return ;
             }
             final LiveBaseUser liveBaseUser = simpleTip.getUser();
@@ -149,7 +156,7 @@ public class ChatRoomMsgViewHolderSimpleTip extends ChatRoomMsgViewHolderBase {
             // Length of the name plus the separating space; the prefix color span covers exactly
             // this range.
             int length = (liveBaseUser.getName() + " ").length();
-            if(TextUtils.isEmpty(finalStr)){
+            if(TextUtils.isEmpty(content)){
 
                 if("join".equals(operationType))
                 {
@@ -166,6 +173,10 @@ public class ChatRoomMsgViewHolderSimpleTip extends ChatRoomMsgViewHolderBase {
                 else if("userRefuseInvite".equals(operationType))
                 {
                     tv_tip.setText("已拒绝上麦");
+                }
+                else
+                {
+                    tv_tip.setText("");
                 }
             }
             else{
