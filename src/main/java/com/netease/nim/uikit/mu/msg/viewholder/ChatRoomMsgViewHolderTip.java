@@ -52,6 +52,7 @@ public class ChatRoomMsgViewHolderTip extends ChatRoomMsgViewHolderBase {
     protected void bindContentView() {
         nameTextView.setVisibility(View.GONE);
         nameIconView.setVisibility(View.GONE);
+        ll_tip.setVisibility(View.VISIBLE);
 
         String content = message.getContent();
 
@@ -77,6 +78,10 @@ public class ChatRoomMsgViewHolderTip extends ChatRoomMsgViewHolderBase {
                 spannableString.setSpan(new ForegroundColorSpan(color),0,5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 tv_tip.setText(spannableString);
+            }
+            else
+            {
+                tv_tip.setText(content);
             }
 
 
