@@ -159,8 +159,8 @@ public class MsgViewHolderAgreeWeChat extends MsgViewHolderBase {
     }
 
     /**
-     * The value copied depends on isReceivedMessage, not on status: sent messages copy
-     * getReceiver_wechat and received ones copy getSender_wechat.
+     * The value copied matches the one shown: agreed or sent messages copy getReceiver_wechat
+     * and other received ones copy getSender_wechat.
      */
     private void copyWeChat(AgreeWeChatAttachment.WeChat weChat) {
         // The event is logged before the copy, so it is recorded even if the copy throws.
@@ -168,7 +168,7 @@ public class MsgViewHolderAgreeWeChat extends MsgViewHolderBase {
         // The Activity cast for the toast and the clipboard write are both inside the try; a
         // failure only prints a stack trace and no toast is shown.
         try {
-            if (!isReceivedMessage()) {
+            if (weChat.isStatus() || !isReceivedMessage()) {
                 clipboard.setText(weChat.getReceiver_wechat());
             } else {
                 clipboard.setText(weChat.getSender_wechat());
