@@ -86,9 +86,11 @@ public class MsgViewHolderCaution extends MsgViewHolderBase {
                     tv.setText(data.getContent());
                 }
                 RouteBean routeBean = data.getRoute();
-                // Without a route no click listener is set in this bind.
+                // Without a route the click listener is cleared in this bind.
                 if (routeBean != null) {
                     tv.setOnClickListener(v -> safeClick(routeBean));
+                } else {
+                    tv.setOnClickListener(null);
                 }
             }
         } catch (Exception e) {
