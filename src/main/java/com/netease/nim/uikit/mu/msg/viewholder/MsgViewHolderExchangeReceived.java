@@ -89,7 +89,6 @@ public class MsgViewHolderExchangeReceived extends MsgViewHolderBase {
         AgreeWeChatAttachment attachment = new AgreeWeChatAttachment(mWeChat);
         String content = "[交换微信]";
         IMMessage agreeWechatMessage = MessageBuilder.createCustomMessage(message.getSessionId(), message.getSessionType(), content, attachment);
-        NIMClient.getService(MsgService.class).sendMessage(agreeWechatMessage, false);
         agreeWechatMessage.setPushContent("[同意交换微信]");
         ((MsgAdapter) getAdapter()).getContainer().proxy.sendMessage(agreeWechatMessage);
     }
@@ -125,6 +124,9 @@ public class MsgViewHolderExchangeReceived extends MsgViewHolderBase {
                     try {
                         if (!CollectionUtil.isEmpty(msgList)) {
                             IMMessage mMessage = msgList.get(0);
+                            if (message == null || !TextUtils.equals(mMessage.getUuid(), message.getUuid())) {
+                                return;
+                            }
                             Map<String, Object> map = mMessage.getLocalExtension();
                             if (map != null) {
                                 boolean enabledOrigin = (Boolean) map.get("enabled");
