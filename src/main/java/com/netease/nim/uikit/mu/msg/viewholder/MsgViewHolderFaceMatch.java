@@ -56,9 +56,11 @@ public class MsgViewHolderFaceMatch extends MsgViewHolderBase {
                 FaceMatchAttachment faceMatchAttachment = (FaceMatchAttachment) attachment;
                 FaceMatchAttachment.Data data = faceMatchAttachment.getData();
                 if (data != null) {
-                    // An empty title or description leaves the view's current text in place.
+                    // An empty title or description clears the view's text.
                     if (!TextUtils.isEmpty(data.getTitle())) {
                         tv_title.setText(data.getTitle());
+                    } else {
+                        tv_title.setText("");
                     }
                     ILProxy.with(context).show(DomainHelper.getDefault().changeImageUrl(data.getAvatar1()), iv_avatar_1);
                     ILProxy.with(context).show(DomainHelper.getDefault().changeImageUrl(data.getAvatar2()), iv_avatar_2);
@@ -72,10 +74,12 @@ public class MsgViewHolderFaceMatch extends MsgViewHolderBase {
                         spannableStr.setSpan(new RelativeSizeSpan(1.4f),0,split[0].length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         tv_percent.setText(spannableStr);
                     } else {
-                        tv_percent.setText(similarity + "%");
+                        tv_percent.setText((similarity == null ? "" : similarity) + "%");
                     }
                     if (!TextUtils.isEmpty(data.getDesc())) {
                         tv_desc.setText(data.getDesc());
+                    } else {
+                        tv_desc.setText("");
                     }
                 }
 
