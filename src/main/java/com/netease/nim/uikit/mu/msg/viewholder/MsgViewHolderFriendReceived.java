@@ -81,6 +81,7 @@ public class MsgViewHolderFriendReceived extends MsgViewHolderBase {
         if (msgAttachment != null && msgAttachment instanceof FriendReceivedtAttachment){
             FriendReceivedtAttachment friendReceivedtAttachment = (FriendReceivedtAttachment) msgAttachment;
             FriendReceivedtAttachment.FriendReceived friendReceived = friendReceivedtAttachment.getExchangeReceived();
+            mApplyId = "0";
             if (friendReceived != null){
                 mApplyId = friendReceived.getApply_id();
             }
@@ -88,6 +89,7 @@ public class MsgViewHolderFriendReceived extends MsgViewHolderBase {
             mApplyId = "0";
         }
 
+        final IMMessage boundMessage = message;
         mFriendStatusTask.friendStatus(mApplyId, new BaseLayout.OnLoadListener<FriendStatusResponse>() {
             @Override
             public void onSuccess(FriendStatusResponse response) {
@@ -100,10 +102,12 @@ public class MsgViewHolderFriendReceived extends MsgViewHolderBase {
                     }else {
                         remoteExtension.put("agreeTag", 2);
                     }
-                    message.setLocalExtension(remoteExtension);
-                    NIMClient.getService(MsgService.class).updateIMMessage(message);
-                    tv_agree.setActivated(false);
-                    tv_refuse.setActivated(false);
+                    boundMessage.setLocalExtension(remoteExtension);
+                    NIMClient.getService(MsgService.class).updateIMMessage(boundMessage);
+                    if (boundMessage == message) {
+                        tv_agree.setActivated(false);
+                        tv_refuse.setActivated(false);
+                    }
                 }
             }
 
@@ -128,6 +132,9 @@ public class MsgViewHolderFriendReceived extends MsgViewHolderBase {
             NIMClient.getService(MsgService.class).queryMessageListByUuid(uuidList).setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
                 @Override
                 public void onResult(int code, List<IMMessage> result, Throwable e) {
+                    if (boundMessage != message) {
+                        return;
+                    }
                     try {
                         if (!CollectionUtil.isEmpty(result)){
                             IMMessage msg =result.get(0);
@@ -236,11 +243,25 @@ public class MsgViewHolderFriendReceived extends MsgViewHolderBase {
             UserRepo.getInstance().get(context);
 
             message.getSessionId();
+            final IMMessage target = message;
             LoadingDialogHelper.showOpLoading(context);
             mAgreeTask.agree(message.getSessionId(), mApplyId, new BaseLayout.OnLoadListener<AgreeFriendRequestResponse>() {
                 @Override
                 public void onSuccess(AgreeFriendRequestResponse response) {
                     LoadingDialogHelper.hideOpLoading();
+                    // The agreed state is saved only once the server has it, so a failed request
+                    // can be tried again.
+                    Map<String, Object> remoteExtension = new HashMap();
+                    //enabled 代表按钮是否可点
+                    remoteExtension.put("enabled", false);
+                    remoteExtension.put("agreeTag", 1);
+                    target.setLocalExtension(remoteExtension);
+                    NIMClient.getService(MsgService.class).updateIMMessage(target);
+                    if (target == message) {
+                        tv_agree.setActivated(false);
+                        tv_refuse.setActivated(false);
+                        tv_agree.setText("已同意");
+                    }
                     RxBus.getInstance().post(new RefreshFriendStatusEvent());
                 }
 
@@ -249,38 +270,31 @@ public class MsgViewHolderFriendReceived extends MsgViewHolderBase {
                     LoadingDialogHelper.hideOpLoading();
                 }
             });
-
-            Map<String, Object> remoteExtension = new HashMap();
-            //enabled 代表按钮是否可点
-            remoteExtension.put("enabled", false);
-            remoteExtension.put("agreeTag", 1);
-            message.setLocalExtension(remoteExtension);
-            NIMClient.getService(MsgService.class).updateIMMessage(message);
-            tv_agree.setActivated(false);
-            tv_refuse.setActivated(false);
-            tv_agree.setText("已同意");
         }
 
     }
 
     private void refuseClick(){
         if(tv_refuse.isActivated()){
+            final IMMessage target = message;
             LoadingDialogHelper.showOpLoading(context);
-            Map<String, Object> remoteExtension = new HashMap();
-            //enabled 代表按钮能不能点击
-            remoteExtension.put("enabled", false);
-            remoteExtension.put("agreeTag", 2);
-            message.setLocalExtension(remoteExtension);
-            NIMClient.getService(MsgService.class).updateIMMessage(message);
-            tv_agree.setActivated(false);
-            tv_refuse.setActivated(false);
-            tv_refuse.setText("已拒绝");
-            tv_agree.setTextColor(0xffffffff);
-
             mRefuseTask.refuse(message.getSessionId(), mApplyId, new BaseLayout.OnLoadListener<RefuseFriendRequestResponse>() {
                 @Override
                 public void onSuccess(RefuseFriendRequestResponse response) {
                     LoadingDialogHelper.hideOpLoading();
+                    // Saved only once the server has the refusal, as in agreeClick.
+                    Map<String, Object> remoteExtension = new HashMap();
+                    //enabled 代表按钮能不能点击
+                    remoteExtension.put("enabled", false);
+                    remoteExtension.put("agreeTag", 2);
+                    target.setLocalExtension(remoteExtension);
+                    NIMClient.getService(MsgService.class).updateIMMessage(target);
+                    if (target == message) {
+                        tv_agree.setActivated(false);
+                        tv_refuse.setActivated(false);
+                        tv_refuse.setText("已拒绝");
+                        tv_agree.setTextColor(0xffffffff);
+                    }
                     RxBus.getInstance().post(new RefreshFriendStatusEvent());
                 }
 
