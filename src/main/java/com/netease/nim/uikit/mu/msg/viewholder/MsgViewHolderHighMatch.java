@@ -26,6 +26,7 @@ import com.netease.nim.uikit.mu.msg.attachment.HighMatchAttachment;
 import com.netease.nim.uikit.mu.task.ContactExchangeHandleTask;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.selmetix.base.Router;
 import com.selmetix.base.bean.ErrorBean;
 import com.selmetix.base.dialog.LoadingDialogHelper;
@@ -258,6 +259,7 @@ public class MsgViewHolderHighMatch extends MsgViewHolderBase {
         final String uid = getTargetUid(base);
         if (TextUtils.isEmpty(uid)) return;
         requesting = true;
+        final IMMessage target = message;
         LoadingDialogHelper.showOpLoading(context);
         mHandleTask.handle(uid, status, new BaseTask.SimpleOnLoadListener<EmptyResponse>() {
             @Override
@@ -266,8 +268,8 @@ public class MsgViewHolderHighMatch extends MsgViewHolderBase {
                 LoadingDialogHelper.hideOpLoading();
                 // Saving before rebinding keeps the handled state when this item is rebound or
                 // recycled.
-                saveLocalStatus(status == 1 ? STATUS_AGREE : STATUS_REJECT);
-                bindHandledState();
+                saveLocalStatus(target, status == 1 ? STATUS_AGREE : STATUS_REJECT);
+                if (message == target) bindHandledState();
             }
 
             @Override
@@ -286,7 +288,7 @@ public class MsgViewHolderHighMatch extends MsgViewHolderBase {
         return message.getSessionId();
     }
 
-    private void saveLocalStatus(String status) {
+    private void saveLocalStatus(IMMessage message, String status) {
         Map<String, Object> ext = message.getLocalExtension();
         // Creates a map when the message has none. Otherwise the existing entries are kept and
         // only the status key is overwritten.
