@@ -92,6 +92,8 @@ public class MsgViewHolderNotificationCard extends MsgViewHolderBase {
     protected void bindContentView() {
         // VIP is read on every bind, so the blur follows the current VIP state.
         isVip = UserInfoUtil.hasVip2(BaseApplication.getContext());
+        mStatus = 0;
+        tv_title.setTag(null);
         NotificationCardAttachment attachment = (NotificationCardAttachment) message.getAttachment();
         NotificationCardAttachment.NotificationCard card = attachment.getNotificationCard();
         if (card == null) {
@@ -197,6 +199,9 @@ public class MsgViewHolderNotificationCard extends MsgViewHolderBase {
      * nothing. A user-profile route opens only for VIP users.
      */
     private void route(NotificationCardAttachment.NotificationCard card) {
+        if (card.getRoute() == null) {
+            return;
+        }
         if (!isLiveAction(card.getRoute()) || mStatus == 0) {//非直播或状态未知
             if(isTaAction(card.getRoute())){
                 doTaAction(card);
