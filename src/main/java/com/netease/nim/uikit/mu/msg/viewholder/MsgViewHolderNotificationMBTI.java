@@ -86,7 +86,7 @@ public class MsgViewHolderNotificationMBTI extends MsgViewHolderBase {
 
     private SpannableString getDisplayText(NotificationTextAttachment.NotificationText text) {
         String operationname = "立即查看";
-        if(text != null) {
+        if(text != null && !TextUtils.isEmpty(text.getOperation_name())) {
             operationname =  text.getOperation_name();
         }
         String display = text.getMsg() + " " + operationname;
