@@ -63,7 +63,8 @@ public class MsgViewHolderNotificationText extends MsgViewHolderBase {
         ll_text_content.setOnClickListener(v -> {
             // The every_day path is not sent to the router. Its URL goes to the banner handler
             // instead, and a null or empty URL makes the tap do nothing.
-            if (route.getPath().equals("mu://app/activity/every_day")) {
+            if (route == null) return;
+            if ("mu://app/activity/every_day".equals(route.getPath())) {
                 String url = route.getUrl();
                 if (url != null && !url.equals("")) {
                     HuoDongInfo huoDongInfo = new HuoDongInfo();
@@ -94,7 +95,7 @@ public class MsgViewHolderNotificationText extends MsgViewHolderBase {
      */
     private SpannableString getDisplayText(NotificationTextAttachment.NotificationText data) {
         String operation_name = "立即查看";
-        if (data != null) operation_name = data.getOperation_name();
+        if (data != null && data.getOperation_name() != null) operation_name = data.getOperation_name();
         String msg = data.getMsg() + " " + operation_name;
         SpannableString spannableString = new SpannableString(msg);
         try {
