@@ -49,7 +49,7 @@ public class MsgViewHolderNotificationText2 extends MsgViewHolderBase {
             Router.route(context, route);
         });
         String operation_name = "立即查看 >";
-        if (data != null) operation_name = data.getOperation_name();
+        if (data.getOperation_name() != null) operation_name = data.getOperation_name();
         tv_op.setText(operation_name);
     }
 
