@@ -174,10 +174,14 @@ public class MsgViewHolderOptions extends MsgViewHolderBase {
             String start_color = background.getStart_color();
             String end_color = background.getEnd_color();
             List<Integer> colors = new ArrayList();
-            if (!TextUtils.isEmpty(start_color))
-                colors.add(Color.parseColor(start_color));
-            if (!TextUtils.isEmpty(end_color))
-                colors.add(Color.parseColor(end_color));
+            try {
+                if (!TextUtils.isEmpty(start_color))
+                    colors.add(Color.parseColor(start_color));
+                if (!TextUtils.isEmpty(end_color))
+                    colors.add(Color.parseColor(end_color));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             int[] colorsArray = null;
             if (!colors.isEmpty()) {
                 // One or two colours are used, laid out left to right with 15dp corners. With no
