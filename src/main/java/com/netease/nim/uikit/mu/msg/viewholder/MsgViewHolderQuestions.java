@@ -155,9 +155,9 @@ public class MsgViewHolderQuestions extends MsgViewHolderBase {
             final QuestionsAttachment.Question item = getItem(position);
             int bgSelectId = R.drawable.solide8d3ba_corner4;
             int bgUnSelectId = R.drawable.solidffffff_strokecacaca_corner4;
-            // Every row is bound with the unselected background. The selected background is
-            // applied only in the tap handler.
-            int bgId = bgUnSelectId;
+            // Each row is bound with the background matching its selected flag; the tap handler
+            // also applies the selected background directly.
+            int bgId = item.isSelected() ? bgSelectId : bgUnSelectId;
             // "More" rows are told apart by text colour alone.
             if (item.isMore()) {
                 holder.tv_option.setTextColor(Color.parseColor("#BD7439"));
