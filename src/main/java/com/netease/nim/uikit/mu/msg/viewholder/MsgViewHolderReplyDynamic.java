@@ -92,6 +92,7 @@ public class MsgViewHolderReplyDynamic extends MsgViewHolderBase {
 
 
                     int type = dynamic.getType();
+                    fl_pic.setVisibility(View.VISIBLE);
                     // 0 and 1 get no type icon, and the picture frame is hidden when there is no
                     // picture. 2 and 3 get a play icon, 4 a voice icon, and any other value no
                     // icon.
@@ -209,7 +210,7 @@ public class MsgViewHolderReplyDynamic extends MsgViewHolderBase {
             if (!shouldDisplayReceipt() || TextUtils.isEmpty(getMsgAdapter().getUuid()) || !message.getUuid().equals(getMsgAdapter().getUuid())) {
                 textViewAlreadyReadCustom.setVisibility(View.GONE);
             } else {
-                tv_dynamic_title.setVisibility(View.VISIBLE);
+                textViewAlreadyReadCustom.setVisibility(View.VISIBLE);
 
             }
         }
