@@ -1,6 +1,7 @@
 package com.netease.nim.uikit.mu.msg.viewholder;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
@@ -43,8 +44,8 @@ public class MsgViewHolderServiceReceived extends MsgViewHolderBase {
     TextView tv_refuse;
     TextView message_item_receive_notification_label;
     /**
-     * Stays 0 when the attachment is missing, of another type or has no record. It is only
-     * overwritten when a record is found, so a reused holder can keep an earlier message's id.
+     * Reset to 0 at each bind, so it stays 0 when the attachment is missing, of another type or
+     * has no record.
      */
     private int mRec_id = 0;
 
@@ -91,6 +92,7 @@ public class MsgViewHolderServiceReceived extends MsgViewHolderBase {
     @Override
     protected void bindContentView() {
         MsgAttachment msgAttachment = message.getAttachment();
+        mRec_id = 0;
         if (msgAttachment != null && msgAttachment instanceof ServiceReceivedAttachment) {
             ServiceReceivedAttachment.ServiceReceived exchangeReceived = (((ServiceReceivedAttachment) msgAttachment).getExchangeReceived());
             if (exchangeReceived != null) {
@@ -113,11 +115,16 @@ public class MsgViewHolderServiceReceived extends MsgViewHolderBase {
         if (isReceivedMessage()) {
             List<String> list = new ArrayList<>();
             list.add(message.getUuid());
+            final String boundUuid = message.getUuid();
             //查询消息的本地扩展，恢复按钮的可用状态
             ((MsgService)NIMClient.getService(MsgService.class)).queryMessageListByUuid(list).setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
-                // This runs later than the synchronous state set below. Once it returns, the
-                // stored "enabled" flag overrides whatever the buttons show.
+                // This runs later than the synchronous state set below. Once it returns, and the
+                // holder still shows the same message, the stored "enabled" flag overrides
+                // whatever the buttons show.
                 public void onResult(int code, List<IMMessage> list, Throwable exception) {
+                    if (!boundUuid.equals(message.getUuid())) {
+                        return;
+                    }
                     // A map without an "enabled" entry, or with a non-Boolean value, throws on the
                     // cast; here that is only logged.
                     try {
@@ -171,6 +178,18 @@ public class MsgViewHolderServiceReceived extends MsgViewHolderBase {
         // The activated flag is the only guard against answering the same invitation twice.
         if (tv_agree.isActivated()) {
             LoadingDialogHelper.showOpLoading(context);
+            final IMMessage answered = message;
+            final ColorStateList agreeColors = tv_agree.getTextColors();
+            // The answered state is stored and the buttons are disabled as soon as the request is
+            // sent; if the request fails they are enabled again.
+            Map<String, Object> resultmap = new HashMap<>();
+            resultmap.put("enabled", false);
+            // This replaces the message's whole local extension with a map holding only "enabled".
+            message.setLocalExtension(resultmap);
+            ((MsgService)NIMClient.getService(MsgService.class)).updateIMMessage(message);
+            tv_agree.setTextColor(Color.WHITE);
+            tv_agree.setActivated(false);
+            tv_refuse.setActivated(false);
             // Agree sends 1 with the record id; refuseClick sends 0.
             liveInviteServiceConfirmTask.doLiveInviteServiceConfirm(mRec_id, 1, new BaseLayout.OnLoadListener<LiveInviteServiceConfirmResponse>() {
                 @Override
@@ -181,27 +200,36 @@ public class MsgViewHolderServiceReceived extends MsgViewHolderBase {
                 @Override
                 public void onError(ErrorBean errorBean) {
                     LoadingDialogHelper.hideOpLoading();
+                    enableAgain(answered, agreeColors);
                 }
             });
-            // The answered state is stored and the buttons are disabled as soon as the request is
-            // sent, not on success, so they stay disabled even if the request fails.
-            Map<String, Object> resultmap = new HashMap<>();
-            resultmap.put("enabled", false);
-            // This replaces the message's whole local extension with a map holding only "enabled".
-            message.setLocalExtension(resultmap);
-            ((MsgService)NIMClient.getService(MsgService.class)).updateIMMessage(message);
-            tv_agree.setTextColor(Color.WHITE);
-            tv_agree.setActivated(false);
-            tv_refuse.setActivated(false);
         }
     }
 
     /**
-     * Unlike agreeClick, this stores the answered state before sending the request and shows no
-     * loading dialog.
+     * Undoes the answered state of a failed request: the stored flag, and the buttons while the
+     * holder still shows that message.
+     */
+    private void enableAgain(IMMessage answered, ColorStateList agreeColors) {
+        Map<String, Object> resetmap = new HashMap<>();
+        resetmap.put("enabled", true);
+        answered.setLocalExtension(resetmap);
+        ((MsgService)NIMClient.getService(MsgService.class)).updateIMMessage(answered);
+        if (answered == message) {
+            tv_agree.setTextColor(agreeColors);
+            tv_agree.setActivated(true);
+            tv_refuse.setActivated(true);
+        }
+    }
+
+    /**
+     * Unlike agreeClick, this shows no loading dialog; like it, a failed request enables the
+     * buttons again.
      */
     private void refuseClick() {
         if (tv_refuse.isActivated()) {
+            final IMMessage answered = message;
+            final ColorStateList agreeColors = tv_agree.getTextColors();
             Map<String, Object> resultmap = new HashMap<>();
             resultmap.put("enabled", false);
             message.setLocalExtension(resultmap);
@@ -219,6 +247,7 @@ public class MsgViewHolderServiceReceived extends MsgViewHolderBase {
                 @Override
                 public void onError(ErrorBean errorBean) {
                     LoadingDialogHelper.hideOpLoading();
+                    enableAgain(answered, agreeColors);
                 }
             });
         }
