@@ -1,6 +1,7 @@
 package com.netease.nim.uikit.mu.msg.viewholder;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -31,6 +32,7 @@ public class MsgViewHolderTipWithIcon extends MsgViewHolderBase {
     protected ImageView iv;
     protected TextView tv;
     protected LinearLayout ll;
+    private Drawable defaultBackground;
 
     public MsgViewHolderTipWithIcon(BaseMultiItemFetchLoadAdapter adapter) {
         super(adapter);
@@ -51,6 +53,7 @@ public class MsgViewHolderTipWithIcon extends MsgViewHolderBase {
         ll = view.findViewById(R.id.ll);
         tv = view.findViewById(R.id.tv);
         iv = view.findViewById(R.id.iv);
+        defaultBackground = ll.getBackground();
     }
 
     @Override
@@ -75,23 +78,34 @@ public class MsgViewHolderTipWithIcon extends MsgViewHolderBase {
                 e.printStackTrace();
             }
             TipWithIconAttachment.Background background = data.getBackground();
-            // An empty icon leaves iv as it was.
+            // An empty icon clears iv.
             if (!TextUtils.isEmpty(image)) {
                 ILProxy.with(context).show(DomainHelper.getDefault().changeImageUrl(image), iv);
+            } else {
+                iv.setImageDrawable(null);
             }
-            // With no background, or no colours in it, ll keeps its earlier background.
+            // With no background, or no colours in it, ll shows its layout background.
+            ll.setBackground(defaultBackground);
             if (background != null) {
                 GradientDrawable drawable = new GradientDrawable();
                 String start_color = background.getStart_color();
                 String end_color = background.getEnd_color();
                 List<Integer> sList = new ArrayList<>();
-                // Unlike the text colour, these parses are not inside a try; Color.parseColor
-                // throws IllegalArgumentException on a malformed string.
-                if (!TextUtils.isEmpty(start_color)) {
-                    sList.add(Color.parseColor(start_color));
+                // As with the text colour, a malformed string is caught and logged, and that
+                // colour is skipped.
+                try {
+                    if (!TextUtils.isEmpty(start_color)) {
+                        sList.add(Color.parseColor(start_color));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-                if (!TextUtils.isEmpty(end_color)) {
-                    sList.add(Color.parseColor(end_color));
+                try {
+                    if (!TextUtils.isEmpty(end_color)) {
+                        sList.add(Color.parseColor(end_color));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 int[] colorArray = null;
                 // Start only or end only gives a one-entry array; both give {start, end}, drawn
