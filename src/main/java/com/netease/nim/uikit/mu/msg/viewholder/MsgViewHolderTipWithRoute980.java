@@ -113,7 +113,11 @@ public class MsgViewHolderTipWithRoute980 extends MsgViewHolderBase {
                 if (index < 0) {
                     continue;
                 }
-                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(data.getReplace_content_color())), index, index + replaceContent.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                try {
+                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(data.getReplace_content_color())), index, index + replaceContent.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                } catch (Exception e) {
+                    // invalid color string, keep the default text color
+                }
                 spannableString.setSpan(new StyleSpan(Typeface.BOLD), index, index + replaceContent.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
