@@ -14,6 +14,7 @@ import com.netease.nim.uikit.mu.msg.attachment.CallAttachment;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.selmetix.base.utils.ActivityUtil;
 import com.selmetix.base.utils.ToastUtil2;
 
@@ -136,21 +137,22 @@ public class MsgViewHolderVoiceCall extends MsgViewHolderBase {
      * must be one.
      */
     private void markCallRejectRead() {
+        final IMMessage msg = message;
         ll_container.postDelayed(new Runnable() {
             @Override
             public void run() {
-                System.out.println("MsgViewHolderVoiceCall markCallRejectRead " + message.getUuid());
+                System.out.println("MsgViewHolderVoiceCall markCallRejectRead " + msg.getUuid());
                 if (!ActivityUtil.isFinish((Activity) context)) {
-                    Map<String, Object> localExtension = message.getLocalExtension();
+                    Map<String, Object> localExtension = msg.getLocalExtension();
                     // A message with no local extension gets a new map, so the flag can still be
                     // stored.
                     if (localExtension == null) {
                         localExtension = new HashMap<>();
                     }
                     localExtension.put("msg_call_reject_read_key", true);
-                    message.setLocalExtension(localExtension);
+                    msg.setLocalExtension(localExtension);
                     // Persists the flag so later binds of this message see it as read.
-                    NIMClient.getService(MsgService.class).updateIMMessage(message);
+                    NIMClient.getService(MsgService.class).updateIMMessage(msg);
                 }
             }
         }, 500);
