@@ -32,6 +32,7 @@ class HearBeatView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
         binding.mHbDescView.text = desc
         // Ticks once a second. Minutes are not capped at 59, so 90 minutes left shows 90:00.
+        timer?.cancel()
         timer = object : CountDownTimer(diff, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val minute = millisUntilFinished / (1000 * 60)
