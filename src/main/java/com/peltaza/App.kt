@@ -31,6 +31,7 @@ class App : BaseApplication(), Configuration.Provider {
         Globe.sDebug = BuildConfig.IS_DEBUG
 
         super.onCreate()
+        instance = this
 
         // Read once here, and passed only to the tasks that depend on the user's privacy consent.
         val userAgreePrivacy = PrivacyCenter.isUserAgreePrivacy(this)
