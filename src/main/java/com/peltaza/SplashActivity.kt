@@ -21,6 +21,7 @@ import rx.Subscription
 class SplashActivity : AppCompatActivity() {
 
     private var alertDialog: AlertDialog? = null
+    private var alertText: String? = null
     private var privacyEvent: Subscription? = null
     private val TAG = "SplashFragment"
     private var mFirstEnterFlag = true
@@ -137,7 +138,8 @@ class SplashActivity : AppCompatActivity() {
         if (alertDialog?.isShowing == true) {
             return
         }
-        if (alertDialog == null) {
+        if (alertDialog == null || alertText != text) {
+            alertText = text
             alertDialog = AlertDialog.Builder(this).apply {
                 isCancelable(false)
                 isCanceledOnTouchOutside(false)
