@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.File;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -44,9 +45,11 @@ public class PAGView extends View {
         void onAnimationUpdate(PAGView view);
     }
 
-    public void setPath(String path) {
+    /** False when no file stands at the path, as the served view answers for a file that it can't load. */
+    public boolean setPath(String path) {
         this.path = path;
         invalidate();
+        return path != null && new File(path).isFile();
     }
 
     public String getPath() {

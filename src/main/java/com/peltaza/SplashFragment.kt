@@ -76,7 +76,7 @@ class SplashFragment : Fragment() {
     private fun playPag(path: String): Boolean {
         val container = binding?.mSplashPag ?: return false
         val pagView = PAGView(container.context)
-        pagView.setPath(path)
+        if (!pagView.setPath(path)) return false
         pagView.setRepeatCount(1)
         pagView.addListener(object : PAGView.PAGViewListener {
             override fun onAnimationStart(view: PAGView?) {}
