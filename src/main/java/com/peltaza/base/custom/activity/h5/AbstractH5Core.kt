@@ -32,6 +32,7 @@ import java.io.File
 
 abstract class AbstractH5Core : BaseActivity() {
     protected fun release() {
+        handler.removeCallbacksAndMessages(null)
         web.clearHistory()
         web.clearCache(true)
         web.removeAllViews()
@@ -48,7 +49,7 @@ abstract class AbstractH5Core : BaseActivity() {
         if (url.startsWith("http")) {
             web.loadUrl(url)
         } else {
-            web.loadData(url, "text/html; charset=UTF-8", null)
+            web.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null)
         }
     }
 
