@@ -60,8 +60,10 @@ class AndroidJsInterface(activity: AbstractH5Core, web: WebView) {
     @JavascriptInterface
     fun refresh() {
         weakWeb.get()?.run {
-            clearCache(true)
-            reload()
+            post {
+                clearCache(true)
+                reload()
+            }
         }
     }
 
@@ -70,7 +72,9 @@ class AndroidJsInterface(activity: AbstractH5Core, web: WebView) {
      */
     @JavascriptInterface
     fun goBack() {
-        weakActivity.get()?.onBackPressed()
+        weakActivity.get()?.run {
+            runOnUiThread { onBackPressed() }
+        }
     }
 
     /**
