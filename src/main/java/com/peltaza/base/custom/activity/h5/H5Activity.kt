@@ -65,6 +65,7 @@ open class H5Activity : AbstractH5Core() {
     private val pageTitles = HashMap<String?, String?>()
     private var isFirstPushCoupon = false
     private var route:RouteBean? = null
+    private var calendarData: String? = null
     private var status =  0         //0 无权限 1获取
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -176,6 +177,7 @@ open class H5Activity : AbstractH5Core() {
         }
         if ("mu://app/user/activity/time"==route?.path){
             var res = false
+            calendarData = route?.data
             // Without permission, "fail" is sent to JS at once. A second callback follows from
             // onRequestPermissionsResult once the user answers, so the page may get "fail" and
             // then "success".
@@ -248,9 +250,8 @@ open class H5Activity : AbstractH5Core() {
 
 
     fun parseObject() {
-        // Reads the route stored by the latest onHandleUrl call. After a permission prompt it uses
-        // whatever route was parsed last.
-        val jsonObject = JSONObject.parseObject(route?.data)
+        // Reads the data stored by the latest calendar route. Without data nothing is added.
+        val jsonObject = JSONObject.parseObject(calendarData) ?: return
         val name = jsonObject.getString("title")
 
         createNotificationChannel(activity)
