@@ -67,12 +67,13 @@ class DownloadImgStrategy(activity: Activity, h5Param: H5Param) : BaseStrategy(a
         try {
             file = File(folder, fileName)
             file.createNewFile()
-            val fos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            }
             ImageUtil.notifyAlbumInsertToContentProvider(activity, file)
         } catch (e: Exception) {
             e.printStackTrace()
+            file = null
         }
         return file
     }
