@@ -24,13 +24,13 @@ class NewScreenStrategy(activity: Activity, h5Param: H5Param) : BaseStrategy(act
             val uri = Uri.parse(url)
             var title = uri.getQueryParameter("title")
             if (!title.isNullOrBlank()) {
-                title = URLDecoder.decode(title, "utf-8")
+                title = try { URLDecoder.decode(title, "utf-8") } catch (e: IllegalArgumentException) { title }
             }
             val encodeUrl = uri.getQueryParameter("url")
             if (encodeUrl.isNullOrBlank()) {
                 return
             }
-            subUrl = URLDecoder.decode(encodeUrl, "utf-8")
+            subUrl = try { URLDecoder.decode(encodeUrl, "utf-8") } catch (e: IllegalArgumentException) { encodeUrl }
             if ("quesDetail" == subUrl) {
                 ARouter.getInstance()
                         .build("/login/faq__activity")
