@@ -24,7 +24,7 @@ class OpenMapStrategy(activity: Activity, h5Param: H5Param) : BaseStrategy(activ
             val uri = Uri.parse(url)
             val lat = uri.getQueryParameter("lat")
             val lon = uri.getQueryParameter("lon")
-            val title = uri.getQueryParameter("title")
+            val title = Uri.encode(uri.getQueryParameter("title") ?: "")
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
             val pathBuilder: StringBuilder
