@@ -12,7 +12,7 @@ class TitleStrategy(activity: Activity, h5Param: H5Param): BaseStrategy(activity
         val title = Uri.parse(url).getQueryParameter("title")
         if(!TextUtils.isEmpty(title)){
             // getQueryParameter has already decoded once, so this decodes a second time.
-            activity.title = URLDecoder.decode(title)
+            activity.title = try { URLDecoder.decode(title) } catch (e: IllegalArgumentException) { title }
         }
         return true
     }
