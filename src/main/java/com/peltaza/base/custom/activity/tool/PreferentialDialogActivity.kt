@@ -31,6 +31,7 @@ class PreferentialDialogActivity : BaseDialogActivity() {
 
     private var mParams: Params? = null
     private lateinit var binding: DialogPreferentialBinding
+    private var countDownTimer: CountDownTimer? = null
     private val payPresenter = MuPayPresenter(this)
 
     class Params {
@@ -74,7 +75,7 @@ class PreferentialDialogActivity : BaseDialogActivity() {
                 // A 100 ms tick keeps the tenths digit in formatMillis current.
                 val countDownInterval = 100
                 val left = end_time - currentTimeMillis
-                MyCountDownTimer(binding.tvTime, left, countDownInterval.toLong()).start()
+                countDownTimer = MyCountDownTimer(binding.tvTime, left, countDownInterval.toLong()).start()
             }
         } catch (e: Exception) {
 
@@ -98,9 +99,13 @@ class PreferentialDialogActivity : BaseDialogActivity() {
         }
 
         if (originalInfo != null && newInfo != null) {
-            // Whole-yuan saving, e.g. 99 and 69 show 30; both prices must be non-null integer
-            // strings.
-            binding.tvReduce.text = "立减\n  ￥${(originalInfo.price!!.toInt() - newInfo.price!!.toInt())}"
+            // Saving in yuan, e.g. 99 and 69 show 30; shown only when both prices parse as
+            // numbers.
+            val originalPrice = originalInfo.price?.toBigDecimalOrNull()
+            val newPrice = newInfo.price?.toBigDecimalOrNull()
+            if (originalPrice != null && newPrice != null) {
+                binding.tvReduce.text = "立减\n  ￥${(originalPrice - newPrice).stripTrailingZeros().toPlainString()}"
+            }
         }
         if (newInfo != null) {
             binding.btnPay.text = "继续付款￥ ${newInfo.price}"
@@ -113,6 +118,7 @@ class PreferentialDialogActivity : BaseDialogActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
         EventBus.getDefault().unregister(this)
     }
 
