@@ -117,7 +117,7 @@ open class GetCodePresenter(bound: Any) : RequestBasePresenter<Any>(bound) {
         msgCode.signKey = config.sign_key
 
         val map = mutableMapOf<String, Any>()
-        map["phone"] = phone
+        map["phone"] = msgCode.phone
         map["country_code"] = msgCode.countryCode
         map["conv_time"] = msgCode.convTime
         map["ifa"] = msgCode.ifa
