@@ -62,6 +62,11 @@ object AssetsParser {
             }
         } catch (e: IOException) {
             return null
+        } finally {
+            try {
+                bufferedReader?.close()
+            } catch (e: IOException) {
+            }
         }
         return stringBuilder.toString()
     }
