@@ -61,9 +61,10 @@ object LogUploader {
         val zipFile = File(tempFile, "temp_log.zip")
         val files = mutableListOf<File>()
         files.add(dir)
-        // With appOneDay, only the app log file that sorts last by name is sent. Otherwise the
-        // whole app log directory is sent.
-        files.add(if (appOneDay) appLogList!![appLogList.size - 1] else appLogs)
+        // With appOneDay, only the app log file that sorts last by name is sent, if there is one.
+        // Otherwise the whole app log directory is sent.
+        if (!appOneDay) files.add(appLogs)
+        else if (!appLogList.isNullOrEmpty()) files.add(appLogList[appLogList.size - 1])
         if (!ZipUtil.zipMulti(files, zipFile, true)) {
             MLog.t("LogUploader").d("zip failed.")
             if (showLoading) {
