@@ -52,6 +52,7 @@ class AllLikeAdapter(
                 holder.tv_like_tips.visibility = View.INVISIBLE
             }
             //标签，最多显示两个
+            holder.tv_des.text = ""
             val data = ext.first_data
             data?.let { str ->
                 var list = str.replace("[", "").replace("]", "").replace("\"", "").split(",")
