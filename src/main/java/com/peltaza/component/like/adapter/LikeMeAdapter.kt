@@ -188,6 +188,7 @@ class LikeMeAdapter(activity: Activity) : BaseDelegateRecyclerAdapter(activity) 
             val data = item.userList
             datas.addAll(data)
             allAdapter.replace(datas)
+            vh.bind(item, position)
         }
     }
 
