@@ -24,10 +24,17 @@ class MutualAttractionAdapter(activity: Activity) : BaseRecyclerAdapter<VisitedL
     var onItemClick: ((VisitedListItem) -> Unit) ?= null
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Binding stops early for other item types or a missing user, and the views are left as
-        // they were.
+        // Binding stops early for other item types, and the views are left as they were. A missing
+        // user clears the cell before binding stops.
         val item = items[position] as? VisitedListItem ?:return
-        val user = item.user?:return
+        val user = item.user ?: run {
+            holder.ivHeader.setImageDrawable(null)
+            holder.tvName.text = ""
+            holder.tvAge.text = ""
+            holder.tvDes.text = ""
+            holder.itemView.setOnClickListener(null)
+            return
+        }
         GlideUtils.loadImage(mActivity, user.avatar, holder.ivHeader)
         holder.tvName.text = user.name ?: ""
         holder.tvName.visibility = View.VISIBLE
