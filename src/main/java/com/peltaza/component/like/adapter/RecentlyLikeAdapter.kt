@@ -3,6 +3,7 @@ package com.peltaza.component.like.adapter
 import android.app.Activity
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
@@ -36,9 +37,13 @@ class RecentlyLikeAdapter(activity: Activity, val isVip: Boolean) : BaseRecycler
         // inset from the screen edges.
         if (position == items.size - 1) {
             holder.itemView.setMarginRight(margin)
+        } else {
+            holder.itemView.setMarginRight(holder.baseMarginRight)
         }
         if (position == 0) {
             holder.itemView.setMarginLeft(margin)
+        } else {
+            holder.itemView.setMarginLeft(holder.baseMarginLeft)
         }
 
         val info: LikeMeListItem.User = items[position]
@@ -83,5 +88,7 @@ class RecentlyLikeAdapter(activity: Activity, val isVip: Boolean) : BaseRecycler
    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
        val iv_header: ImageView = itemView.findViewById(R.id.iv_header)
        val iv_like_hi: ImageView = itemView.findViewById(R.id.iv_like_hi)
+       val baseMarginLeft: Int = (itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0
+       val baseMarginRight: Int = (itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0
     }
 }
