@@ -151,7 +151,7 @@ class VisitedAdapter(
             }
 
             //时间处理
-            val time = item.created?.toLong()
+            val time = item.created?.toLongOrNull()
             if (heartVip) {
                 holder.viewDian.visibility = View.GONE
                 holder.tv_des3.text = ""
