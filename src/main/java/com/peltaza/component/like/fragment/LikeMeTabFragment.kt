@@ -195,8 +195,8 @@ class LikeMeTabFragment : LifecycleFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVisitedNumClearRedDotEvent(event: VisitedNumClearRedDotEvent) {
         // Clears the text as well as hiding the badge, so no old count is left.
-        mVisitBadge.text = ""
-        mVisitBadge.visibility = View.GONE
+        mLeftBadge.text = ""
+        mLeftBadge.visibility = View.GONE
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSelectedLikeMeEvent(event: SelectedLikeMeEvent) {
