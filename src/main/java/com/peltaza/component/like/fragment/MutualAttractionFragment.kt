@@ -117,6 +117,7 @@ class MutualAttractionFragment : LifecycleFragment() {
         }
 
         // 加载数据
+        page = 1
         loadData()
     }
 
