@@ -81,9 +81,9 @@ class NewLikeMeListFragment : Fragment(), LikeMeListCallBack {
         // points its callbacks at this fragment again each time the view is created.
         viewModel = ViewModelProvider(requireActivity()).get(LikeMeListViewModel::class.java)
         viewModel.setOnListener(this)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
@@ -161,10 +161,13 @@ class NewLikeMeListFragment : Fragment(), LikeMeListCallBack {
         startTranslationAnimation6(iv6)
     }
 
+    private fun isCurrentHeart(iv: View): Boolean =
+        view != null && binding.includeEmpty.findViewById<View>(iv.id) === iv
+
     /**
      * Moves the view from its resting place to (-80dp, -150dp), up and to the left, over 1000 ms.
      * It then starts again from translation 0, so the heart jumps back and repeats. The end
-     * listener starts a new AnimatorSet each time, so the loop has no built-in stop. Variants 2 to
+     * listener starts a new AnimatorSet each time while the view is current. Variants 2 to
      * 6 differ only in their end offsets: positive X goes right, and every Y goes up.
      */
     fun startTranslationAnimation(iv: View) {
@@ -181,7 +184,7 @@ class NewLikeMeListFragment : Fragment(), LikeMeListCallBack {
         mAnimatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 //循环播放
-                startTranslationAnimation(iv)
+                if (isCurrentHeart(iv)) startTranslationAnimation(iv)
             }
         })
         mAnimatorSet.start()
@@ -201,7 +204,7 @@ class NewLikeMeListFragment : Fragment(), LikeMeListCallBack {
         mAnimatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 //循环播放
-                startTranslationAnimation2(iv)
+                if (isCurrentHeart(iv)) startTranslationAnimation2(iv)
             }
         })
         mAnimatorSet.start()
@@ -221,7 +224,7 @@ class NewLikeMeListFragment : Fragment(), LikeMeListCallBack {
         mAnimatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 //循环播放
-                startTranslationAnimation3(iv)
+                if (isCurrentHeart(iv)) startTranslationAnimation3(iv)
             }
         })
         mAnimatorSet.start()
@@ -241,7 +244,7 @@ class NewLikeMeListFragment : Fragment(), LikeMeListCallBack {
         mAnimatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 //循环播放
-                startTranslationAnimation4(iv)
+                if (isCurrentHeart(iv)) startTranslationAnimation4(iv)
             }
         })
         mAnimatorSet.start()
@@ -261,7 +264,7 @@ class NewLikeMeListFragment : Fragment(), LikeMeListCallBack {
         mAnimatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 //循环播放
-                startTranslationAnimation5(iv)
+                if (isCurrentHeart(iv)) startTranslationAnimation5(iv)
             }
         })
         mAnimatorSet.start()
@@ -281,7 +284,7 @@ class NewLikeMeListFragment : Fragment(), LikeMeListCallBack {
         mAnimatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 //循环播放
-                startTranslationAnimation6(iv)
+                if (isCurrentHeart(iv)) startTranslationAnimation6(iv)
             }
         })
         mAnimatorSet.start()
@@ -388,7 +391,7 @@ class NewLikeMeListFragment : Fragment(), LikeMeListCallBack {
                     viewModel.loadType.value = LikeMeListViewModel.Direction.Top
                     viewModel.loadLikeMeListData(1)
                 }
-                if (heartVip) {
+                if (heartVip || mList.size == 0) {
                     binding.btUnlockAll.visibility = View.GONE
                 } else {
                     binding.btUnlockAll.visibility = View.VISIBLE
@@ -630,7 +633,7 @@ class NewLikeMeListFragment : Fragment(), LikeMeListCallBack {
                     val size = 20 - mList.size
                     var index = 0
                     for (item in list) {
-                        if (index <= size) {
+                        if (index < size) {
                             if (!mList.any { it.user.uid == item.user.uid }) {
                                 mList.add(item)
                                 index++
@@ -770,6 +773,7 @@ class NewLikeMeListFragment : Fragment(), LikeMeListCallBack {
      * The message is not shown. With no items, the same empty state as noData appears.
      */
     override fun onError(msg: String?) {
+        stopLoading()
         if (mList.size == 0) {
             if (!CompleteUtils.check(requireContext())) {
                 binding.ivNodata.visibility = View.GONE
