@@ -86,6 +86,8 @@ class RecentlyVisitedFragment : Fragment(), onVisitedItemClickLisenter, VisitedM
 
     private var isToSetWifi = false
 
+    private val heartAnimators = mutableListOf<AnimatorSet>()
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -162,15 +164,17 @@ class RecentlyVisitedFragment : Fragment(), onVisitedItemClickLisenter, VisitedM
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(animatorX, animatorY)
         animatorSet.addListener(object : AnimatorListenerAdapter() {
-            // onAnimationEnd also runs after cancel(), so cancelling the set alone does not stop
-            // the loop; each end resets the offset and starts a new set.
+            // onAnimationEnd also runs after cancel(), so only a set still held in heartAnimators
+            // resets the offset and starts a new set.
             override fun onAnimationEnd(animation: Animator) {
+                if (!heartAnimators.remove(animation)) return
                 // 回到起点后重新播放
                 iv.translationX = 0f
                 iv.translationY = 0f
                 startTranslationAnimation(iv)
             }
         })
+        heartAnimators.add(animatorSet)
         animatorSet.start()
     }
 
@@ -189,11 +193,13 @@ class RecentlyVisitedFragment : Fragment(), onVisitedItemClickLisenter, VisitedM
         animatorSet.playTogether(animatorX, animatorY)
         animatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
+                if (!heartAnimators.remove(animation)) return
                 iv.translationX = 0f
                 iv.translationY = 0f
                 startTranslationAnimation2(iv)
             }
         })
+        heartAnimators.add(animatorSet)
         animatorSet.start()
     }
 
@@ -210,11 +216,13 @@ class RecentlyVisitedFragment : Fragment(), onVisitedItemClickLisenter, VisitedM
         animatorSet.playTogether(animatorX, animatorY)
         animatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
+                if (!heartAnimators.remove(animation)) return
                 iv.translationX = 0f
                 iv.translationY = 0f
                 startTranslationAnimation3(iv)
             }
         })
+        heartAnimators.add(animatorSet)
         animatorSet.start()
     }
 
@@ -232,11 +240,13 @@ class RecentlyVisitedFragment : Fragment(), onVisitedItemClickLisenter, VisitedM
         animatorSet.playTogether(animatorX, animatorY)
         animatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
+                if (!heartAnimators.remove(animation)) return
                 iv.translationX = 0f
                 iv.translationY = 0f
                 startTranslationAnimation4(iv)
             }
         })
+        heartAnimators.add(animatorSet)
         animatorSet.start()
     }
 
@@ -253,11 +263,13 @@ class RecentlyVisitedFragment : Fragment(), onVisitedItemClickLisenter, VisitedM
         animatorSet.playTogether(animatorX, animatorY)
         animatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
+                if (!heartAnimators.remove(animation)) return
                 iv.translationX = 0f
                 iv.translationY = 0f
                 startTranslationAnimation5(iv)
             }
         })
+        heartAnimators.add(animatorSet)
         animatorSet.start()
     }
 
@@ -274,11 +286,13 @@ class RecentlyVisitedFragment : Fragment(), onVisitedItemClickLisenter, VisitedM
         animatorSet.playTogether(animatorX, animatorY)
         animatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
+                if (!heartAnimators.remove(animation)) return
                 iv.translationX = 0f
                 iv.translationY = 0f
                 startTranslationAnimation6(iv)
             }
         })
+        heartAnimators.add(animatorSet)
         animatorSet.start()
     }
 
@@ -321,6 +335,9 @@ class RecentlyVisitedFragment : Fragment(), onVisitedItemClickLisenter, VisitedM
     }
 
     override fun onDestroyView() {
+        val running = heartAnimators.toList()
+        heartAnimators.clear()
+        running.forEach { it.cancel() }
         EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
