@@ -107,7 +107,7 @@ class LikeMeListViewModel : BaseViewModel() {
                         // Failure clears mUserInfo so observers see null instead of stale data.
                         mUserInfo.value = null
                     }
-                })
+                }).get()
         }
     }
 
