@@ -12,6 +12,7 @@ import com.peltaza.dongtu.db.MuDongTuItem
 import com.peltaza.libs.imageloader.ILProxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -36,6 +37,7 @@ class MuDongTuListView @JvmOverloads constructor(
     private var listener: DongTuListener? = null
     private var visibleCallback: DongTuVisibleChangedCallback? = null
     private var scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private var queryJob: Job? = null
     private val items = mutableListOf<MuDongTuItem>()
     private var isSystem = false
 
@@ -55,7 +57,8 @@ class MuDongTuListView @JvmOverloads constructor(
     /** Shows the stickers stored under text; isSystem goes with the chosen sticker to the listener. */
     fun setText(text: String, isSystem: Boolean) {
         this.isSystem = isSystem
-        scope.launch {
+        queryJob?.cancel()
+        queryJob = scope.launch {
             val found = MuDongTu.query(context, text).orEmpty()
             items.clear()
             items.addAll(found)
