@@ -142,10 +142,12 @@ public abstract class RequestConfigsCore implements Config {
                         return true;
                     }
 
-                    // Each state below leads to at most one toast. Cancellations match no branch
-                    // and reach the final generic toast.
+                    // Each state below leads to at most one toast. Cancellations return without
+                    // a toast.
                     HttpResult.State state = toState(e);
-                    if (state == HttpResult.State.TIMEOUT) {
+                    if (state == HttpResult.State.CANCELED) {
+                        return true;
+                    } else if (state == HttpResult.State.TIMEOUT) {
                         toast(task, "网络连接超时");
                         return true;
                     } else if (state == HttpResult.State.NETWORK_ERROR) {
