@@ -87,7 +87,11 @@ class CustomToast {
     }
 
     public void show() {
-        this.manger.addView(this.contentView, this.params);
+        try {
+            this.manger.addView(this.contentView, this.params);
+        } catch (WindowManager.BadTokenException e) {
+            return;
+        }
         this.handler.sendEmptyMessageDelayed(1, this.time);
     }
 
