@@ -93,7 +93,7 @@ class UIUtils {
                 method = getDeclaredMethod();
                 mParams = (Field) method.invoke(tn.getClass(), "mParams");
             } else {
-                mParams = tn.getClass().getField("mParams");
+                mParams = tn.getClass().getDeclaredField("mParams");
             }
             mParams.setAccessible(true);
             Object object = mParams.get(tn);
