@@ -2,7 +2,6 @@ package com.peltaza.libs.blur
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.os.Build
 import android.renderscript.Allocation
 import android.renderscript.Element
 import android.renderscript.RenderScript
@@ -45,15 +44,9 @@ class RenderScriptBlur : IBlur {
             // On failure source comes back unblurred or part-written; the error is only printed.
             e.printStackTrace()
         } finally {
-            if (rs != null) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    // From API 23 this releases every RenderScript context in the process, not
-                    // just rs.
-                    RenderScript.releaseAllContexts()
-                } else {
-                    rs.destroy()
-                }
-            }
+            // From API 23 rs is the process's shared context, which destroy() keeps for reuse;
+            // releaseAllContexts would release it under every other user in the process.
+            rs?.destroy()
             input?.destroy()
             output?.destroy()
             blur?.destroy()
