@@ -134,7 +134,8 @@ public class PhotoViewAttacher implements OnGestureListener, View.OnTouchListene
         drawMatrix.postConcat(suppMatrix);
         RectF rect = getDisplayRect();
         if (rect != null) {
-            float vw = imageView.getWidth(), vh = imageView.getHeight();
+            float vw = imageView.getWidth() - imageView.getPaddingLeft() - imageView.getPaddingRight();
+            float vh = imageView.getHeight() - imageView.getPaddingTop() - imageView.getPaddingBottom();
             float dx = rect.width() <= vw ? (vw - rect.width()) / 2 - rect.left
                     : rect.left > 0 ? -rect.left : rect.right < vw ? vw - rect.right : 0;
             float dy = rect.height() <= vh ? (vh - rect.height()) / 2 - rect.top
