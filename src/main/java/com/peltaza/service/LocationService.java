@@ -14,8 +14,11 @@ import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.Looper;
 
 import androidx.core.app.NotificationCompat;
+
+import java.util.concurrent.CountDownLatch;
 
 import com.peltaza.App;
 import com.peltaza.MainActivity;
@@ -26,6 +29,7 @@ public class LocationService extends IntentService {
 
     private  LocationManager lm;
     private MyLocationListener listener;
+    private final CountDownLatch fixLatch = new CountDownLatch(1);
     private static final String CHANNEL_ID = "location_service_channel";
     private static final int NOTIFICATION_ID = 1;
 
@@ -89,7 +93,7 @@ public class LocationService extends IntentService {
             return;
         }
 
-        listener=new MyLocationListener();
+        if (listener == null) listener=new MyLocationListener();
 
         Criteria criteria = new Criteria();// 创建位置查询条件对象
         criteria.setAccuracy(Criteria.ACCURACY_COARSE);// 设置位置查询精度为粗略
@@ -133,13 +137,19 @@ public class LocationService extends IntentService {
 
         // 第二个参数表示两次获取地址位置的事件间隔，单位是毫秒
          // 第三个参数表示两次获取地址位置的位置间隔，单位是米
-        lm.requestLocationUpdates(provider, 3000, 10, listener);
+        lm.requestLocationUpdates(provider, 3000, 10, listener, Looper.getMainLooper());
+        try {
+            fixLatch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        fixLatch.countDown();
         // lm stays null if onHandleIntent never ran, and then there is nothing to unregister.
         // Failures here are only logged, so shutdown always completes.
         try {
@@ -171,6 +181,7 @@ public class LocationService extends IntentService {
 
             MLog.w("onLocationChanged:"+locStrLongitude+"-"+locStrLatitude);
 
+            fixLatch.countDown();
             stopSelf();
         }
 
