@@ -42,6 +42,7 @@ public class PrivacyCenter {
         initCrash(ctx);
         ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
         singleThreadExecutor.execute(() -> asyncInit(ctx));
+        singleThreadExecutor.shutdown();
     }
 
     public static void initCrash(Context ctx) {
