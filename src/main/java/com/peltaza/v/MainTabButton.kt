@@ -44,6 +44,7 @@ class MainTabButton @JvmOverloads constructor(
         localIconRes = attrArr?.getResourceId(R.styleable.MainTabButton_mmt_icon, 0)?: 0
         val btnEnabled = attrArr?.getBoolean(R.styleable.MainTabButton_mmt_enabled, true)?: true
         darMode = attrArr?.getBoolean(R.styleable.MainTabButton_mmt_darkMode, false)?: false
+        attrArr?.recycle()
         binding.mMTIcon.setImageResource(localIconRes)
         if (titleColor != null){
             setTitleColor(titleColor)
