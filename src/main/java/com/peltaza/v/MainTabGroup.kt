@@ -127,7 +127,7 @@ class MainTabGroup : LinearLayout {
 
     /*隐藏动态小红点引导*/
     fun hideDynamicMainTip(hide: Boolean) {
-        if (binding.mDynamicMainTip.visibility == View.VISIBLE) binding.mDynamicMainTip.visibility =
+        if (hide && binding.mDynamicMainTip.visibility == View.VISIBLE) binding.mDynamicMainTip.visibility =
             View.GONE
     }
 
