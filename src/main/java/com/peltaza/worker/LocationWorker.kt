@@ -9,6 +9,7 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Build
 import android.os.Bundle
+import android.os.Looper
 
 import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
@@ -130,7 +131,8 @@ class LocationWorker(
                     provider,
                     3000L, // 3秒
                     10f,   // 10米
-                    locationListener
+                    locationListener,
+                    Looper.getMainLooper()
                 )
 
                 // Unregisters the listener when the work is stopped before a fix arrives, so
