@@ -145,6 +145,7 @@ class ItemCheckableDialog private constructor(
 
         fun bind(item: ItemCheckable) {
             tv.text = item.content
+            tv.setOnCheckedChangeListener(null)
             tv.isChecked = item.checked
             // A new listener is set on each bind, so toggling writes to the item now shown.
             tv.setOnCheckedChangeListener { buttonView, isChecked ->
