@@ -86,9 +86,10 @@ private inner class ItemDecoration : RecyclerView.ItemDecoration() {
     ) {
         //每个View的top之间
         for (i in 1 until parent.childCount) {
-            // Fills the gap reserved by getItemOffsets above each child. The last laid-out child
-            // gets the wider lastDivider band to match the Cancel row's offset.
-            val divider = if (i == parent.childCount - 1) lastDivider else 1
+            // Fills the gap reserved by getItemOffsets above each child. The Cancel row gets the
+            // wider lastDivider band to match its offset.
+            val divider =
+                if (parent.getChildAdapterPosition(parent.getChildAt(i)) == list.size) lastDivider else 1
             parent.getChildAt(i).also { child ->
                 c.drawRect(
                     0f, (child.top - divider).toFloat(),
@@ -224,9 +225,8 @@ class Builder(val mContext: Context) {
      * 红字体
      */
     fun addRedItem(text: String, listener: OnItemClickListener?): Builder {
-        // A null listener throws NullPointerException here, although the parameter type allows
-        // null.
-        addItem(SheetItem(text, type2, listener!!))
+        // A null listener is allowed; the row then does nothing on tap.
+        addItem(SheetItem(text, type2, listener))
         return this
     }
 
