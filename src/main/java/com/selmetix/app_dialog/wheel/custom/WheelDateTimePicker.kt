@@ -202,7 +202,7 @@ class WheelDateTimePicker @JvmOverloads constructor(context: Context, attrs: Att
                         }.get(Calendar.MONTH) + 1
                         if (minDay == thisMonth) minDay = thisDay + 1
                         else minDay = 1
-                    } else if (position == picker.data.size - 1) {//last month, maximum change -> today
+                    } else if (mYearPicker.currentItemPosition == mYearPicker.data.size - 1) {//last year, maximum change -> today
                         maxDay = thisDay
                     }
                 }
@@ -342,12 +342,12 @@ class WheelDateTimePicker @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     /**
-     * Months 1, 3, 5, 7, 8, 10 and 12 have 31 days. February has 29 when the year is divisible by
-     * 4, otherwise 28.
+     * Months 1, 3, 5, 7, 8, 10 and 12 have 31 days. February has 29 in Gregorian leap years,
+     * otherwise 28.
      */
     private fun getMaxDay(year: Int, month: Int): Int {
         var day = 30
-        if (month == 2) day = if (year % 4 == 0) 29 else 28
+        if (month == 2) day = if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) 29 else 28
         else if ((month >= 8 || month % 2 != 0) && (month < 8 || month % 2 != 1)) day = 31
         return day
     }
