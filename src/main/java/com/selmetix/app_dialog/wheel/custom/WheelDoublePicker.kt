@@ -143,7 +143,7 @@ class WheelDoublePicker @JvmOverloads constructor(
         if (itemTextSize > 0) {
             picker.itemTextSize = itemTextSize
         }
-        if (visibleItemCount >= 2) {
+        if (visibleItemCount > 0) {
             picker.setVisibleItemCount(visibleItemCount)
         }
         if (itemSpace > 0) {
@@ -310,7 +310,12 @@ class WheelDoublePicker @JvmOverloads constructor(
                             }
                         }
                     }
-                    if (targetRight > -1) return i
+                    if (targetRight > -1) {
+                        if (!TextUtils.isEmpty(hintRight)) {
+                            targetRight++
+                        }
+                        return i
+                    }
                 }
             }
         }
