@@ -113,12 +113,13 @@ object WheelSourceConstant {
     private fun getString(context: Context, fileName: String): String? {
         val sb = StringBuilder()
         try {
-            val br = BufferedReader(InputStreamReader(context.getAssets().open(fileName)))
-            var line: String? = ""
-            while (br.readLine().also({ line = it }) != null) {
-                // Lines are joined without separators; this is harmless for JSON but drops the
-                // line breaks.
-                sb.append(line)
+            BufferedReader(InputStreamReader(context.getAssets().open(fileName))).use { br ->
+                var line: String? = ""
+                while (br.readLine().also({ line = it }) != null) {
+                    // Lines are joined without separators; this is harmless for JSON but drops the
+                    // line breaks.
+                    sb.append(line)
+                }
             }
         } catch (e: IOException) {
             // Returns null when the asset can't be opened or read.
