@@ -32,6 +32,7 @@ class BarSpace @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         typedArray?.getDimensionPixelOffset(R.styleable.BarSpace_barExtraSpace, barExtraSpace)?.also {
             barExtraSpace = it
         }
+        typedArray?.recycle()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
