@@ -210,7 +210,7 @@ public class Router {
 
                     for (String key : keys) {
                         String value = object.getString(key);
-                        kv.append("&").append(key).append("=").append(value);
+                        kv.append("&").append(Uri.encode(key)).append("=").append(Uri.encode(value));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
