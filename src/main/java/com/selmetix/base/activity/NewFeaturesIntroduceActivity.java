@@ -37,7 +37,7 @@ public class NewFeaturesIntroduceActivity extends FragmentActivity {
 
     PagerAdapter mAdapter;
     DotAdapter mDotAdapter;
-    List<NewFeatureFragment> mFeatureFragments;
+    List<NewFeatureFragment> mFeatureFragments = new ArrayList<>();
     int mCurrentPosition;
 
     @Override
