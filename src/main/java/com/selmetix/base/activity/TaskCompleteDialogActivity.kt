@@ -28,9 +28,8 @@ class TaskCompleteDialogActivity : BaseDialogActivity() {
         mParams = JsonParser.parserObject(intent.getStringExtra("extra_key_json"), Params::class.java);
 
         ILProxy.with(activity).show(mParams?.pic, mBinding.iv);
-        // If mParams is null, this shows the literal text "null", because a nullable toString()
-        // yields "null".
-        mBinding.tvDesc.text = mParams?.content.toString();
+        // If mParams is null, the description is left empty.
+        mBinding.tvDesc.text = mParams?.content ?: "";
 
         mBinding.tvGetReward.setOnClickListener {
             // The claim is skipped when mParams is null. task_id falls back to 0 when the JSON
