@@ -152,9 +152,11 @@ public class TopDayActivity extends BaseActivity implements TopDayItemLayout.Cal
         public void onSuccess(GetTopDayResponse response) {
             mGetTopDayResponse = response;
             // 初始化时间
-            int year = mGetTopDayResponse.getItems().getDates().get(0).getYear();
-            int month = mGetTopDayResponse.getItems().getDates().get(0).getMonth();
-            tv_cur_year_month.setText(year + "年" + month + "月");
+            if (!CollectionUtil.isEmpty(mGetTopDayResponse.getItems().getDates())) {
+                int year = mGetTopDayResponse.getItems().getDates().get(0).getYear();
+                int month = mGetTopDayResponse.getItems().getDates().get(0).getMonth();
+                tv_cur_year_month.setText(year + "年" + month + "月");
+            }
 
             GetTopDayResponse.Items items = response.getItems();
             String abode = items.getAbode();
