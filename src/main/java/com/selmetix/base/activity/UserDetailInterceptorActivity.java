@@ -25,6 +25,7 @@ public class UserDetailInterceptorActivity extends BaseActivity {
      * finishes at once.
      */
     private static boolean mOpened;
+    private boolean mOwnsOpened;
     private ChatLimitAvatarTask mTask;
     private Params mParams;
 
@@ -39,6 +40,7 @@ public class UserDetailInterceptorActivity extends BaseActivity {
             return;
         }
         mOpened = true;
+        mOwnsOpened = true;
 
         String json = getIntent().getStringExtra("extra_key_json");
         mParams = JsonParser.parserObject(json, Params.class);
@@ -82,7 +84,9 @@ public class UserDetailInterceptorActivity extends BaseActivity {
         super.onDestroy();
         System.out.println("UserDetailInterceptorActivity onDestroy");
         // Cleared here so the next launch is allowed through.
-        mOpened = false;
+        if (mOwnsOpened) {
+            mOpened = false;
+        }
         if (mTask != null) {
             mTask.onDestroy();
             mTask = null;
