@@ -63,10 +63,12 @@ public class BannerDelegate extends BaseAdapterDelegate<BannerDelegate.ViewHolde
         }
 
         List<String> images = new ArrayList<>();
+        List<HuoDongInfo> shownBanners = new ArrayList<>();
         for (HuoDongInfo info : banners.getBanners()) {
             // Banners with an empty picture path are left out of the carousel images.
             if (!TextUtils.isEmpty(info.getLive_banner_pic())) {
                 images.add(info.getLive_banner_pic());
+                shownBanners.add(info);
             }
         }
         holder.carousel_viewpager.setImageResPaths(images);
@@ -74,7 +76,7 @@ public class BannerDelegate extends BaseAdapterDelegate<BannerDelegate.ViewHolde
         // The listener is set again on every bind, so it reads this position's Banners and not one
         // from a recycled holder.
         holder.carousel_viewpager.setOnCarouselItemClickListener(index -> {
-            HuoDongInfo huoDongInfo = banners.getBanners().get(index);
+            HuoDongInfo huoDongInfo = shownBanners.get(index);
             BannerUtil.clickBannerDoType(mActivity, huoDongInfo);
         });
     }
