@@ -15,8 +15,8 @@ public class ChatTrendAdapter extends BaseRecyclerAdapter<String, ChatTrendAdapt
     private Context context;
 
     /**
-     * Only this constructor sets context. Through the two-arg one it stays null when
-     * onBindViewHolder hands it to ILProxy.with.
+     * Uses the default item layout. Both constructors set the context that
+     * onBindViewHolder hands to ILProxy.with.
      */
     public ChatTrendAdapter(Activity activity) {
         this(activity, R.layout.item_chat_trend);
@@ -25,7 +25,7 @@ public class ChatTrendAdapter extends BaseRecyclerAdapter<String, ChatTrendAdapt
 
     public ChatTrendAdapter(Activity activity, int layoutRes) {
         super(activity, layoutRes);
-
+        context = activity;
     }
 
     @Override
