@@ -26,10 +26,9 @@ public class PhotoAdapter extends BaseDelegateRecyclerAdapter {
     public static final String KEY_ADD_ITEM = "key_add_item";
     private int addItemResId, itemResId;
     /**
-     * This is static, so it is shared by every instance. The last adapter constructed decides
-     * which event any add tile posts.
+     * Each adapter keeps its own value. It decides which event this adapter's add tile posts.
      */
-    private static boolean isShowVideoSelect = false;
+    private boolean isShowVideoSelect = false;
 
     public PhotoAdapter(Activity activity) {
         this(activity, false, 0, 0);
@@ -68,11 +67,15 @@ public class PhotoAdapter extends BaseDelegateRecyclerAdapter {
         if (addItemResId == 0 || itemResId == 0) {
             return;
         }
-        manager.addDelegate(new PhotoAddDelegate(mActivity, addItemResId))
+        PhotoAddDelegate photoAddDelegate = new PhotoAddDelegate(mActivity, addItemResId);
+        photoAddDelegate.isShowVideoSelect = isShowVideoSelect;
+        manager.addDelegate(photoAddDelegate)
                 .addDelegate(new PhotoItemDelegate(mActivity, itemResId));
     }
 
     static class PhotoAddDelegate extends BaseAdapterDelegate<PhotoAddDelegate.ViewHolder> {
+
+        private boolean isShowVideoSelect = false;
 
         public PhotoAddDelegate(Activity activity, int layoutResId) {
             super(activity, layoutResId);
@@ -105,7 +108,7 @@ public class PhotoAdapter extends BaseDelegateRecyclerAdapter {
             viewHolder.iv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The choice is read at click time from the shared static flag.
+                    // The choice is read at click time from this delegate's flag.
                     if (isShowVideoSelect) {
                         RxBus.getInstance().post(new AddPhtoVideoEvent());
                     } else {
