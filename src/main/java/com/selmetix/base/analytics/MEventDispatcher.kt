@@ -40,6 +40,9 @@ object MEventDispatcher {
                 mConnectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
                 mDao = AppDatabase.getInstance(context).eventDao()
+                // After mDao, so a batch started by onAvailable finds it. Two first dispatches at
+                // once both get here; the second registration is refused.
+                runCatching { registerNetworkChangedListener() }
             }
 
             if(!mNetworkConnected)mNetworkConnected = NetUtil.isNetworkConnected(context.applicationContext)
@@ -47,7 +50,7 @@ object MEventDispatcher {
             val dao = mDao ?: return@launch
             dao.insert(event)
 
-            if(!mRunning.get())execute()
+            if(mRunning.compareAndSet(false, true))execute()
         }
     }
 
@@ -58,9 +61,13 @@ object MEventDispatcher {
     suspend fun execute() {
         try {
             // A new batch starts only once every event of the previous batch has finished
-            if(mPendingRemoveEvents.size != mReadyEvents.size || !mNetworkConnected) return
+            if(mPendingRemoveEvents.size != mReadyEvents.size) return
+            if(!mNetworkConnected) {
+                mRunning.set(false)
+                return
+            }
 
-            // Stays true until a batch finds the table empty, which keeps dispatch from starting a
+            // Stays true until a batch ends, which keeps dispatch from starting a
             // second loop.
             mRunning.compareAndSet(false, true)
 
@@ -98,12 +105,20 @@ object MEventDispatcher {
         // Failed events stay stored and can be fetched again by a later batch.
         if(runnable.mSuccess)mDao?.delete(runnable.event)
 
+        if(mPendingRemoveEvents.size == mReadyEvents.size && mPendingRemoveEvents.any { !it.mSuccess }) {
+            mRunning.set(false)
+            return
+        }
+
         execute()
     }
 
     private val mNetworkCallback: ConnectivityManager.NetworkCallback = object: ConnectivityManager.NetworkCallback(){
         override fun onAvailable(network: Network) {
             mNetworkConnected = true
+            GlobalScope.launch(Dispatchers.IO) {
+                if(mRunning.compareAndSet(false, true))execute()
+            }
         }
 
         override fun onLost(network: Network) {
