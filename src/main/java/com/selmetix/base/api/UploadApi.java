@@ -79,6 +79,7 @@ public class UploadApi {
                   subscriber.onNext(res);
                   subscriber.onCompleted();
                 } catch (Exception e) {
+                  uploadFile.setUploadState(2);
                   subscriber.onError(e);
                   e.printStackTrace();
                   MLog.t(TAG).e(e, "UploadFile 解析错误");
