@@ -2482,7 +2482,7 @@ public class UserInfo implements Serializable, DisplayItem {
      * me and other hold one result each. match and match_text are stored as sent and are not
      * derived from the two results.
      */
-    public static class MBTI {
+    public static class MBTI implements Serializable {
 
         private MBTIChild me;
         private MBTIChild other;
@@ -2521,7 +2521,7 @@ public class UserInfo implements Serializable, DisplayItem {
             this.other = other;
         }
 
-        public static class MBTIChild {
+        public static class MBTIChild implements Serializable {
 
             private long id;
             private String uid;
