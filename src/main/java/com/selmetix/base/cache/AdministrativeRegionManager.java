@@ -66,9 +66,9 @@ public class AdministrativeRegionManager {
 
             if (response.isSuccessful()) {
                 try {
-                    // Set before parsing. From here on, get() answers from this list instead of
-                    // fetching.
-                    defaultList = new ArrayList<>();
+                    // Filled locally and published on the main thread once parsing completes.
+                    // From then on, get() answers from this list instead of fetching.
+                    List<WheelItem> list = new ArrayList<>();
                     String resp = response.body().string();
                     JSONArray array = new JSONArray(resp);
                     for (int i = 0; i < array.length(); i++) {
@@ -84,11 +84,12 @@ public class AdministrativeRegionManager {
                                 parent.addChild(child);
                             }
                         }
-                        defaultList.add(parent);
+                        list.add(parent);
                     }
 
                     // Posted so the callback runs on the main thread and may touch views.
                     new Handler(Looper.getMainLooper()).post(() -> {
+                        defaultList = list;
                         onResultSuccess();
                     });
 
@@ -99,6 +100,7 @@ public class AdministrativeRegionManager {
                 }
 
             } else {
+                response.close();
                 onResultFailed();
             }
         }
