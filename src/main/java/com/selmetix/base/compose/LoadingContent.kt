@@ -111,6 +111,8 @@ fun DefaultErrorContent(onRefresh: () -> Unit) {
         horizontalAlignment = Alignment.Start
     ) {
         Text("网络异常，请检查网络")
-        TextButton(onClick = { onRefresh() }) {}
+        TextButton(onClick = { onRefresh() }) {
+            Text("重试")
+        }
     }
 }
