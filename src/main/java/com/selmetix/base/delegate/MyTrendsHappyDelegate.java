@@ -132,7 +132,9 @@ public class MyTrendsHappyDelegate extends BaseAdapterDelegate<MyTrendsHappyDele
         });
         // Extra bottom space under the last item when viewing another user of the opposite gender
         if (position == list.size() - 1 && !isSelf) {
-            if (!userInfo.getUser().getGender().equals(model.getUser().getGender())) {
+            if (userInfo != null && userInfo.getUser() != null && userInfo.getUser().getGender() != null
+                    && model.getUser() != null
+                    && !userInfo.getUser().getGender().equals(model.getUser().getGender())) {
                 RecyclerView.LayoutParams params =(RecyclerView.LayoutParams) holder.item_view. getLayoutParams();
                 // 130 dp in pixels for the current density, e.g. 390 px at density 3.0.
                 params.bottomMargin = DisplayUtil.dip2px(mActivity, 130);
