@@ -72,7 +72,10 @@ public class MyTrendsVoiceDelegate extends BaseAdapterDelegate<MyTrendsVoiceDele
         // The voice view is bound only when the item carries voice data. It receives the dynamic
         // id as a string built by concatenation, plus the poster's avatar.
         if (model.getVoice() != null) {
+            holder.voice_content_view.setVisibility(View.VISIBLE);
             holder.voice_content_view.setVoice(model, "" + model.getDynamics().getDId(),model.getVoice(),model.getUser().getAvatar());
+        } else {
+            holder.voice_content_view.setVisibility(View.GONE);
         }
 
         holder.layout_comment_list.setUserInfo(model, userInfo);
