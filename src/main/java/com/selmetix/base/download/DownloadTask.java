@@ -93,10 +93,18 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
                     .url(downloadUrl)
                     .build();
             Response response = client.newCall(request).execute();
+            if (response!=null && !response.isSuccessful()){
+                response.close();
+                return TYPE_FAILED;
+            }
             if (response!=null){
                 is = response.body().byteStream();
 
                 savedFile = new RandomAccessFile(file,"rw");
+                if (response.code()!=206){
+                    downloadedLength = 0;
+                    savedFile.setLength(0);
+                }
                 // Writing starts at the resume offset, so the server's partial body lands after
                 // the bytes already on disk.
                 savedFile.seek(downloadedLength);
@@ -192,6 +200,9 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
             long contentLength = response.body().contentLength();
             response.close();
             return contentLength;
+        }
+        if (response!=null){
+            response.close();
         }
         return 0;
     }
