@@ -5,11 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import androidx.exifinterface.media.ExifInterface;
 import androidx.fragment.app.Fragment;
 
 import com.luck.picture.lib.config.Crop;
@@ -18,6 +20,7 @@ import com.luck.picture.lib.style.PictureSelectorStyle;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -98,10 +101,52 @@ public class ImageFileCropEngine implements CropFileEngine {
             square = Bitmap.createScaledBitmap(square, MAX_SIDE, MAX_SIDE, true);
             side = MAX_SIDE;
         }
+        Matrix matrix = orientation(context, src);
+        if (!matrix.isIdentity()) {
+            square = Bitmap.createBitmap(square, 0, 0, side, side, matrix, true);
+        }
         try (OutputStream out = openOut(context, dest)) {
             square.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return side;
+    }
+
+    private static Matrix orientation(Context context, Uri uri) throws Exception {
+        int o;
+        try (InputStream in = open(context, uri)) {
+            o = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+        } catch (IOException e) {
+            o = ExifInterface.ORIENTATION_NORMAL;
+        }
+        Matrix m = new Matrix();
+        switch (o) {
+            case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
+                m.postScale(-1, 1);
+                break;
+            case ExifInterface.ORIENTATION_ROTATE_180:
+                m.postRotate(180);
+                break;
+            case ExifInterface.ORIENTATION_FLIP_VERTICAL:
+                m.postScale(1, -1);
+                break;
+            case ExifInterface.ORIENTATION_TRANSPOSE:
+                m.postRotate(90);
+                m.postScale(-1, 1);
+                break;
+            case ExifInterface.ORIENTATION_ROTATE_90:
+                m.postRotate(90);
+                break;
+            case ExifInterface.ORIENTATION_TRANSVERSE:
+                m.postRotate(270);
+                m.postScale(-1, 1);
+                break;
+            case ExifInterface.ORIENTATION_ROTATE_270:
+                m.postRotate(270);
+                break;
+            default:
+                break;
+        }
+        return m;
     }
 
     private static InputStream open(Context context, Uri uri) throws Exception {
