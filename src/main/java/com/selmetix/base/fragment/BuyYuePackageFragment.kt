@@ -68,6 +68,7 @@ class BuyYuePackageFragment : LifecycleFragment() {
     val viewModel: BuyYuePackageViewModel by viewModels()
 
     private var mHandler = Handler()
+    private var mBottomShown: Boolean? = null
 
     private var mGetVipPackageLayout: GetVipPackageLayout? = null
     private lateinit var mAdapter: YuePkgAdapter
@@ -196,10 +197,14 @@ class BuyYuePackageFragment : LifecycleFragment() {
         // Scrolling back above it slides the bar down by the same 98 dp.
         val targetY = DisplayUtil.dip2px(context, 500f)
         val h = DisplayUtil.dip2px(context, 98f)
-        if (y > targetY) {
-            animateBottomLayout(h.toFloat(), 0f)
-        } else {
-            animateBottomLayout(0f, h.toFloat())
+        val show = y > targetY
+        if (show != mBottomShown) {
+            mBottomShown = show
+            if (show) {
+                animateBottomLayout(h.toFloat(), 0f)
+            } else {
+                animateBottomLayout(0f, h.toFloat())
+            }
         }
         // title bar
         mBinding?.titleBar?.onScrollChanged(y)
@@ -318,7 +323,7 @@ class BuyYuePackageFragment : LifecycleFragment() {
                 }
                 // With no default package, the first item becomes the selection.
                 if (!hasDefault) {
-                    response?.items?.items?.get(0)?.also {
+                    response?.items?.items?.firstOrNull()?.also {
                         it.isSelected = true
                         onSelectedChange(it)
                     }
@@ -344,6 +349,7 @@ class BuyYuePackageFragment : LifecycleFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mBottomShown = null
         EventBus.getDefault().unregister(this)
     }
 
@@ -418,7 +424,7 @@ class BuyYuePackageFragment : LifecycleFragment() {
                         }
                     }
                     ILProxy.with(context).show(detail.user.avatar, binding.ivAvatarLeft)
-                    ILProxy.with(context).show(detail.to_user.avatar, binding.ivAvatarRight)
+                    detail.to_user?.let { ILProxy.with(context).show(it.avatar, binding.ivAvatarRight) }
                 }
             }
         }
@@ -434,7 +440,7 @@ class BuyYuePackageFragment : LifecycleFragment() {
             val screenWidth = AppUtil.getScreenWidth(activity).toFloat()
             // Only the first three pictures are used, each in its own fixed view; any further ones
             // are ignored.
-            val pics = response?.items?.pic!!
+            val pics = response?.items?.pic ?: return
             if (pics.size > 0) {
                 if (ActivityUtil.isFinish(activity)) return
                 Glide.with(activity!!).load(pics[0]).into(object : SimpleTarget<Drawable>() {
