@@ -79,8 +79,8 @@ class MatchPopCheckFragment : Fragment() {
 
         /**
          * Returns the fragment already registered under TAG, so callers share one instance.
-         * Otherwise a new one is added; commitAllowingStateLoss lets this run even after the
-         * activity's state is saved.
+         * Otherwise a new one is added at once; commitNowAllowingStateLoss lets this run even after
+         * the activity's state is saved.
          */
         fun getHolderFragment(fragmentManager: FragmentManager): MatchPopCheckFragment {
             var holderFragment =
@@ -89,7 +89,7 @@ class MatchPopCheckFragment : Fragment() {
                 holderFragment = MatchPopCheckFragment()
                 holderFragment
                     .also {
-                        fragmentManager.beginTransaction().add(it, TAG).commitAllowingStateLoss()
+                        fragmentManager.beginTransaction().add(it, TAG).commitNowAllowingStateLoss()
                     }
             }
             return holderFragment
