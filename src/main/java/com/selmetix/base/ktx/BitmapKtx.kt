@@ -15,8 +15,8 @@ fun Bitmap.insertImage(context: Context, name: String? = null, description: Stri
     try {
         val url = MediaStore.Images.Media.insertImage(context.contentResolver, this, name, description)
         // No media scan runs here, so the listener is called directly with a null path and the
-        // inserted URI.
-        listener?.onScanCompleted(null, Uri.parse(url))
+        // inserted URI, or a null URI when the insert failed.
+        listener?.onScanCompleted(null, url?.let { Uri.parse(it) })
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -28,7 +28,7 @@ fun Bitmap.insertImage(context: Context, name: String? = null, description: Stri
 fun File.insertImage(context: Context, description: String? = null, listener: MediaScannerConnection.OnScanCompletedListener? = null) {
     try {
         MediaStore.Images.Media.insertImage(context.getContentResolver(), this.getAbsolutePath(), this.name, description);
-        MediaScannerConnection.scanFile(context, arrayOf(this.absolutePath), arrayOf("png", "jpg"), listener)
+        MediaScannerConnection.scanFile(context, arrayOf(this.absolutePath), null, listener)
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -41,14 +41,14 @@ fun File.insertImage(context: Context, description: String? = null, listener: Me
 fun Bitmap.toFile(context: Context, path: String? = null): File {
     // Without a path, the name ends in the current time in milliseconds plus ".jpg", so repeated
     // calls don't overwrite each other.
-    val imagePath = path ?: (context.externalCacheDir.toString() + System.currentTimeMillis() + ".jpg")
+    val imagePath = path ?: File(context.externalCacheDir ?: context.cacheDir, System.currentTimeMillis().toString() + ".jpg").path
 
     val imageFile = File(imagePath)
     try {
-        val fOut = FileOutputStream(imageFile)
-        compress(Bitmap.CompressFormat.JPEG, 100, fOut)
-        fOut.flush()
-        fOut.close()
+        FileOutputStream(imageFile).use { fOut ->
+            compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+            fOut.flush()
+        }
     } catch (e: java.lang.Exception) {
         e.printStackTrace()
     }
