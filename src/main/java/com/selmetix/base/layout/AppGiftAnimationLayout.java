@@ -164,7 +164,7 @@ public class AppGiftAnimationLayout extends LinearLayout {
 		@Override
 		public void onAnimationEnd(Animation animation) {
 			// The initial gift stays in the queue until a repeat arrives. With no repeat, the
-			// banner leaves after 5 seconds and the counter stays at x0.
+			// banner leaves after 5 seconds and the counter stays hidden at x0.
 			mHandler.postDelayed(mOutRunnable, 5000);
 		}
 
@@ -182,6 +182,7 @@ public class AppGiftAnimationLayout extends LinearLayout {
 			// throw.
 			int x = Integer.parseInt(tv_gift_count.getText().toString().replace("x", ""));
 			tv_gift_count.setText("x" + (x + 1));
+			tv_gift_count.setVisibility(View.VISIBLE);
 			Animation showNumAnimation = AnimationUtils.loadAnimation(
 					getContext(), R.anim.gift_num);
 			showNumAnimation.setAnimationListener(new NumAnimationListener());
@@ -200,6 +201,7 @@ public class AppGiftAnimationLayout extends LinearLayout {
 		rl_close.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				mHandler.removeCallbacks(mOutRunnable);
 				mOutRunnable.run();
 			}
 		});
@@ -223,7 +225,9 @@ public class AppGiftAnimationLayout extends LinearLayout {
 		}
 		this.giftInfo = giftInfo;
 		// The first gift is queued too, so it is counted when repeats arrive.
+		mContinueQueue.clear();
 		mContinueQueue.offer(giftInfo);
+		mContinueShow = true;
 		ILProxy.with(getContext()).show(giftInfo.getGift().getPic(), iv_gift);
 		String lover_name = giftInfo.getRoom().getLover_name();
 		String giftCon = lover_name + "直播间 ";
@@ -233,6 +237,8 @@ public class AppGiftAnimationLayout extends LinearLayout {
 		giftCon += "赠送" + giftTitle;
 		tv_gift.setText(giftCon);
 		tv_gift_count.setText("x" + 0);
+		tv_gift_count.setVisibility(View.GONE);
+		iv_gift.setVisibility(View.VISIBLE);
 		giftView.setVisibility(View.VISIBLE); 
 		// Stays false until the exit animation ends.
 		isAvailable = false;	
