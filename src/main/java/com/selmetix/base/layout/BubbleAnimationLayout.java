@@ -94,6 +94,7 @@ public class BubbleAnimationLayout extends View {
             return;
         }
         count++;
+        mStop = false;
         if (mAnimatorSet != null) {
             // Listeners are removed before cancel because cancel fires onAnimationEnd, which would
             // otherwise call startBubble again from inside this call.
@@ -128,8 +129,7 @@ public class BubbleAnimationLayout extends View {
                 setAlpha(0.8f);
                 invalidate();
                 mAnimatorSet.removeAllListeners();
-                // mStop is never cleared. Once stopBubble has run, a later startBubble plays one
-                // cycle and does not loop.
+                // mStop is cleared by startBubble, so the loop runs until stopBubble is called.
                 if (!mStop) {
                     startBubble();
                 }
