@@ -171,6 +171,7 @@ public class ChatLimitLayout extends BaseLayout<ChatLimitPresenter> implements C
                     .navigation();
 
         } else if (-413 == code) {
+            LoadingDialogHelper.hideOpLoading();
             ARouter.getInstance().build("/user/vip_center_activity")
                     .withString("mUid",mUid)
                     .withString("mAvatar",mAvatar)
@@ -178,6 +179,7 @@ public class ChatLimitLayout extends BaseLayout<ChatLimitPresenter> implements C
                     .withInt("openPage", 2)
                     .navigation();
         } else if (-414 == code) {
+            LoadingDialogHelper.hideOpLoading();
             ARouter.getInstance().build("/user/vip_center_activity")
                     .withString("mUid",mUid)
                     .withString("mAvatar",mAvatar)
