@@ -1,6 +1,7 @@
 package com.selmetix.base.layout;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AdapterView;
@@ -30,6 +31,8 @@ public class DynamicCommentList extends FrameLayout {
     DynamicsInfo dynamicsInfo;
     UserInfo userInfo;
     TextView lookDetail;
+    private Drawable defaultLayoutBackground;
+    private int defaultLineVisibility;
 
     public DynamicCommentList(Context context) {
         this(context, null);
@@ -50,6 +53,8 @@ public class DynamicCommentList extends FrameLayout {
         commentListLayout = findViewById(R.id.commet_listView_layout);
         lookDetail = findViewById(R.id.look_detail);
         v_line = findViewById(R.id.v_line);
+        defaultLayoutBackground = commentListLayout.getBackground();
+        defaultLineVisibility = v_line.getVisibility();
     }
 
     public void setUserInfo(final DynamicsInfo model, UserInfo userInfo) {
@@ -60,6 +65,9 @@ public class DynamicCommentList extends FrameLayout {
         if (model.getDynamics().getImageVideo() == 13) {
             commentListLayout.setBackgroundColor(getContext().getResources().getColor(R.color.white));
             v_line.setVisibility(VISIBLE);
+        } else {
+            commentListLayout.setBackground(defaultLayoutBackground);
+            v_line.setVisibility(defaultLineVisibility);
         }
         // Visibility follows commentNum, not the comment list itself. A null list hides the
         // ListView again further down.
