@@ -147,8 +147,8 @@ public class DynamicOperateBar extends FrameLayout {
         dynamic_time_two.setText(DateUtil.getDynamicTime(new Date().getTime(), model.getDynamics().getCreateTime() * 1000L));
 
 
-        // live_type 1 hides the topic, location and rl_do_all. The topic check that follows can
-        // still make tv_topic visible when a title exists.
+        // live_type 1 hides the topic, location and rl_do_all. The topic and location checks that
+        // follow keep them hidden for live_type 1.
         if (model.getLive_type() == 1) {
             tv_topic.setVisibility(GONE);
             tv_loc.setVisibility(GONE);
@@ -163,7 +163,7 @@ public class DynamicOperateBar extends FrameLayout {
         // The chain up to getTopic().getTopic() must be non-null. Only a null or empty title hides
         // the topic.
         String topic_title = dynamicsInfo.getTopic().getTopic().getTitle();
-        if (TextUtils.isEmpty(topic_title)) {
+        if (TextUtils.isEmpty(topic_title) || model.getLive_type() == 1) {
             tv_topic.setVisibility(GONE);
         } else {
             tv_topic.setVisibility(VISIBLE);
@@ -172,7 +172,7 @@ public class DynamicOperateBar extends FrameLayout {
 
         String str = dynamicsInfo.getDynamics().getAddress();
         // These three address strings are hidden, the same as a missing address.
-        if (TextUtil.notNull(str) && !str.equals("不显示位置") && !str.equals("所在位置") && !str.equals("定位失败")) {
+        if (model.getLive_type() != 1 && TextUtil.notNull(str) && !str.equals("不显示位置") && !str.equals("所在位置") && !str.equals("定位失败")) {
             tv_loc.setVisibility(VISIBLE);
             tv_loc.setText(str);
         } else {
