@@ -67,6 +67,11 @@ class GlobalMessageLayout2 @JvmOverloads constructor(context: Context, attribute
         }
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        outerY = (-(h + SystemUiUtil.getStatusBarHeight(context) + resources.getDimensionPixelOffset(R.dimen.qb_px_10))).times(1f)
+    }
+
     override fun onTouchEvent(event: MotionEvent): Boolean {
 
         when(event.action) {
