@@ -156,11 +156,20 @@ public class GlobalVoiceLayout extends FrameLayout {
   @Override protected void onAttachedToWindow() {
     super.onAttachedToWindow();
     EventBus.getDefault().register(this);
+    if (animator != null && !animator.isStarted()) {
+      animator.start();
+      if (iv_control.isActivated()) {
+        pauseAnimator();
+      }
+    }
   }
 
   @Override protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     EventBus.getDefault().unregister(this);
+    if (animator != null) {
+      animator.cancel();
+    }
   }
 
   @Subscribe public void onEventMainThread(StopPlayVoiceEvent event) {
