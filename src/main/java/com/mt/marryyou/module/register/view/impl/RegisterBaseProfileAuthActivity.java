@@ -320,6 +320,7 @@ public class RegisterBaseProfileAuthActivity extends BasePhotoActivity<BaseProfi
                 int width = iv_sample_photo_2.getWidth();
                 ViewGroup.LayoutParams lp = tv_photo_tip.getLayoutParams();
                 lp.width = width;
+                tv_photo_tip.setLayoutParams(lp);
             }
         });
         // With a cached user the form is filled at once. Otherwise a token login is sent, and
@@ -424,7 +425,13 @@ public class RegisterBaseProfileAuthActivity extends BasePhotoActivity<BaseProfi
     @Override
     public void onLoginSuccess(LoginResponse loginResponse) {
         MYApplication.getInstance().setOwerUser(loginResponse.getLoginUser());
+        if (mPhotosAdapter.contains(addSpm)) {
+            mPhotosAdapter.remove(mPhotosAdapter.getCount() - 1);
+        }
         setupInfo();
+        if (mPhotosAdapter.getCount() < MAX_COUNT) {
+            mPhotosAdapter.add(addSpm);
+        }
     }
 
     @Override
