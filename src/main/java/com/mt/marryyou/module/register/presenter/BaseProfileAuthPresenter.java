@@ -128,6 +128,7 @@ public class BaseProfileAuthPresenter extends BaseUploadPhotoPresenter<BaseProfi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showError();
                 }
             }
 
