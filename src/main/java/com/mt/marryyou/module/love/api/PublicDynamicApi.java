@@ -164,7 +164,8 @@ public class PublicDynamicApi extends MYApi {
 
         String md5Hex = SystemUtil.md5Hex(length1 + sb.toString() + currentDate);
         String md5Str = md5Hex.substring(7, 24);
-        fileSizes = new long[datas.size()];
+        final long[] batchSizes = new long[datas.size()];
+        fileSizes = batchSizes;
         for (int i = 0, len = datas.size(); i < len; i++) {
             final StatefulPhotoModel photoModel = datas.get(i);
             final OnUploadPicListener listener = listeners.get(i);
@@ -202,12 +203,12 @@ public class PublicDynamicApi extends MYApi {
                         public void inProgress(float progress) {
                             super.inProgress(progress);
                             long fileProgressSize = (long) (fileSize * progress);
-                            fileSizes[index] = fileProgressSize;
+                            batchSizes[index] = fileProgressSize;
                             photoModel.setUploadState(3);
-                            photoModel.setProgress((int) progress);
+                            photoModel.setProgress((int) (progress * 100));
                             long currentUploadSize = 0;
                             for (int j = 0; j < datas.size(); j++) {
-                                currentUploadSize += fileSizes[j];
+                                currentUploadSize += batchSizes[j];
                             }
                             Log.e("Progress", "fileSize" + index + "-" + fileSize + "  currentUploadSize:" + currentUploadSize + "  uploadTotalSize:" + uploadTotalSize);
 
