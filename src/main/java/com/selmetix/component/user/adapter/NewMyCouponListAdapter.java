@@ -76,9 +76,11 @@ public class NewMyCouponListAdapter extends BaseDelegateRecyclerAdapter {
                 // Banners whose personal pic is empty are skipped, so the carousel only gets
                 // entries that have an image path.
                 List<String> imageResPaths = new ArrayList<>();
+                List<HuoDongInfo> shownBanners = new ArrayList<>();
                 for (HuoDongInfo banner : data.getBannerItemList()) {
                     if (!TextUtils.isEmpty(banner.getPersonal_banner_pic())) {
                         imageResPaths.add(banner.getPersonal_banner_pic());
+                        shownBanners.add(banner);
                     }
                 }
                 // If every banner lacked a pic, only the carousel is hidden and the header
@@ -88,7 +90,7 @@ public class NewMyCouponListAdapter extends BaseDelegateRecyclerAdapter {
                     holder_banner.carousel_viewpager.setImageResPaths(imageResPaths);
                     holder_banner.carousel_viewpager.startCarousel();
                     holder_banner.carousel_viewpager.setOnCarouselItemClickListener(position1 -> {
-                        HuoDongInfo data1 = data.getBannerItemList().get(position1);
+                        HuoDongInfo data1 = shownBanners.get(position1);
                         BannerUtil.clickBannerDoType(mActivity, data1);
                     });
                 } else {
