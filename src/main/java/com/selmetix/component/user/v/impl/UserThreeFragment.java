@@ -218,12 +218,14 @@ public class UserThreeFragment extends LifecycleFragment {
      */
     private void doGeBanner() {
         requestPresenter.getActivity(ActivityType.Personal, mBannerItems -> {
-            this.mBannerItems = mBannerItems;
+            this.mBannerItems = new ArrayList<>();
             if (!CollectionUtil.isEmpty(mBannerItems)) {
                 ads.clear();
-                for (HuoDongInfo bannerInfo : this.mBannerItems) {
-                    if (!TextUtils.isEmpty(bannerInfo.getPersonal_banner_pic()))
+                for (HuoDongInfo bannerInfo : mBannerItems) {
+                    if (!TextUtils.isEmpty(bannerInfo.getPersonal_banner_pic())) {
                         ads.add(bannerInfo.getPersonal_banner_pic());
+                        this.mBannerItems.add(bannerInfo);
+                    }
                 }
                 binding.carouselViewpager.setImageResPaths(ads);
                 binding.carouselViewpager.startCarousel(3000);
