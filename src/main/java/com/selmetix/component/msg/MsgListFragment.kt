@@ -204,7 +204,8 @@ class MsgListFragment : RecentContactsBusinessFragment(), View.OnClickListener {
         // hides.
         requestPresenter.getActivity(ActivityType.Msg2) {
             if (it != null) {
-                mBannerItems = it
+                // Only banners with a picture are shown, so a carousel position indexes them.
+                mBannerItems = it.filter { item -> !TextUtils.isEmpty(item.msg_list_pic) }
             }
             ads.clear()
             if (!CollectionUtil.isEmpty(it)) {
