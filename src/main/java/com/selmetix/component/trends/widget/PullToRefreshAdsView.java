@@ -47,6 +47,7 @@ public class PullToRefreshAdsView extends PullToRefreshBase<CoordinatorLayout> {
     private CarouselViewPager adsView = null;
     private View adsMask = null;
     private List<HuoDongInfo> adsList = null;
+    private final List<HuoDongInfo> shownAdsList = new ArrayList<>();
 
     /**
      * These are set in the post block in init and are 0 before it runs. Until then any app bar
@@ -186,7 +187,7 @@ public class PullToRefreshAdsView extends PullToRefreshBase<CoordinatorLayout> {
                 return;
             }
 
-            HuoDongInfo bannerInfo = adsList.get(index);
+            HuoDongInfo bannerInfo = shownAdsList.get(index);
             BannerUtil.clickBannerDoType(getContext(),bannerInfo);
         });
 
@@ -389,9 +390,11 @@ public class PullToRefreshAdsView extends PullToRefreshBase<CoordinatorLayout> {
         appBarLayout.setVisibility(VISIBLE);
 
         List<String> adsResults = new ArrayList<>();
+        shownAdsList.clear();
         for (HuoDongInfo ads : this.adsList) {
             if (!TextUtils.isEmpty(ads.getDynamic_banner_pic())) {
                 adsResults.add(ads.getDynamic_banner_pic());
+                shownAdsList.add(ads);
             }
         }
         if (!this.adsList.isEmpty()) {
