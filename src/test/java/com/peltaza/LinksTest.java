@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -54,6 +55,16 @@ public class LinksTest extends Jobs {
                 .getStringExtra("extra_key_json")).getString("uid"));
         assertTrue(links.shouldOverrideUrlLoading(web, "mu://app/message"));
         assertEquals(MainTab.Chat, waitForStarted(MainActivity.class).getSerializableExtra("extra_main_tab"));
+    }
+
+    /** Job 102: a value in an H5 link's data reaches the page whole, though it holds an ampersand. */
+    @Test
+    public void h5LinkDataReachesThePageWhole() {
+        Application app = RuntimeEnvironment.getApplication();
+        logIn("女");
+        Router.route(app, new RouteBean("mu://app/user/cheated", "{\"from\":\"A&B\"}"));
+        WebView web = next().findViewById(R.id.webView);
+        assertEquals("A&B", Uri.parse(shadowOf(web).getLastLoadedUrl()).getQueryParameter("from"));
     }
 
     /** The new U-coin dialog link opens the U-coin dialog with the balance; the like link opens the main screen's like tab. */
