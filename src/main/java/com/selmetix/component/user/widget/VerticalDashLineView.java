@@ -44,7 +44,7 @@ public class VerticalDashLineView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Draws along x = 0, so the 2px stroke is centred on the left edge.
-        canvas.drawLine(0, getMeasuredWidth(), 0, getMeasuredHeight(), mPaint);
+        canvas.drawLine(0, 0, 0, getMeasuredHeight(), mPaint);
 
     }
 }
