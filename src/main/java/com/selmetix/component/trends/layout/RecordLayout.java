@@ -255,6 +255,7 @@ public class RecordLayout extends FrameLayout implements RecordVoiceView.OnRecor
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         unsubscribeIntervalSubscription();
+        mVoiceRecorder.stopRecoding();
         if (null != animationDrawable) {
             animationDrawable.stop();
         }
