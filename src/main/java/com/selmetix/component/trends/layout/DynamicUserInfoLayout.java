@@ -265,9 +265,11 @@ public class DynamicUserInfoLayout extends FrameLayout {
             avatarUrl = model.getUser().getAvatar();
             if (TextUtil.notNull(avatarUrl)) {
                 // Requests the avatar cropped to 50dp in pixels for this screen. An empty URL
-                // loads nothing and leaves the previous image in place.
+                // shows the placeholder, so a recycled row keeps no earlier avatar.
                 String clip = UrlImageCropper.crop(avatarUrl, DisplayUtil.dip2px(getContext(), 50.0F));
                 ILProxy.with(getContext()).placeholder(R.drawable.base_icon_man_default_avatar).show(clip, avatar);
+            } else {
+                ILProxy.with(getContext()).placeholder(R.drawable.base_icon_man_default_avatar).show(avatarUrl, avatar);
             }
 
             avatar.setOnClickListener(new OnClickListener() {
