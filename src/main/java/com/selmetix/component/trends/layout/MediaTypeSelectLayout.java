@@ -291,6 +291,9 @@ public class MediaTypeSelectLayout extends FrameLayout {
     public void changeToPic() {
         dismissSamplePopup();
         // 切换到图片类型，需要清空录音数据
+        if (mVoiceInfo != null) {
+            VoicePlayer.getInstance().stopPlayVoice();
+        }
         mVoiceInfo = null;
         ll_voice.setVisibility(GONE);
         // 切换到图片类型，需要清空视频数据
@@ -346,6 +349,9 @@ public class MediaTypeSelectLayout extends FrameLayout {
         mRvPhotoAdapter.setData(null);
 
         // 切换到视频类型，需要清空录音数据
+        if (mVoiceInfo != null) {
+            VoicePlayer.getInstance().stopPlayVoice();
+        }
         mVoiceInfo = null;
         ll_voice.setVisibility(GONE);
         ll_add.setVisibility(VISIBLE);
@@ -511,7 +517,7 @@ public class MediaTypeSelectLayout extends FrameLayout {
         }
         @Override
         public void onVoicePause(String playPath) {
-            // This expects the animation view's tag to be a non-null String. Only a matching path
+            // The animation view's tag is the path that play() started. Only a matching path
             // stops the animation. The label reset below runs for any path and needs mVoiceInfo to
             // be non-null.
             if (((String) iv_voice_animation.getTag()).equals(playPath)) {
@@ -534,6 +540,7 @@ public class MediaTypeSelectLayout extends FrameLayout {
 
     private void play() {
         // This requires a recorded voice. mVoiceInfo is dereferenced without a check.
+        iv_voice_animation.setTag(mVoiceInfo.voicePath);
         VoicePlayer.getInstance().playVoice("", mVoiceInfo.voicePath, listener);
 
     }
