@@ -246,6 +246,7 @@ public class MsgViewHolderExchangeReceived extends MsgViewHolderBase {
                 ARouter.getInstance().build("/msg/input_wechat__dialog").navigation();
             } else {
                 String sessionId = message.getSessionId();
+                final IMMessage target = message;
                 LoadingDialogHelper.showOpLoading(context);
                 mAgreeWechatLayout.get(message.getSessionId(), new BaseLayout.OnLoadListener<AgreeWechatResponse>() {
                     @Override
@@ -254,6 +255,20 @@ public class MsgViewHolderExchangeReceived extends MsgViewHolderBase {
                         String itemWechat = response.getItems();
                         String sendWechat = UserRepo.getInstance().get(context).getInfo().getWechat();
 
+                        // The agreed state is saved once the server has answered, so a failed
+                        // request can be tried again. The new map replaces the whole local
+                        // extension.
+                        Map<String, Object> map = new HashMap<>();
+                        map.put("enabled", false);
+                        map.put("agreeTag", 1);
+                        target.setLocalExtension(map);
+                        NIMClient.getService(MsgService.class).updateIMMessage(target);
+                        if (target == message) {
+                            tv_agree.setTextColor(Color.WHITE);
+                            tv_agree.setActivated(false);
+                            tv_agree.setText("已同意");
+                            tv_refuse.setActivated(false);
+                        }
                         // 发送
                         sendWechat(itemWechat, sendWechat);
 
@@ -271,26 +286,12 @@ public class MsgViewHolderExchangeReceived extends MsgViewHolderBase {
                                 .navigation();
                     }
                 });
-
-                // The agreed state is saved as soon as the request is issued, not when it
-                // succeeds. The buttons therefore lock whatever the server answers. The new map
-                // replaces the whole local extension.
-                Map<String, Object> map = new HashMap<>();
-                map.put("enabled", false);
-                map.put("agreeTag", 1);
-                message.setLocalExtension(map);
-                NIMClient.getService(MsgService.class).updateIMMessage(message);
-
-                tv_agree.setTextColor(Color.WHITE);
-                tv_agree.setActivated(false);
-                tv_agree.setText("已同意");
-                tv_refuse.setActivated(false);
             }
         }
     }
 
     /**
-     * Unlike agree, the refused state (agreeTag 2) is saved only after the server confirms. After
+     * As with agree, the refused state (agreeTag 2) is saved only after the server confirms. After
      * that, the refusal message is sent to the peer.
      */
     private void refuseClick() {
