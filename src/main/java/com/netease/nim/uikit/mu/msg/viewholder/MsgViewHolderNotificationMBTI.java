@@ -60,8 +60,9 @@ public class MsgViewHolderNotificationMBTI extends MsgViewHolderBase {
         ll_text_content.setOnClickListener(v -> {
             MEvent.onEvent(context, "bp_85");
             // For the every_day path, the URL is opened through the banner helper. A null or empty
-            // URL does nothing.
-            if(route.getPath().equals("mu://app/activity/every_day")) {
+            // URL, or no route, does nothing.
+            if (route == null) return;
+            if("mu://app/activity/every_day".equals(route.getPath())) {
                 //特殊处理
                 final String uriUpperCase = route.getUrl();
                 if(uriUpperCase != null && !uriUpperCase.equals("")) {
