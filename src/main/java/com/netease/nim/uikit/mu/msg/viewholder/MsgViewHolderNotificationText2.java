@@ -45,7 +45,9 @@ public class MsgViewHolderNotificationText2 extends MsgViewHolderBase {
         nim_message_item_text_body.setText(getDisplayText(data));
         RouteBean route = data.getRoute();
         // The route is captured at bind time, so a tap uses the route of the message bound last.
+        // Without a route the tap does nothing.
         tv_op.setOnClickListener(v -> {
+            if (route == null) return;
             Router.route(context, route);
         });
         String operation_name = "立即查看 >";
