@@ -387,6 +387,17 @@ public class MsgJobsTest extends Jobs {
         until(() -> hasText(taskList, "完成基本资料"));
     }
 
+    /** A notice in the chat with neither a label nor a link reads 立即查看, and a tap on it leaves the chat as it is. */
+    @Test
+    public void noticeWithoutALinkShowsItsDefaultLabelAndATapKeepsTheChat() {
+        receive(PEER, "", new CustomAttachParser().parse("{\"type\":8,\"data\":{\"msg\":\"你的资料已通过审核\"}}"));
+        RecyclerView list = openChat(PEER).findViewById(R.id.recyclerview);
+        until(() -> hasText(list, "你的资料已通过审核 立即查看"));
+
+        tap(rowOf(findText(list, "你的资料已通过审核")).findViewById(R.id.ll_text_content));
+        assertTrue(hasText(list, "你的资料已通过审核 立即查看"));
+    }
+
     /** The chat's gift button opens the gift dialog; giving with no U-coins ends at the U-coin page. */
     @Test
     public void giftButtonInTheChatEndsAtTheUCoinPromptUnpaid() {
