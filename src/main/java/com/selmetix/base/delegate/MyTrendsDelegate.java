@@ -109,7 +109,7 @@ public class MyTrendsDelegate extends BaseAdapterDelegate<MyTrendsDelegate.ViewH
             }
         });
         // Extra bottom space under the last item when viewing another user of the opposite gender
-        if (userInfo != null && userInfo.getUser() != null && model.getUser() != null && position == list.size() - 1 && !isSelf) {
+        if (userInfo != null && userInfo.getUser() != null && userInfo.getUser().getGender() != null && model.getUser() != null && position == list.size() - 1 && !isSelf) {
             if (!userInfo.getUser().getGender().equals(model.getUser().getGender())) {
                 RecyclerView.LayoutParams params =(RecyclerView.LayoutParams) holder.item_view. getLayoutParams();
                 // 130 dp converted for the screen density. For example, at density 2.0 this is 260
