@@ -106,7 +106,8 @@ public class MyTrendsNoteDelegate extends BaseAdapterDelegate<MyTrendsNoteDelega
         // Only the last row gets 130dp of bottom space, and only when viewing someone else whose
         // gender differs from the current user's. Both branches write the margin, or a reused
         // holder would keep 130dp at another position.
-        if (position == (items.size() - 1) && !isSelf && !userInfo.getUser().getGender().equals(model.getUser().getGender())) {
+        if (position == (items.size() - 1) && !isSelf && userInfo != null && userInfo.getUser() != null && userInfo.getUser().getGender() != null
+                && model.getUser() != null && !userInfo.getUser().getGender().equals(model.getUser().getGender())) {
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.item_view.getLayoutParams();
             layoutParams.bottomMargin = DisplayUtil.dip2px(mActivity, 130f);
             holder.item_view.setLayoutParams(layoutParams);
