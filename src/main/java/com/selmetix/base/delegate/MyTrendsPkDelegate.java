@@ -97,7 +97,8 @@ public class MyTrendsPkDelegate extends BaseAdapterDelegate<MyTrendsPkDelegate.V
         // Only the last row gets 130dp of bottom space, and only when viewing someone else whose
         // gender differs from the current user's. The margin is written in both branches because
         // holders are reused.
-        if (position == (items.size() - 1) && !isSelf && !userInfo.getUser().getGender().equals(pkInfo.getUser().getGender())) {
+        if (position == (items.size() - 1) && !isSelf && userInfo != null && userInfo.getUser() != null && userInfo.getUser().getGender() != null
+                && pkInfo.getUser() != null && !userInfo.getUser().getGender().equals(pkInfo.getUser().getGender())) {
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.item_view.getLayoutParams();
             layoutParams.bottomMargin = DisplayUtil.dip2px(mActivity, 130f);
             holder.item_view.setLayoutParams(layoutParams);
