@@ -136,7 +136,8 @@ public class MyTrendsVideoDelegate extends BaseAdapterDelegate<MyTrendsVideoDele
         // Only the last row gets 130dp of bottom space, and only when viewing someone else whose
         // gender differs from the current user's. Both branches write the margin because holders
         // are reused.
-        if (position == (items.size() - 1) && !isSelf && !userInfo.getUser().getGender().equals(model.getUser().getGender())) {
+        if (position == (items.size() - 1) && !isSelf && userInfo != null && userInfo.getUser() != null && userInfo.getUser().getGender() != null
+                && model.getUser() != null && !userInfo.getUser().getGender().equals(model.getUser().getGender())) {
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.item_view.getLayoutParams();
             layoutParams.bottomMargin = DisplayUtil.dip2px(mActivity, 130f);
             holder.item_view.setLayoutParams(layoutParams);
