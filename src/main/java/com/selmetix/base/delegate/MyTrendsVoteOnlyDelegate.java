@@ -86,8 +86,9 @@ public class MyTrendsVoteOnlyDelegate extends BaseAdapterDelegate<MyTrendsVoteOn
             }
         });
         // A 130dp bottom margin goes only on the last row, and only when viewing another user's
-        // list whose gender differs from the current user's. Both genders must be non-null.
-        if (i == items.size()-1 && !isSelf && !userInfo.getUser().getGender().equals(model.getUser().getGender())) {
+        // list whose gender differs from the current user's. A missing user or gender gets none.
+        if (i == items.size()-1 && !isSelf && userInfo != null && userInfo.getUser() != null && userInfo.getUser().getGender() != null
+                && model.getUser() != null && !userInfo.getUser().getGender().equals(model.getUser().getGender())) {
             // The cast holds only if item_view is the row's root view laid out directly by the
             // RecyclerView.
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) viewHolder.item_view.getLayoutParams();
