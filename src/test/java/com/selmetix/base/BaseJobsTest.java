@@ -1,16 +1,22 @@
 package com.selmetix.base;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.peltaza.Jobs;
 import com.selmetix.base.bean.TimedUser;
+import com.selmetix.base.download.DownloadService;
+import com.selmetix.base.download.DownloadTask;
 import com.selmetix.base.mvp.presenter.ExecutePresenter;
+import com.selmetix.base.repo.ConfigRepo;
 import com.selmetix.base.request.BaseRequest;
 import com.selmetix.base.response.BaseResponse;
 import com.selmetix.base.response.PageResponse;
@@ -20,9 +26,16 @@ import com.selmetix.base.utils.JsonParser;
 import com.selmetix.base.utils.RxBus;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import rx.Observable;
@@ -122,5 +135,28 @@ public class BaseJobsTest extends Jobs {
         s2.unsubscribe();
         RxBus.getInstance().post("again");
         assertEquals(1, strings.size());
+    }
+
+    /**
+     * A start page whose download was cut off (half of it on disk) is fetched again by the download service as the
+     * configs task starts it; the server sends the whole file, and the page then counts as downloaded, whole.
+     */
+    @Test
+    public void aCutOffStartPageDownloadEndsAsTheServersWholeFile() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String url = server + "img/start_page_cut.png";
+        byte[] whole;
+        try (InputStream in = new URL(url).openStream()) {
+            whole = in.readAllBytes();
+        }
+        ConfigRepo.getInstance().store(app, JsonParser.parserObject("{\"start_page\":{\"id\":1,\"url\":\"" + url + "\"}}", ConfigRepo.Config.class));
+        File cut = new File(app.getCacheDir(), "pag/start_page_cut.png");
+        cut.getParentFile().mkdirs();
+        Files.write(cut.toPath(), Arrays.copyOf(whole, whole.length / 2));
+
+        Intent intent = new Intent(app, DownloadService.class).putExtra("load_type", 9).putExtra("load_url", url);
+        Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1);
+        String path = waitFor(() -> DownloadTask.getPagPath(app, url, ConfigRepo.getInstance().get(app).getStart_page().getLength()));
+        assertArrayEquals(whole, Files.readAllBytes(new File(path).toPath()));
     }
 }
