@@ -56,6 +56,8 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.peltaza.Jobs;
 import com.peltaza.MainActivity;
+import com.peltaza.base.custom.activity.h5.H5Param;
+import com.peltaza.base.custom.app.C;
 import com.selmetix.base.Router;
 import com.selmetix.base.activity.BuyYuePackageActivity;
 import com.selmetix.app_dialog.ItemCheckableDialog;
@@ -773,6 +775,23 @@ public class MsgJobsTest extends Jobs {
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof ReceiveFlowerDialog) taken.add(d);
         assertEquals(1, taken.size());
         assertEquals("[王雅婷] 很想认识你", ((TextView) taken.get(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** With a second chat open over the first, 没用 on a help answer opened over it goes out in that chat alone. */
+    @Test
+    public void uselessOnAHelpAnswerGoesOutInTheTopOfTwoChatsAlone() {
+        Activity below = openChat(PEER);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(below); // as the system does to a covered activity
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(below);
+        Activity top = openChat("10001");
+        H5Param.by(C.Api.getQuestionDetailUrl(1)).jump("/msg/more_question_detail_activity");
+        WebView page = nextOver(top).findViewById(R.id.webView);
+
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "mu://app/answer/useless");
+        MsgService service = NIMClient.getService(MsgService.class);
+        until(() -> service.queryRecentContact("10001", SessionTypeEnum.P2P) != null);
+        assertEquals("没用", service.queryRecentContact("10001", SessionTypeEnum.P2P).getContent());
+        assertEquals(null, service.queryRecentContact(PEER, SessionTypeEnum.P2P));
     }
 
     /**
