@@ -97,9 +97,9 @@ class RecentlyVisitedFragment : Fragment(), onVisitedItemClickLisenter, VisitedM
         // Scoped to the activity, not the fragment, so the view model and its counters outlive
         // this fragment's view.
         viewModel = ViewModelProvider(requireActivity()).get(RecentlyVisitedViewModel::class.java)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
