@@ -752,6 +752,7 @@ class RecentlyVisitedFragment : Fragment(), onVisitedItemClickLisenter, VisitedM
     }
 
     override fun onError(msg: String) {
+        stopLoading()
         if (binding.btNonet.visibility == View.VISIBLE) {
             binding.btNonet.visibility = View.GONE
         }
