@@ -6,10 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +27,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -34,10 +40,12 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.peltaza.Jobs;
+import com.peltaza.MainActivity;
 import com.peltaza.base.custom.activity.tool.PaymentDialogActivity;
 import com.selmetix.app_dialog.wheel.core.WheelPicker;
 import com.selmetix.app_dialog.wheel.custom.WheelAreaPicker;
 import com.selmetix.base.repo.ConfigRepo;
+import com.selmetix.base.utils.PrefsUtil;
 import com.selmetix.base.utils.SpUtils;
 import com.selmetix.base.widget.YRangeSeekBar;
 import com.selmetix.component.home.activity.ChoiceUsersCarefullyActivity;
@@ -66,6 +74,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -363,6 +372,28 @@ public class HomeTest extends Jobs {
         Dialog sure = waitFor(() -> ShadowDialog.getLatestDialog() != more && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
         tap(sure.findViewById(R.id.mConfirmButton));
         until(() -> get("user/blacklist").contains("\"" + uid + "\""));
+    }
+
+    /** Job 35: location allowed and no fix cached, the main screen's location check waits for a fresh fix and keeps it. */
+    @Test
+    public void mainScreenKeepsAFreshLocationFix() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // WorkManager keeps the JVM's first application, and its workers run on that context.
+        Context worker = WorkManagerImpl.getInstance(app).getApplicationContext();
+        LocationManager location = (LocationManager) worker.getSystemService(Context.LOCATION_SERVICE);
+        ShadowChoreographer.setPaused(true); // the main screen's endless animations run as the clock moves on
+        build(MainActivity.class, new Intent(app, MainActivity.class));
+        // The fix comes once the app has asked for updates (one given before would be the cached fix).
+        String provider = waitFor(() -> {
+            for (String p : location.getAllProviders()) if (!shadowOf(location).getLocationRequests(p).isEmpty()) return p;
+            return null;
+        });
+        Location fix = new Location(provider);
+        fix.setLatitude(39.9);
+        fix.setLongitude(116.4);
+        shadowOf(location).simulateLocation(fix);
+        until(() -> "39.9".equals(PrefsUtil.getString(worker, "latitude", "")) && "116.4".equals(PrefsUtil.getString(worker, "longitude", "")));
     }
 
     // What is special to the home part.
