@@ -263,14 +263,13 @@ public class DynamicUserInfoLayout extends FrameLayout {
                 }
             }
             avatarUrl = model.getUser().getAvatar();
+            String clip = avatarUrl;
             if (TextUtil.notNull(avatarUrl)) {
-                // Requests the avatar cropped to 50dp in pixels for this screen. An empty URL
-                // shows the placeholder, so a recycled row keeps no earlier avatar.
-                String clip = UrlImageCropper.crop(avatarUrl, DisplayUtil.dip2px(getContext(), 50.0F));
-                ILProxy.with(getContext()).placeholder(R.drawable.base_icon_man_default_avatar).show(clip, avatar);
-            } else {
-                ILProxy.with(getContext()).placeholder(R.drawable.base_icon_man_default_avatar).show(avatarUrl, avatar);
+                // Requests the avatar cropped to 50dp in pixels for this screen.
+                clip = UrlImageCropper.crop(avatarUrl, DisplayUtil.dip2px(getContext(), 50.0F));
             }
+            // An empty URL shows the placeholder, so a recycled row keeps no earlier avatar.
+            ILProxy.with(getContext()).placeholder(R.drawable.base_icon_man_default_avatar).show(clip, avatar);
 
             avatar.setOnClickListener(new OnClickListener() {
                 @Override
