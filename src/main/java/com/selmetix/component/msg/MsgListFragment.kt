@@ -209,11 +209,7 @@ class MsgListFragment : RecentContactsBusinessFragment(), View.OnClickListener {
             }
             ads.clear()
             if (!CollectionUtil.isEmpty(it)) {
-                mBannerItems.forEach { item ->
-                    if (!TextUtils.isEmpty(item.msg_list_pic)) {
-                        ads.add(item.msg_list_pic)
-                    }
-                }
+                mBannerItems.mapTo(ads) { item -> item.msg_list_pic }
 
                 if (ads.isNotEmpty()) {
                     headerView?.apply {
