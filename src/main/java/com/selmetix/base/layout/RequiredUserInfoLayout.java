@@ -16,8 +16,8 @@ public class RequiredUserInfoLayout extends BaseLayout implements RequiredUserIn
 
     RequiredUserInfoPresenter presenter;
     /**
-     * This field is never cleared. After the two-argument saveUserInfo, later one-argument calls
-     * also report to that listener instead of RxBus.
+     * This field is cleared by the one-argument saveUserInfo, so those calls report to RxBus
+     * instead of an earlier listener.
      */
     private OnLoadListener<RequiredUserInfoResponse> mListener;
 
@@ -33,6 +33,7 @@ public class RequiredUserInfoLayout extends BaseLayout implements RequiredUserIn
     }
 
     public void saveUserInfo(RequiredUserInfoRequest request) {
+        mListener = null;
         presenter.execute(request);
     }
 
