@@ -78,6 +78,7 @@ public class VoiceContentView extends LinearLayout {
                 if (System.currentTimeMillis() - mClickTime < 1000) {
                     return;
                 }
+                mClickTime = System.currentTimeMillis();
                 //话题
                 JSONObject json = new JSONObject();
                 // dynamicsInfo is only assigned in setVoice, so that must run before this click.
@@ -175,9 +176,9 @@ public class VoiceContentView extends LinearLayout {
             VoicePlayer.getInstance().setOnVoiceListener(listener);
         } else {
             animationDrawable.stop();
+            String voiceLength = "" + voice.getSize();
+            tv_voice_length.setText(voiceLength + "s");
         }
-        String voiceLength = "" + voice.getSize();
-        tv_voice_length.setText(voiceLength + "s");
         ll_voice_value.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
