@@ -111,6 +111,9 @@ public class VoteLayout extends AbsMvpFrameLayout<VoteView, VotePresenter> imple
                         // Single-select: every flag is cleared first so the tapped option ends up
                         // the only one selected.
                         for (int i = 0; i < voteInfoList.size(); i++) {
+                            if (voteInfoList.get(i).isIs()) {
+                                voteInfoList.get(i).setNum(voteInfoList.get(i).getNum() - 1);
+                            }
                             voteInfoList.get(i).setIs(false);
                         }
                         voteInfoList.get(position).setIs(true);
