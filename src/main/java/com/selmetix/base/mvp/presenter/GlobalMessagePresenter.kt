@@ -102,6 +102,7 @@ public class GlobalMessagePresenter(activity: BaseActivity) : LifecyclePresenter
             val obj = msg.getJSONObject("data")
             makeType2(obj)
         } else {
+            inShowing = false
             next()
         }
     }
