@@ -217,6 +217,7 @@ public abstract class BasePageFragment<V extends MvpView, P extends ExecutePrese
     public void showEmptyView(boolean pullToRefresh) {
         mLayoutManager.showEmpty();
         mIsLoading = false;
+        mPrv.onRefreshComplete();
     }
 
     @Override
