@@ -67,9 +67,11 @@ class UserInfoPresenter(activity: Activity, private val updateCacheCallback: (Us
                 .setOnResBean(EditInfoResponse::class.java) {
                     weak.get()?.let { context ->
                         (BoundUtil.getContext(context))?.let {
-                            val userInfo = UserRepo.getInstance().get(it)
-                            updateCacheCallback.invoke(userInfo, value)
-                            UserRepo.getInstance().store(it, userInfo)
+                            val userInfo: UserInfo? = UserRepo.getInstance().get(it)
+                            userInfo?.let { info ->
+                                updateCacheCallback.invoke(info, value)
+                                UserRepo.getInstance().store(it, info)
+                            }
                             block()
                         }
                     }
