@@ -29,6 +29,12 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
         }
         int position = parent.getChildAdapterPosition(view);
         int column = position % spanCount;
+        if (view.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
+            int spanIndex = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
+            if (spanIndex >= 0) {
+                column = spanIndex;
+            }
+        }
         outRect.left = column * mSpace / spanCount;
         outRect.right = mSpace - (column + 1) * mSpace / spanCount;
         if (position >= spanCount) {
