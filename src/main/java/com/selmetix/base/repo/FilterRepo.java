@@ -331,6 +331,7 @@ public class FilterRepo {
                     "不限".equals(getTv_abode_vip()) && "不限".equals(getTv_native_place()) &&  "不限".equals(getTv_native_place_t()) &&
                     "不限".equals(getTv_degree()) && "不限".equals(getTv_has_house()) &&
                     "不限".equals(getTv_has_car()) && "不限".equals(getTv_child()) &&
+                    "不限".equals(getTv_constellation()) && "不限".equals(getTv_online()) &&
                     "不限".equals(getTv_marry()) && "0".equals(getIv_read_rz()) &&
                     "".equals(getIv_online()) && "不限".equals(getEt_search()));
         }
