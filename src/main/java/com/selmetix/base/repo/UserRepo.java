@@ -111,8 +111,8 @@ public class UserRepo {
     }
 
     /**
-     * Gender and phone keys are not reset here, so getGender and getPhone keep returning the last
-     * stored values. The counts go back to -1, so the next store seeds them again.
+     * Gender and phone keys are reset here too, so getGender and getPhone return empty strings.
+     * The counts go back to -1, so the next store seeds them again.
      */
     public void clear(Context context) {
         if (context == null) {
@@ -122,6 +122,8 @@ public class UserRepo {
         PrefsUtil.setString(context, SP_FILE_USER, PREF_KEY_LOGINUSER, "");
         PrefsUtil.setString(context, "pref_key_user_uid", "");
         PrefsUtil.setString(context, "pref_key_user_token", "");
+        PrefsUtil.setString(context, "pref_key_user_gender", "");
+        PrefsUtil.setString(context, "pref_key_user_phone", "");
         PrefsUtil.setInt(context, "pref_key_user_vip", 0);
         PrefsUtil.setInt(context, "pref_key_fensi_count", -1);
         PrefsUtil.setInt(context, "pref_key_visit_count", -1);
