@@ -52,18 +52,19 @@ public class UploadFileService extends Service {
     private FileUploadLayout.OnFileUploadListener mFileUploadListener = new FileUploadLayout.OnFileUploadListener() {
         @Override
         public void onSuccess(UploadFileResponse response) {
+            // Every beginBroadcast must be matched by finishBroadcast before another broadcast
+            // can begin.
+            int N = mListeners.beginBroadcast();
             try {
-                // Every beginBroadcast must be matched by finishBroadcast before another broadcast
-                // can begin.
-                int N = mListeners.beginBroadcast();
                 for (int i = 0; i < N; i++) {
                     IUploadStateChangedListener item = mListeners.getBroadcastItem(i);
                     item.onComplete(response.getUploadedUrls());
                 }
-                mListeners.finishBroadcast();
                 System.out.println("UploadFileService onSuccess");
             } catch (RemoteException e) {
                 e.printStackTrace();
+            } finally {
+                mListeners.finishBroadcast();
             }
         }
 
@@ -84,31 +85,33 @@ public class UploadFileService extends Service {
             if (percent > 1) {
                 percent = 1;
             }
+            int N = mListeners.beginBroadcast();
             try {
-                int N = mListeners.beginBroadcast();
                 for (int i = 0; i < N; i++) {
                     IUploadStateChangedListener item = mListeners.getBroadcastItem(i);
                     item.onProgress(percent);
                 }
-                mListeners.finishBroadcast();
                 System.out.println("UploadFileService progress:" + percent);
             } catch (RemoteException e) {
                 e.printStackTrace();
+            } finally {
+                mListeners.finishBroadcast();
             }
         }
 
         @Override
         public void onError(ErrorBean errorBean) {
+            System.out.println("UploadFileService onError" + errorBean.getMsg());
+            int N = mListeners.beginBroadcast();
             try {
-                System.out.println("UploadFileService onError" + errorBean.getMsg());
-                int N = mListeners.beginBroadcast();
                 for (int i = 0; i < N; i++) {
                     IUploadStateChangedListener item = mListeners.getBroadcastItem(i);
                     item.onError();
                 }
-                mListeners.finishBroadcast();
             } catch (RemoteException e) {
                 e.printStackTrace();
+            } finally {
+                mListeners.finishBroadcast();
             }
         }
     };
@@ -130,7 +133,7 @@ public class UploadFileService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Expects a Params object as JSON under "extra_key_json"; a missing or empty value starts
         // nothing.
-        String json = intent.getStringExtra("extra_key_json");
+        String json = intent != null ? intent.getStringExtra("extra_key_json") : null;
         if (!TextUtils.isEmpty(json)) {
             Params params = JsonParser.parserObject(json, Params.class);
             List<UploadFile> uploadFileList = params.getUploadFileList();
