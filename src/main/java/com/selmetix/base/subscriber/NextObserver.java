@@ -101,7 +101,8 @@ public abstract class NextObserver<V extends ErrorMvpView, RP extends BaseRespon
             Context context = ((View) mView).getContext();
             if (context instanceof Activity) {
                 activity = (Activity) context;
-            } else if (context instanceof ContextWrapper) {
+            } else if (context instanceof ContextWrapper
+                    && ((ContextWrapper) context).getBaseContext() instanceof Activity) {
                 activity = (Activity) ((ContextWrapper) context).getBaseContext();
             }
         }
