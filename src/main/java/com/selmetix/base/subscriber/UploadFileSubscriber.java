@@ -32,9 +32,11 @@ public class UploadFileSubscriber implements Observer<UploadFileResponse> {
     @Override
     public void onNext(UploadFileResponse resp) {
         Log.e(TAG, "onNext:");
-        // A non-zero error code is ignored here and sends nothing to the view.
+        // A non-zero error code marks the file failed, so onUploadFileReturn reports the failure.
         if (resp.getErrCode() == 0) {
             mView.onUploadFileProgress();
+        } else {
+            resp.getUploadFile().setUploadState(2);
         }
     }
 }
