@@ -41,6 +41,7 @@ public class PostTopDayTask extends BaseLayout<PostTopDayTaskPresenter> implemen
     public void postTopDay(List<String> texts, int[] postLocation, OnLoadListener<PostTopDayResponse> listener) {
         this.listener = listener;
         PostTopDayTaskSubscriber subscriber = new PostTopDayTaskSubscriber(this);
+        params = new HashMap<>();
         // If two locations repeat, the later text overwrites the earlier one under the same key.
         for (int i = 0; i < texts.size(); i++) {
             params.put("" + postLocation[i], texts.get(i));
