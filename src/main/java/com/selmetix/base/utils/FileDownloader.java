@@ -74,7 +74,12 @@ public class FileDownloader {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Called for every HTTP status, not only 2xx; the body is saved either way.
+                // Called for every HTTP status, not only 2xx; only a 2xx body is saved.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    listener.onError(new IOException("HTTP " + response.code()));
+                    return;
+                }
                 onSuccess(destDir, destFileName, response, listener);
             }
         });
