@@ -21,7 +21,7 @@ public class FileLogUtil {
     public static void writeFileLog(final String txt) {
         // The pool is created on the first call and reused afterwards.
         if (mExecutorService == null) {
-            mExecutorService = Executors.newCachedThreadPool();
+            mExecutorService = Executors.newSingleThreadExecutor();
         }
         writeFileLog(txt, mExecutorService);
     }
@@ -31,10 +31,11 @@ public class FileLogUtil {
         if (executorService == null) {
             log(txt);
         } else {
+            final String line = getDateTime(new Date().getTime()) + " " + txt;
             executorService.execute(new Runnable() {
                 @Override
                 public void run() {
-                    log(txt);
+                    writeToFile(getLogFile(), line);
                 }
             });
         }
