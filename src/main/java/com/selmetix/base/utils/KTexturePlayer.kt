@@ -37,6 +37,7 @@ class KTexturePlayer(private val mTextureView: TextureView, private val rawId: I
         mMediaPlayer?.release()
         mMediaPlayer = null
         if (mSurface != null) {
+            mSurface?.release()
             mSurface = null
         }
         return true
