@@ -53,7 +53,7 @@ class MPlayer(val mContext: Context) : DefaultLifecycleObserver {
             // openFd throws for missing or compressed assets. The descriptor covers only the
             // asset's offset and length.
             val afd = mContext.assets.openFd(asset)
-            mPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            afd.use { mPlayer?.setDataSource(it.fileDescriptor, it.startOffset, it.length) }
             mPlayer?.setOnPreparedListener { player: MediaPlayer ->
                 player.start()
                 player.isLooping = mLooping
