@@ -28,7 +28,11 @@ public class NotificationHelper {
 
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so each call
         // overwrites the extras of the previous one.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            flags |= PendingIntent.FLAG_IMMUTABLE;
+        }
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, flags);
 
         Notification.Builder builder = new Notification.Builder(context);
 
