@@ -529,7 +529,7 @@ public class UserInfoUtil {
         // && binds tighter than ||. The result is true for a non-empty avatar URL, or for an
         // avatar auth entry whose status is anything but -1, including 0 with no path.
         return userInfo != null && !TextUtils.isEmpty(userInfo.getAvatar())
-                || userInfo != null && userInfo.getAuth().getAvatar() != null && userInfo.getAuth().getAvatar().getStatus() != -1;
+                || userInfo != null && userInfo.getAuth() != null && userInfo.getAuth().getAvatar() != null && userInfo.getAuth().getAvatar().getStatus() != -1;
     }
 
     /**
@@ -538,7 +538,7 @@ public class UserInfoUtil {
      */
     public static boolean isHeaderImgOk(UserInfo userInfo) {
         return userInfo != null && !TextUtils.isEmpty(userInfo.getAvatar())
-                || userInfo != null && userInfo.getAuth().getAvatar() != null && userInfo.getAuth().getAvatar().getStatus() != -1;
+                || userInfo != null && userInfo.getAuth() != null && userInfo.getAuth().getAvatar() != null && userInfo.getAuth().getAvatar().getStatus() != -1;
     }
 
 
