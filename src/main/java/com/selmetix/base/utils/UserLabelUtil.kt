@@ -365,7 +365,7 @@ object UserLabelUtil {
                 put("name", "车辆")
                 put("status", data.status?.is_car)
                 put("alertTitle", "品\u3000牌：${data.auth?.car?.desc ?: ""}")
-                put("alertContent", "数\u3000量：${data.info?.car_number}台车")
+                put("alertContent", "数\u3000量：${data.info?.car_number ?: 0}台车")
                 put("alertTime", getAuthTime(data.status?.car_time) + ", 上传车辆信息")
                 put("sort", 5)
             }
