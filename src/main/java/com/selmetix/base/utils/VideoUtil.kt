@@ -33,7 +33,9 @@ object VideoUtil {
             // Two calls in the same millisecond get the same file name, and the later cover
             // overwrites the earlier one.
             val newFile = FileUtil.getNewFile("${System.currentTimeMillis()}.jpg")
-            writeBitmap(newFile.absolutePath, bitmap, Bitmap.CompressFormat.JPEG, 100)
+            if (!writeBitmap(newFile.absolutePath, bitmap, Bitmap.CompressFormat.JPEG, 100)) {
+                return null
+            }
             val info = VideoInfo()
             info.length = duration
             info.path = path
