@@ -525,9 +525,9 @@ inline fun View?.setWidthHeightRes2(@DimenRes w: Int, @DimenRes h: Int) {
 fun Int?.pxToDp(): Int {
     if (this == null || this == 0) return 0
     val density = Resources.getSystem().displayMetrics.density
-    // Subtracts half a pixel, then truncates; e.g. 100 px at density 2.0 gives (99.5 / 2) = 49.75,
-    // so 49.
-    return ((this - 0.5) / density).toInt()
+    // Adds half a dp, then truncates, to round; e.g. 100 px at density 2.0 gives (100 / 2 + 0.5) = 50.5,
+    // so 50.
+    return (this / density + 0.5f).toInt()
 }
 
 
