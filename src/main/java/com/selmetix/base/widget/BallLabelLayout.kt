@@ -106,7 +106,7 @@ class BallLabelLayout @JvmOverloads constructor(context: Context, attrs: Attribu
                                     val i = if (it % 4 == 2) -max else max
                                     when {
                                         value <= 0.25f -> value
-                                        value <= 0.7f -> 0.5f - value
+                                        value <= 0.75f -> 0.5f - value
                                         else -> value - 1f
                                     } * i
                                 }
@@ -254,6 +254,9 @@ class BallLabelLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     fun playPause() {
         controlVisible = false
         if (showAnimator.isRunning) {
+            // A cancelled hide pass lays out the next page at once, without its show pass.
+            if (isHiding) resetLabel()
+            isHiding = false
             showAnimator.cancel()
             // A cancelled show/hide can leave the view partly faded or scaled, so it is restored
             // to full.
