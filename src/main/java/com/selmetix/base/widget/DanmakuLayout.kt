@@ -39,6 +39,7 @@ class DanmakuLayout @JvmOverloads constructor(
     }
 
     private fun build(items: List<DanmakuItem>) {
+        stop()
         removeAllViews()
         items.forEach { item ->
             TextView(context).apply {
@@ -74,6 +75,7 @@ class DanmakuLayout @JvmOverloads constructor(
                     visibility = VISIBLE
 
                     mAnimation = buildAnimation(this, startX, mScreenWidth)
+                    tag = mAnimation
 
                     // Each item reposts itself every interval until stop().
                     mHandler.postDelayed({ doAnimationByHandler(this, item) }, item.interval)
@@ -88,10 +90,11 @@ class DanmakuLayout @JvmOverloads constructor(
         tv.visibility = VISIBLE
         tv.text = item.nextContent()
 
-        // Only the most recent animation is dropped from the list. Earlier ones are kept, so
-        // stop() still cancels them.
-        mAnimation?.let { mAnimatables.remove(it) }
+        // Only this view's previous animation is cancelled and dropped from the list. The others
+        // are kept, so stop() still cancels them.
+        (tv.tag as? Animatable)?.let { it.cancel(); mAnimatables.remove(it) }
         mAnimation = buildAnimation(tv, startX, mScreenWidth)
+        tv.tag = mAnimation
 
         mHandler.postDelayed({ doAnimationByHandler(tv, item) }, item.interval)
     }
