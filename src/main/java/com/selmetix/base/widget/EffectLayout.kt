@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.Interpolator
 import android.widget.LinearLayout
@@ -67,6 +68,7 @@ class EffectLayout @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         mToolBarHeight = DisplayUtil.dip2px(context, 48f)
+        mTouchSlop = ViewConfiguration.get(context).scaledTouchSlop
         // mStateListeners is initialized further down, after this block has run. The listener
         // below reads it only when a scroll is dispatched, and by then construction is finished.
         post {
