@@ -46,6 +46,10 @@ class ExpandableTextView @JvmOverloads constructor(
      */
     override fun setText(text: CharSequence?, type: BufferType?) {
         super.setText(text, type)
+        layoutParams?.let {
+            it.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            layoutParams = it
+        }
         button?.get()?.visibility = GONE
         maxLines = Integer.MAX_VALUE
         postDelayed({
