@@ -308,9 +308,9 @@ public class FolderTextView extends AppCompatTextView {
 		if (lineCount > getFoldLine()) {
 			int index = textLayout.getLineEnd(getFoldLine() - 1);
 			int srcTextIndex;
-			// Dropping one character when the cut lies past the source, or when the source ends in
-			// a newline, makes those passes shrink. The 40-try cap bounds the rest.
-			if(charSequence.length() < index){
+			// Dropping one character when the cut lies at or past the source end, or when the source
+			// ends in a newline, makes those passes shrink. The 40-try cap bounds the rest.
+			if(charSequence.length() <= index){
 				srcTextIndex = charSequence.length() - 1;
 			} else if(charSequence.toString().endsWith("\n")) {
 				srcTextIndex = charSequence.length() - 1;
