@@ -35,7 +35,7 @@ class MuBadgeView @JvmOverloads constructor(
             badgeSize = a.getDimensionPixelSize(R.styleable.MuBadgeView_badgeSize, badgeSize)
             badgeBackground = a.getResourceId(R.styleable.MuBadgeView_badgeBackground, badgeBackground)
             badgePaddingLeft = a.getDimensionPixelSize(R.styleable.MuBadgeView_badgePaddingLeft, badgePaddingLeft)
-            badgePaddingRight = a.getDimensionPixelSize(R.styleable.MuBadgeView_badgePaddingLeft, badgePaddingRight)
+            badgePaddingRight = a.getDimensionPixelSize(R.styleable.MuBadgeView_badgePaddingRight, badgePaddingRight)
             badgeTextSize = a.getDimensionPixelSize(R.styleable.MuBadgeView_badgeTextSize, badgeTextSize)
             badgeTextColor = a.getColor(R.styleable.MuBadgeView_badgeTextColor, 0xffffffff.toInt())
             // The TypedArray must be recycled only after the last read.
