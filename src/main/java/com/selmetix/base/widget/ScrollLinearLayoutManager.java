@@ -21,6 +21,11 @@ public class ScrollLinearLayoutManager extends LinearLayoutManager {
         return mCanVerticalScroll && super.canScrollHorizontally();
     }
 
+    @Override
+    public boolean canScrollVertically() {
+        return mCanVerticalScroll && super.canScrollVertically();
+    }
+
     public void setmCanVerticalScroll(boolean mCanVerticalScroll){
         this.mCanVerticalScroll = mCanVerticalScroll;
     }
