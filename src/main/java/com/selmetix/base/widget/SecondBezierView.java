@@ -79,10 +79,10 @@ public class SecondBezierView extends View {
         super(context);
     }
 
-    private Paint mPaint;
+    private Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     /**
-     * Only this constructor creates mPaint, which onSizeChanged and onDraw require.
+     * Every constructor provides mPaint, which onSizeChanged and onDraw require.
      */
     public SecondBezierView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -218,6 +218,7 @@ public class SecondBezierView extends View {
                         cy = dy - my;
                         // cx is the leftward drag in px. Only 10..180 reshapes the curve; larger
                         // values clamp to 180 without redrawing, and goDo needs more than 150.
+                        goDo = cx > 150;
                         if (cx > 10 && cx <= 180) {
 
                             setAllPoint();
@@ -231,6 +232,8 @@ public class SecondBezierView extends View {
                     }
 
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    goDo = false;
                 case MotionEvent.ACTION_UP:
                     cx = 0;
                     cy = 0;
@@ -271,6 +274,7 @@ public class SecondBezierView extends View {
                 if (my > 0 && my <= high) {
                     cx = dx - mx;
                     cy = dy - my;
+                    goDo = cx > 150;
                     if (cx > 10 && cx <= 180) {
 
                         setAllPoint();
@@ -284,6 +288,8 @@ public class SecondBezierView extends View {
                 }
 
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                goDo = false;
             case MotionEvent.ACTION_UP:
                 cx = 0;
                 cy = 0;
