@@ -95,7 +95,7 @@ public class VoicePlayer {
 		if (filePath.equals(mVoicePath) && isPlaying()) {
 			stopPlayVoice();
 		} else {
-			if (isPlaying()) {
+			if (isPlaying() || isPaused()) {
 				// The old playback is stopped before the fields are overwritten, so the previous
 				// listener gets onVoiceStop with its own path.
 				stopPlayVoice();
@@ -146,6 +146,8 @@ public class VoicePlayer {
 			} catch (Exception e) {
 				e.printStackTrace();
 				// A failed setDataSource still reports onVoiceStop, without any onVoiceStart.
+				mediaPlayer.release();
+				mediaPlayer = null;
 				stopPlayVoice();
 			}
 		}
