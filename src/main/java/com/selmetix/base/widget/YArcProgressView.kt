@@ -101,7 +101,6 @@ class YArcProgressView @JvmOverloads constructor(context: Context, attrs: Attrib
         var outerBorderWidth = 0f
         attrs?.let {
             val attr = context.obtainStyledAttributes(it, R.styleable.YArcProgressView)
-            var needRecycle = true
             try {
                 max = attr.getFloat(R.styleable.YArcProgressView_android_max, max)
                 progress = attr.getFloat(R.styleable.YArcProgressView_android_progress, progress)
@@ -121,10 +120,9 @@ class YArcProgressView @JvmOverloads constructor(context: Context, attrs: Attrib
                 innerStartColor = attr.getColor(R.styleable.YArcProgressView_ag_inner_backgroundStartColor, innerStartColor)
                 innerEndColor = attr.getColor(R.styleable.YArcProgressView_ag_inner_backgroundEndColor, innerEndColor)
                 useAnimation = attr.getBoolean(R.styleable.YArcProgressView_ag_useAnimation, useAnimation)
-                needRecycle = false
             } catch (e: Exception) {
             } finally {
-                if (needRecycle) attr.recycle()
+                attr.recycle()
             }
         }
 
@@ -276,9 +274,10 @@ class YArcProgressView @JvmOverloads constructor(context: Context, attrs: Attrib
             else Math.rint(outerRadius1 - sin((180 - outerTotalAngle) * (Math.PI / 360)) * outerRadius2 + paddingTop + paddingBottom + stroke).toInt()
         setMeasuredDimension(width, height)
         // 初始化绘制的Path
-        if (outerPath.isEmpty) createPath(outerPath, outerTotalAngle, outerTotalAngle, outerRadius1, outerRadius2, outerCorner)
+        createPath(outerPath, outerTotalAngle, outerTotalAngle, outerRadius1, outerRadius2, outerCorner)
         // 后景外轮廓线圆设置，路径与外轮廓大圆一致
         if (borderPaint != null) {
+            borderPath?.reset()
             // True when the path is null or empty.
             if (borderPath?.isEmpty != false) {
                 borderPath = Path().apply {
@@ -306,9 +305,9 @@ class YArcProgressView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
         // 内轮廓圆角所需的最小扫过角度，小于该角度时不画圆角
         MIN_INNER_SWEEP = when {
-            // Below asin(c/(r1-c)) degrees the corners are dropped. With r1 95 and corner 5 that
-            // is about 3.2°.
-            innerCorner > 0 -> asin((innerCorner / (innerRadius1 - innerCorner)).toDouble()) * 180 / Math.PI
+            // Below twice asin(c/(r1-c)) degrees the corners are dropped. With r1 95 and corner 5
+            // that is about 6.4°.
+            innerCorner > 0 -> 2 * asin((innerCorner / (innerRadius1 - innerCorner)).toDouble()) * 180 / Math.PI
             else -> 0.0
         }
     }
@@ -344,7 +343,7 @@ class YArcProgressView @JvmOverloads constructor(context: Context, attrs: Attrib
                 val point = getPoint(cornerAngle.toDouble(), cornerRadius1)
                 // Each arcTo continues from the previous end, so the six pieces form one outline
                 // that close() finishes. Screen angles are the negated upward angles.
-                path.arcTo(getRectF(point[0], point[1], corner), (270 - cornerAngle).toFloat(), (90 + sweep).toFloat())
+                path.arcTo(getRectF(point[0], point[1], corner), (270 - startAngle).toFloat(), (90 + sweep).toFloat())
             }
             path.arcTo(getRectF(0f, 0f, r1), (360 - cornerAngle).toFloat(), (sweepAngle - 2 * sweep).toFloat())
             if (corner > 0) {
