@@ -127,7 +127,7 @@ class YFlowLayout : ViewGroup {
                     nextLine = true
                     break
                 }
-                if (left + childWidth + paddingRight > specWidth) {
+                if (left + childWidth > specWidth) {
                     nextLine = true
                     break
                 }
@@ -142,7 +142,7 @@ class YFlowLayout : ViewGroup {
             } while (false)
             // Closes the current row. allHeight records its bottom, and the next row starts below
             // it plus the vertical gap.
-            if (nextLine) {
+            if (nextLine && theRow != null) {
                 addRow(theRow)
                 theRow = null
                 maxWidth = max(maxWidth, lineWidth)
@@ -190,7 +190,7 @@ class YFlowLayout : ViewGroup {
         // A zero measured size hides the view unless emptyVisible is set.
         visibility =
             if (widthSize == 0 || heightSize == 0) {
-                if (emptyVisible) View.VISIBLE else View.GONE
+                if (emptyVisible) View.VISIBLE else View.INVISIBLE
             } else {
                 View.VISIBLE
             }
