@@ -45,7 +45,7 @@ class YGridLayout : ViewGroup {
             try {
                 // Values below 2 become 2: an attribute of 1 yields two columns.
                 columnCount =
-                    max(a!!.getDimensionPixelOffset(
+                    max(a!!.getInt(
                         R.styleable.YGridLayout_columnCount,
                         columnCount
                     ), 2)
@@ -78,6 +78,7 @@ class YGridLayout : ViewGroup {
         var maxWidth = 0
         var allHeight = 0
         var i = 0
+        var visibleIndex = 0
         while (i < childCount) {
             val child = getChildAt(i)
             if (child.visibility == GONE) {
@@ -90,9 +91,8 @@ class YGridLayout : ViewGroup {
             measureChild(child, widthMeasureSpec, heightMeasureSpec)
             val childHeight = child.measuredHeight
 
-            // Rows break on the absolute child index, GONE children included. With 3 columns and
-            // child 1 GONE, the first row holds only children 0 and 2.
-            if (i % columnCount == 0) {
+            // Rows break on the index among visible children, so GONE children take no cell.
+            if (visibleIndex % columnCount == 0) {
                 addRow(theRow)
                 theRow = null
                 maxWidth = max(maxWidth, lineWidth)
@@ -120,6 +120,7 @@ class YGridLayout : ViewGroup {
             }
             theRow.addChild(i)
             theRow.setSize(lineWidth.toFloat(), lineHeight.toFloat())
+            visibleIndex++
             i++
         }
         addRow(theRow)
@@ -138,7 +139,7 @@ class YGridLayout : ViewGroup {
         // A zero measured size hides the view unless emptyVisible is set.
         visibility =
             if (widthSize == 0 || heightSize == 0) {
-                if (emptyVisible) View.VISIBLE else View.GONE
+                if (emptyVisible) View.VISIBLE else View.INVISIBLE
             } else {
                 View.VISIBLE
             }
