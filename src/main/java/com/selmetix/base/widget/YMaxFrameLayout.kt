@@ -37,6 +37,10 @@ class YMaxFrameLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             Integer.MAX_VALUE
         ) ?: Integer.MAX_VALUE
 
+    init {
+        styledAttributes?.recycle()
+    }
+
     /**
      * android:maxWidth
      */
