@@ -388,7 +388,7 @@ open class YRangeSeekBar @JvmOverloads constructor(
      * width 212, no padding, thumbHalfSize 6, range 0..100: value 50 gives 50/100 * 200 = 100.
      */
     private fun getTargetLeft(value: Int): Float {
-        return paddingLeft + (value - mMin) * 1f / (mMax - mMin) * (width - paddingLeft -
+        return paddingLeft + (value - mMin) * 1f / (if (mMax == mMin) 1 else mMax - mMin) * (width - paddingLeft -
             paddingRight - thumbHalfSize * 2f)
     }
 
@@ -405,9 +405,13 @@ open class YRangeSeekBar @JvmOverloads constructor(
         if (!isInvalidValue(valueFrom, valueTo)) {
             if (valueFrom < mMin || valueFrom == DEFAULT_VALUE) {
                 valueFrom = mMin
+            } else if (valueFrom > mMax) {
+                valueFrom = mMax
             }
             if (valueTo > mMax || valueTo == DEFAULT_VALUE) {
                 valueTo = mMax
+            } else if (valueTo < mMin) {
+                valueTo = mMin
             }
             mFromRect.offsetTo(getTargetLeft(valueFrom), mFromRect.top)
             mToRect.offsetTo(getTargetLeft(valueTo), mToRect.top)
@@ -468,9 +472,13 @@ open class YRangeSeekBar @JvmOverloads constructor(
         } else {
             if (from < mMin || from == DEFAULT_VALUE) {
                 from = mMin
+            } else if (from > mMax) {
+                from = mMax
             }
             if (to > mMax || to == DEFAULT_VALUE) {
                 to = mMax
+            } else if (to < mMin) {
+                to = mMin
             }
             if (offsetRect) {
                 mFromRect.offsetTo(getTargetLeft(from), mFromRect.top)
