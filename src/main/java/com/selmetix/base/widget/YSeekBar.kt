@@ -306,7 +306,8 @@ open class YSeekBar @JvmOverloads constructor(
 
 
     override fun onTouchEvent(rawEvent: MotionEvent): Boolean {
-        if (!isEnabled) {
+        // A drag that began while enabled still receives its UP/CANCEL so it can finish.
+        if (!isEnabled && (dragType == SeekBarConstants.DRAG_TYPE_NONE || rawEvent.action == MotionEvent.ACTION_MOVE)) {
             return false
         }
 
@@ -467,6 +468,8 @@ open class YSeekBar @JvmOverloads constructor(
     private fun getTargetLeft(value: Int): Float {
         // Maps mMin..mMax linearly onto the thumb's left edge. With width 200, no padding,
         // thumbHalfSize 6 and range 0..100, the value 50 gives 0.5 * 188 = 94.
+        // An empty range (min == max) keeps the thumb at the start.
+        if (mMax == mMin) return paddingLeft.toFloat()
         return paddingLeft + (value - mMin) * 1f / (mMax - mMin) * (width - paddingLeft - paddingRight - thumbHalfSize * 2.0f)
     }
 
