@@ -66,7 +66,7 @@ class FrogDialogActivity : BaseDialogActivity() {
                 ILProxy.with(getActivity()).show(mItems?.benefit?.frog_url, mBinding?.ivFrog)
                 // desc_urls[0] is the bottom image shown first, and desc_urls[1] replaces it after
                 // a successful purchase.
-                if (mItems?.benefit?.desc_urls!!.size > 0) {
+                if ((mItems?.benefit?.desc_urls?.size ?: 0) > 0) {
                     ILProxy.with(getActivity()).show(mItems?.benefit?.desc_urls?.get(0), mBinding?.ivBottom)
                 }
                 // type is captured once per response, so the click handler branches on the value
@@ -84,7 +84,7 @@ class FrogDialogActivity : BaseDialogActivity() {
                                     // both change: a tap now closes the dialog and opens
                                     // /user/buy_exposure. With fewer, the earlier listener stays
                                     // in place.
-                                    if (mItems?.benefit?.desc_urls!!.size > 1) {
+                                    if ((mItems?.benefit?.desc_urls?.size ?: 0) > 1) {
                                         ILProxy.with(getActivity()).show(mItems?.benefit?.desc_urls?.get(1), mBinding?.ivBottom)
                                         mBinding?.ivBottom?.setOnClickListener(object : View.OnClickListener{
                                             override fun onClick(v: View) {
