@@ -97,7 +97,7 @@ public class LookWechatActivity extends BaseDialogActivity implements View.OnCli
                 @Override
                 protected void onError(int code, String msg) {
                     // Only code 1003 gets handling here; it opens the unlock dialog route with the
-                    // same item wrapped under "wechatApplyItem". Other codes fail silently.
+                    // same item wrapped under "wechatApplyItem". Other codes toast the message.
                     if (code == 1003) {
                         ToastUtil2.showToast("U币不足，请充值");
                         JSONObject jsonObject = new JSONObject();
@@ -105,6 +105,8 @@ public class LookWechatActivity extends BaseDialogActivity implements View.OnCli
                         ARouter.getInstance().build("/home/dialog_unlock_wechat")
                                 .withString("extra_key_json", jsonObject.toJSONString())
                                 .navigation();
+                    } else {
+                        ToastUtil2.showToast(msg);
                     }
                 }
             }).post();
