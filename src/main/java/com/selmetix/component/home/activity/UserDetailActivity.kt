@@ -84,7 +84,7 @@ class UserDetailActivity : BaseActivity(), View.OnClickListener {
                 isLiked = false
             }else{
                 binding.mLikeButton.setImageResource(R.drawable.home_icon_five_like_3)
-                isLiked = false
+                isLiked = true
             }
             // Nothing further happens for a mutual like. The tip's data is bound only when it
             // first turns visible, so repeated callbacks do not rebind it.
