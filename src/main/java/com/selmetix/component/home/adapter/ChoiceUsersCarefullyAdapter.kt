@@ -61,6 +61,7 @@ class ChoiceUsersCarefullyAdapter @JvmOverloads constructor(activity: Activity, 
                 val age = item.age
                 age?.toInt()
                 val create_time = item.created
+                holder.mTag.visibility = View.GONE
                 if (!create_time.isNullOrEmpty()) {
                     // created is a timestamp in seconds, and the whole-hour difference is
                     // truncated. For example, 200000 seconds ago gives 55 hours, which shows "新人".
