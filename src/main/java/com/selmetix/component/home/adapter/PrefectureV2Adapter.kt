@@ -195,7 +195,7 @@ class PrefectureV2Adapter(
                 } else {
                     this
                 }
-            } ?: mutableListOf()
+            }?.toMutableList() ?: mutableListOf()
             for (j in subList.size until 4) {
                 subList.add(BaseUser())
             }
