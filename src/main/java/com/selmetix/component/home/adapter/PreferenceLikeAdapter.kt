@@ -181,7 +181,7 @@ class PreferenceLikeAdapter @JvmOverloads constructor( activity: Activity, val t
                         val sex = item.user?.gender
                         // A user with no age is shown as 0.
                         val ageStr = item.user?.age ?: "0"
-                        val age = ageStr.toInt()
+                        val age = ageStr.toIntOrNull() ?: 0
                         setClickListener(holder.itemView, uid, position)//点击
                         setSendLoveClickListener(holder.mSendLove, uid, avatar, position )
                         // Passes the item's index in the list rather than the bound position;
@@ -225,6 +225,8 @@ class PreferenceLikeAdapter @JvmOverloads constructor( activity: Activity, val t
                                     }
                                 }
                                 holder.mContentView.text = firstContent.toString()
+                            } else {
+                                holder.mContentView.text = ""
                             }
 
                             //根据是否喜欢显示不同状态
@@ -240,7 +242,8 @@ class PreferenceLikeAdapter @JvmOverloads constructor( activity: Activity, val t
                                     holder.mSendLove.visibility = View.GONE
                                 }
                                 else -> {
-
+                                    holder.mLoveSate.visibility = View.GONE
+                                    holder.mSendLove.visibility = View.GONE
                                 }
                             }
                             holder.mNameView.setNameMaxAllowedWidth(nickName)
