@@ -111,9 +111,8 @@ class PreferenceUnLikeAdapter @JvmOverloads constructor(activity: Activity,val t
                     val name = it.name
                     val gender = it.gender
                     val age = it.age
-                    // A null age shows as 0. A non-numeric age makes parseInt throw
-                    // NumberFormatException during binding.
-                    val ageNum =  if(age == null) 0 else Integer.parseInt(age)
+                    // A null, empty or non-numeric age shows as 0.
+                    val ageNum =  age?.toIntOrNull() ?: 0
                     // The position is captured at bind time, so the callback gets the index from
                     // the last bind.
                     setClickListener(holder.itemView, uid, position)
@@ -124,8 +123,8 @@ class PreferenceUnLikeAdapter @JvmOverloads constructor(activity: Activity,val t
                     )
                     holder.mNameView.visibility = View.VISIBLE
                     holder.mContentView.visibility = View.VISIBLE
-                    // If ext or first_data is null, mContentView keeps the text from the row this
-                    // recycled holder last showed.
+                    holder.mContentView.text = ""
+                    // If ext or first_data is null, mContentView is left empty.
                     it.ext?.let {
                         it.first_data?.let {
                             // first_data holds a JSON-like string array. Brackets and quotes are
@@ -158,7 +157,9 @@ class PreferenceUnLikeAdapter @JvmOverloads constructor(activity: Activity,val t
                         }
                     }
                     // "0" shows the send button and "1" shows the sent state. Null or any other
-                    // value leaves both views as the previous bind set them.
+                    // value hides both views.
+                    holder.mLoveSate.visibility = View.GONE
+                    holder.mSendLove.visibility = View.GONE
                     it.ext?.if_flowers?.let {
                         if(it == "0") {
                             holder.mLoveSate.visibility = View.GONE
