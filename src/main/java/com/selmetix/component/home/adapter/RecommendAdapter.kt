@@ -19,7 +19,7 @@ class RecommendAdapter(private val context: Context, private val imageResources:
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.item_recommend_image, null, false)
+            .inflate(R.layout.item_recommend_image, parent, false)
         return ImageViewHolder(view)
     }
 
