@@ -36,7 +36,7 @@ class SignInAdapter(val mContext: Context, private val days: List<CalendarItem>)
         val layoutParams = holder.llRoot.layoutParams
         // seven cells across the screen width minus a 12dp margin on each side, 50:73 aspect
         var w = (DisplayUtil.screenWidth() - (DisplayUtil.dip2px(mContext, 12f) * 2)) / 7
-        val h = w / 50 * 73
+        val h = w * 73 / 50
         layoutParams.width = w
         layoutParams.height = h
 
