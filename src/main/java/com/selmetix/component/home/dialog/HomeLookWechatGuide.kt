@@ -44,7 +44,7 @@ class HomeLookWechatGuide(
                 tvOldPrice.isVisible = true
                 tvOldPrice.text = "原价${marketprice}U币/次"
                 // 设置中划线
-                tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                tvOldPrice.paint.flags = tvOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
                 tvHide.isVisible = false
                 tvOldPrice.isVisible = false
