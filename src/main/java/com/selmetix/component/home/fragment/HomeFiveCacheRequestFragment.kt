@@ -162,7 +162,7 @@ abstract class HomeFiveCacheRequestFragment : Fragment() {
     }
 
     protected fun setFilter(con: FilterRepo.Filter?) {
-        for (i in 1 until itemsList.size - 1) {
+        for (i in 1 until itemsList.size) {
             itemsList[i].let {
                 if (it.type == 1) {
                     adsList.add(0, it)
