@@ -257,6 +257,8 @@ class HomeFiveFragment : HomeFiveCacheRequestFragment(), SlideRecyclerView.OnCal
     }
 
 
+    private var zeroBuyAnimator: ObjectAnimator? = null
+
     private fun showZero() {
         mViewModel.getUserInfo(requireContext(), false, { userInfo ->
             val ext = userInfo.ext
@@ -279,6 +281,7 @@ class HomeFiveFragment : HomeFiveCacheRequestFragment(), SlideRecyclerView.OnCal
                     binding.tvLabel.text = "元购"
                 }
                 // 创建水平平移动画
+                zeroBuyAnimator?.cancel()
                 val animator = ObjectAnimator.ofFloat(binding.ll0Buy, "translationX", -10f, 10f)
                 animator.duration = 1000 // 持续时间（毫秒）
                 animator.repeatCount = ValueAnimator.INFINITE // 无限重复
@@ -289,6 +292,7 @@ class HomeFiveFragment : HomeFiveCacheRequestFragment(), SlideRecyclerView.OnCal
                     CycleInterpolator(1f) // 1个周期（正向 -> 反向，或者反向 -> 正向）
                 // 启动动画
                 animator.start()
+                zeroBuyAnimator = animator
 
                 binding.ll0Buy.setOnClickListener {
                     // ext is read again at click time; a null ext does nothing.
@@ -352,6 +356,12 @@ class HomeFiveFragment : HomeFiveCacheRequestFragment(), SlideRecyclerView.OnCal
         isShowJxtzDialog = checkJXChallengeUtil.shouldShowToday(requireContext())
 
         // <editor-fold defaultstate="collapsed" desc="RxBus事件订阅">
+        event?.unsubscribeCompat()
+        event2?.unsubscribeCompat()
+        event3?.unsubscribeCompat()
+        event4?.unsubscribeCompat()
+        event5?.unsubscribeCompat()
+        event6?.unsubscribeCompat()
         event = RxBus.getInstance().toObservable(
             UserDetailFiveEvent::class.java
         )
@@ -443,7 +453,7 @@ class HomeFiveFragment : HomeFiveCacheRequestFragment(), SlideRecyclerView.OnCal
         binding.mLikeButton.setOnClickListener(this@HomeFiveFragment)
 
         //精选
-        mViewModel.mDataLiveData.observe(requireActivity()) { response ->
+        mViewModel.mDataLiveData.observe(viewLifecycleOwner) { response ->
             val list = response?.items?.content
             val recordsList = response?.items?.list
 
@@ -493,6 +503,7 @@ class HomeFiveFragment : HomeFiveCacheRequestFragment(), SlideRecyclerView.OnCal
 
             binding.mLoadingView.animate()?.cancel()
             binding.mBottomBar.animate()?.cancel()
+            zeroBuyAnimator?.cancel()
 
         } catch (e: Exception) {
             e.printStackTrace()
