@@ -51,6 +51,9 @@ public class LoveBellFragment extends BaseFragment implements Ticker.OnTickListe
         tv_chat.post(() -> {
             // Pre-decrement makes the label show 29 down to 0 on ticks 1 to 30. Tick 31 makes
             // mCount -1 and finishes the activity.
+            if (mTicker == null) {
+                return;
+            }
             if (--mCount < 0) {
                 mTicker.unregister(LoveBellFragment.this);
                 ActivityUtil.finish(getActivity());
