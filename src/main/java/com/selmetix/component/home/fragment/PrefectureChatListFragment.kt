@@ -102,6 +102,7 @@ class PrefectureChatListFragment : BasePageFragment<PrefectureChatListView, Pref
                                 binding.tvNewMsg.visibility = if (layoutManager.findFirstVisibleItemPosition() > 0) {
                                     View.VISIBLE
                                 } else {
+                                    mNewItems.clear()
                                     View.GONE
                                 }
                             }
