@@ -254,8 +254,9 @@ class PrefectureDetailFragment : BasePageFragment<PrefectureDetailView, Prefectu
             if (!score_user_list.isNullOrEmpty()) {
                 mAdapter.add(0, PrefectureDetailHeaderItem(prefecture))
             }
-            // Gold VIP status is checked again on every first-page load.
-            mGoldVip = UserInfoUtil.isGoldVip(mLoginUser)
+            // A payment made on this page keeps gold VIP status; otherwise it is checked again on
+            // every first-page load.
+            mGoldVip = mGoldVip || UserInfoUtil.isGoldVip(mLoginUser)
             mBinding?.layoutPrefectureVip?.setPrefecture(prefecture)
 
             // Non-gold users get one footer, and the contains check keeps repeated first-page
