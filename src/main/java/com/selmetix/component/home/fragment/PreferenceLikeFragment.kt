@@ -38,6 +38,7 @@ class PreferenceLikeFragment : Fragment(), PreferenceLikeListener,
     private lateinit var viewModel: PreferenceLikeViewModel
     private var page: Int = 1
     var currentPosition = -1
+    private var awaitingFlowerExplain = false
     lateinit var adapter: PreferenceLikeAdapter
 
     /**
@@ -95,7 +96,7 @@ class PreferenceLikeFragment : Fragment(), PreferenceLikeListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         viewModel.setOnListener(this)
         adapter = PreferenceLikeAdapter(requireActivity(), 3, this, this)
         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
@@ -217,6 +218,7 @@ class PreferenceLikeFragment : Fragment(), PreferenceLikeListener,
                 val intent = Intent(requireActivity(), SendFlowerExplainDialog::class.java)
                 intent.putExtra("uid", userId)
                 intent.putExtra("imgUrl", avater)
+                awaitingFlowerExplain = true
                 startActivity(intent)
             }
         }
@@ -227,9 +229,11 @@ class PreferenceLikeFragment : Fragment(), PreferenceLikeListener,
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSendFlowerEvent(event: SendFlowerEvent) {
+        if (!awaitingFlowerExplain) return
+        awaitingFlowerExplain = false
         if (event.isSuccess) {
             ToastUtil2.showToast(BaseApplication.getInstance().applicationContext, "比心成功 +5U币")
-            val displayItem = adapter.getItem(currentPosition)
+            val displayItem = if (currentPosition != -1) adapter.getItem(currentPosition) else null
             if (displayItem is LikeUserItem && currentPosition != -1) {
                 displayItem.user?.ext?.if_flowers = "1"
                 adapter.notifyItemChanged(currentPosition)
