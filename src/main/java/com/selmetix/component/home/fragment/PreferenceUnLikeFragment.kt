@@ -44,6 +44,8 @@ class PreferenceUnLikeFragment : Fragment(), PreferenceUnLikeListener,
 
     var currentPosition = -1
 
+    private var waitingExplainResult = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -64,7 +66,8 @@ class PreferenceUnLikeFragment : Fragment(), PreferenceUnLikeListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this)
         viewModel.setOnListener(this)
 
         adapter = PreferenceUnLikeAdapter(requireActivity(),3,this)
@@ -169,6 +172,7 @@ class PreferenceUnLikeFragment : Fragment(), PreferenceUnLikeListener,
             // Once the flag is set the flower is sent directly. Otherwise the explanation screen
             // opens with the user id and avatar, and its result arrives as SendFlowerEvent.
             var isSend = SpUtils.getBoolean("isSendFlowerExplain")
+            waitingExplainResult = isSend != true
             if (isSend == true){
                 sendFlowerTask.sendFlower(userId)
             }else{
@@ -186,6 +190,10 @@ class PreferenceUnLikeFragment : Fragment(), PreferenceUnLikeListener,
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSendFlowerEvent(event: SendFlowerEvent){
+        if (!waitingExplainResult || currentPosition == -1){
+            return
+        }
+        waitingExplainResult = false
         if (event.isSuccess){
             ToastUtil2.showToast(BaseApplication.getInstance().applicationContext, "比心成功 +5U币")
             var item = adapter.getItem(currentPosition)
