@@ -140,6 +140,9 @@ class SameTagUsersDialogFragment(val title: String = "标签名") : BaseFragment
                 }
 
             } ?: run {
+                if (viewModel.loadType.value == Gloable.RefreshType.Bootm && page > 1) {
+                    page -= 1
+                }
                 if (adapter.itemCount == 0) {
                 }
             }
