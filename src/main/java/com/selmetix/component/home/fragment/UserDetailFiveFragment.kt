@@ -146,7 +146,8 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
         if (!userTagGuide) {
             binding.ivGuide.visibility = View.VISIBLE
             Glide.with(this).load(R.drawable.ic_user_tag_guide).into(binding.ivGuide)
-            ObjectAnimator.ofFloat(binding.ivGuide, "translationY", -10f, 10f).apply {
+            guideAnimator?.cancel()
+            guideAnimator = ObjectAnimator.ofFloat(binding.ivGuide, "translationY", -10f, 10f).apply {
                 duration = 800
                 repeatCount = ObjectAnimator.INFINITE
                 interpolator = DecelerateInterpolator()
@@ -154,6 +155,7 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
             }
         }
         binding.ivGuide.setOnClickListener {
+            guideAnimator?.cancel()
             it.visibility = View.GONE
             SpUtils.put("user_tag_guide", true)
         }
@@ -242,6 +244,14 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
         super.onPause()
     }
 
+    private var guideAnimator: ObjectAnimator? = null
+
+    override fun onDestroyView() {
+        guideAnimator?.cancel()
+        guideAnimator = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Both subscriptions are released here so RxBus stops delivering to a destroyed fragment.
         event?.unsubscribeCompat()
@@ -318,6 +328,7 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             child.setOnClickListener {
+                guideAnimator?.cancel()
                 binding.ivGuide.visibility = View.GONE
                 SpUtils.put("user_tag_guide", true)
                 val sameTagUsersDialog =
@@ -342,6 +353,7 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             child.setOnClickListener {
+                guideAnimator?.cancel()
                 binding.ivGuide.visibility = View.GONE
                 SpUtils.put("user_tag_guide", true)
                 val tagListDialog =
@@ -359,9 +371,9 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
         if (count > 0) {
             showUserTagGuide()
         }
-        // Guide and layout visibility follow only whether any chip was added. This runs after
-        // showUserTagGuide.
-        binding.ivGuide.visibility = if (count > 0) View.VISIBLE else View.GONE
+        // The guide is hidden when no chip was added, and layout visibility follows whether any
+        // chip was added. This runs after showUserTagGuide.
+        if (count == 0) binding.ivGuide.visibility = View.GONE
         layout.visibility = if (count > 0) View.VISIBLE else View.GONE
     }
 
@@ -384,9 +396,8 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
             mIsSelf = null != myData && myData.user.uid == data.user.uid
             mIsLogin = !requireContext().isNotLogin(false)
             mIsSelfVip = UserInfoUtil.hasVip(context)
-            // Throws if no own profile is stored. The catch below then skips everything after this
-            // point, so the rest of the page stays unbound.
-            mTheSameSex = myData!!.user.gender == data.user.gender
+            // False if no own profile is stored.
+            mTheSameSex = null != myData && myData.user.gender == data.user.gender
             val isMale = data.user.gender == "男"
             val h = if (isMale) "他" else "她"
             if (isMale) {
