@@ -105,7 +105,7 @@ class UserDetailPresenter(fragment: Any) : ActivityPresenter<Any>(fragment) {
                     .addBodyPara("uid", user.user.uid)
                     .setOnResBean(UserCacheLikeResponse::class.java) {
                         user.isLiked = true
-                        if (it.items.isEach_like) {
+                        if (it.items != null && it.items.isEach_like) {
 
                             ARouter.getInstance()
                                     .build("/user/activity_like_each_other")
@@ -114,7 +114,9 @@ class UserDetailPresenter(fragment: Any) : ActivityPresenter<Any>(fragment) {
                                     .navigation()
                         }
                         // Runs after the mutual-like navigation has been started.
-                        callback(slideLike, user, it.items)
+                        if (it.items != null) {
+                            callback(slideLike, user, it.items)
+                        }
                     }
                     .setOnException(object : RequestErrorCallback() {
                         override fun onError(code: Int, message: String?) {
