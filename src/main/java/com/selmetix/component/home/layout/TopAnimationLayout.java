@@ -81,6 +81,7 @@ public class TopAnimationLayout extends FrameLayout {
         iv_avatar.setTranslationY(0);
         iv_avatar.setScaleX(1f);
         iv_avatar.setScaleY(1f);
+        iv_avatar.setVisibility(View.VISIBLE);
         // Shrinks the avatar to 50/60, about 0.833 of its size.
         final float step1Scale = 50f / 60f;
         final float step1TranslationY = -DisplayUtil.dip2px(getContext(),128);
@@ -98,6 +99,7 @@ public class TopAnimationLayout extends FrameLayout {
             @Override
             public void run() {
                 //rocket start
+                fl_rocket.setTranslationY(0);
                 fl_rocket.setVisibility(View.VISIBLE);
 
                 // Starts the cloud one full height lower so it slides up into place.
