@@ -71,12 +71,15 @@ public class SecondBezierTwoView  extends View {
 
     public SecondBezierTwoView(Context context) {
         super(context);
+        mPaint = new Paint();
+        mPaint.setAntiAlias(true);            //抗锯齿
+        mPaint.setStyle(Paint.Style.FILL);    //画笔样式为填充
     }
 
     public SecondBezierTwoView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // Only this constructor creates the paint that onSizeChanged and onDraw use.
+        // Creates the paint that onSizeChanged and onDraw use.
         mPaint = new Paint();
         mPaint.setAntiAlias(true);            //抗锯齿
         mPaint.setStyle(Paint.Style.FILL);    //画笔样式为填充
@@ -85,6 +88,9 @@ public class SecondBezierTwoView  extends View {
 
     public SecondBezierTwoView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        mPaint = new Paint();
+        mPaint.setAntiAlias(true);            //抗锯齿
+        mPaint.setStyle(Paint.Style.FILL);    //画笔样式为填充
     }
 
     @Override
@@ -226,9 +232,19 @@ public class SecondBezierTwoView  extends View {
                             invalidate();
                         } else if (cx > 180) {
                             cx = 180;
+                            goDo = true;
                             setAllPoint();
                         }
                     }
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    cx = 0;
+                    cy = 0;
+                    dx = 0;
+                    dy = 0;
+                    goDo = false;
+                    setAllPoint();
+                    invalidate();
                     break;
                 case MotionEvent.ACTION_UP:
                     // Release always resets the drag and redraws the flat edge before notifying
@@ -289,9 +305,19 @@ public class SecondBezierTwoView  extends View {
                         invalidate();
                     } else if (cx > 180) {
                         cx = 180;
+                        goDo = true;
                         setAllPoint();
                     }
                 }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                cx = 0;
+                cy = 0;
+                dx = 0;
+                dy = 0;
+                goDo = false;
+                setAllPoint();
+                invalidate();
                 break;
             case MotionEvent.ACTION_UP:
                 cx = 0;
