@@ -36,7 +36,7 @@ class CompleteProfileViewModel : BaseViewModel() {
                 if (it != null) {
                     if(it.errCode==0){
                         // Zero or negative counts are skipped, keeping the previous value.
-                        if(it.items.view_count>0){
+                        if(it.items!=null&&it.items.view_count>0){
                             count.postValue(it.items.view_count)
                         }
                         // An empty user list keeps the previous list instead of clearing it.
