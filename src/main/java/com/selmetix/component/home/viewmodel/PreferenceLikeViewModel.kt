@@ -32,6 +32,7 @@ class PreferenceLikeViewModel : BaseViewModel() {
             onListener?.noNet()
             return
         }
+        val direction = loadType.value
         // Pages hold 20 items each, and refresh() asks for page 1.
         OkHttps.async("/user/new_likes")
             .bind(this)
@@ -45,10 +46,10 @@ class PreferenceLikeViewModel : BaseViewModel() {
                         onListener?.noData()
                         return@setOnResBean
                     }
-                    // loadType is read when the response arrives, not when the request starts. The
-                    // latest refresh() or loadMore() call decides where an earlier response goes.
+                    // loadType is read when the request starts, not when the response arrives. The
+                    // call that started this request decides where its response goes.
                     // A null value falls through to else.
-                    when (loadType.value) {
+                    when (direction) {
                         Direction.FIRST, Direction.Top -> {
                             onListener?.onRefresh(it.items?.list?.toMutableList())
                         }
