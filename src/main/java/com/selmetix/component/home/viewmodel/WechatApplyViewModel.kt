@@ -34,7 +34,7 @@ import com.selmetix.component.home.response.UbCoinResponse
 
 @Suppress("UNCHECKED_CAST", "FunctionName")
 class WechatApplyViewModel : BaseViewModel() {
-    private var wechatItem: MutableLiveData<WechatApplyItem>? = null
+    private var wechatItem: MutableLiveData<WechatApplyItem>? = MutableLiveData()
 
     var context: Context? = null
 
@@ -45,7 +45,7 @@ class WechatApplyViewModel : BaseViewModel() {
     }
 
     fun wechatApply(context: Context, uid: String, source: String, callback: SendMessageCallback? = null) {
-        this.context = context
+        this.context = context.applicationContext
         MEvent.onEvent(context, "bp_54")
         val account = uid
         // With no cached user this returns silently, without a toast or navigation.
@@ -232,10 +232,10 @@ class WechatApplyViewModel : BaseViewModel() {
 
             }
             .setOnException { e ->
-                val e2 = e as RequestBusinessException
+                val e2 = e as? RequestBusinessException
                 // Only code 1003, insufficient balance, gives feedback. Observers of bool receive
                 // "1". Other failures show nothing.
-                if (e2.code == 1003) {
+                if (e2?.code == 1003) {
                     //余额不足
                     ToastUtil2.showToast("U币不足，请充值")
                     bool.postValue("1")
