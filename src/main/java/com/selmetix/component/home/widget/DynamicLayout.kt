@@ -109,6 +109,8 @@ constructor(context: Context, attrs: AttributeSet? = null) : RecyclerView(contex
         this.list.clear()
         if (list != null && list.isNotEmpty()) {
             this.list.addAll(list)
+            adapter?.notifyDataSetChanged()
+            visibility = VISIBLE
         } else {
             adapter?.notifyDataSetChanged()
             visibility = GONE
@@ -125,7 +127,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : RecyclerView(contex
         override fun getItemViewType(position: Int): Int {
             return when (position) {
                 0 -> 1
-                in 1..list.size -> 0
+                in 1..list.size.coerceAtMost(3) -> 0
                 else -> 2 // item_more
             }
         }
