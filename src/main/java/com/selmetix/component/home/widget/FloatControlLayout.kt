@@ -143,11 +143,10 @@ class FloatControlLayout @JvmOverloads constructor(
                     binding.mFcSubTitleView.text = item.content
                 }
             }
-            binding.mFcSubTitleView.visibility = if (TextUtils.isEmpty(binding.mFcSubTitleView.text)) GONE else VISIBLE
-            binding.mFcArrow.visibility = if (item.route == null) GONE else VISIBLE
-            if (binding.mFcArrow.visibility == VISIBLE) {
-                // A click listener is set only when there is a route, which is when the arrow is
-                // visible.
+            binding.mFcSubTitleView.visibility = if (item.type == 7 || TextUtils.isEmpty(binding.mFcSubTitleView.text)) GONE else VISIBLE
+            binding.mFcArrow.visibility = if (item.route == null || item.type == 7) GONE else VISIBLE
+            if (item.route != null) {
+                // A click listener is set only when there is a route.
                 binding.mFcCenterLayout.setOnClickListener { event(item) }
             }
             // The layout starts qb_px_30 above its resting y with alpha 0, then drops in and fades
