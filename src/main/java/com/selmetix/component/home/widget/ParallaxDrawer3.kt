@@ -127,7 +127,7 @@ class ParallaxDrawer3 @JvmOverloads constructor(context: Context, attrs: Attribu
         } else
         //如果松手时拉了一半以上，就自动展开
         {
-            if (releasedChild.top < mMaxMarginTop / 2) {
+            if (releasedChild.top < -mMaxMarginTop / 2) {
                 show()
             } else {
                 hide()
@@ -150,9 +150,10 @@ class ParallaxDrawer3 @JvmOverloads constructor(context: Context, attrs: Attribu
     fun setMarginTop(marginTop: Int) {
         mMaxMarginTop = marginTop
         println("ParallaxDrawer setMarginTop:$mYOffset")
+        if (::mRealDrawer.isInitialized) removeView(mRealDrawer)
         mRealDrawer = LinearLayout(context)
         mRealDrawer.setOrientation(LinearLayout.VERTICAL)
-        removeView(mDrawerView)
+        (mDrawerView.parent as? ViewGroup)?.removeView(mDrawerView)
         post {
             // The spacer is exactly mMaxMarginTop tall, which matches the drag range set in
             // clampViewPositionVertical.
@@ -171,10 +172,11 @@ class ParallaxDrawer3 @JvmOverloads constructor(context: Context, attrs: Attribu
      * 直接隐藏(视觉待定)
      */
     fun forceHide() {
-        val lp = mDrawerView.layoutParams
-        if (lp is ViewGroup.MarginLayoutParams) {
-            lp.topMargin = mMaxMarginTop
-            mDrawerView.layoutParams = lp
+        if (::mRealDrawer.isInitialized) {
+            mDragHelper.abort()
+            mRealDrawer.offsetTopAndBottom(-mRealDrawer.top)//回到关闭位置
+            mYOffset = 0
+            mDrawerContent.translationY = 0f
         }
         mMainView.translationY = 0f//将其设置为0，即可取消反弹的平移
         mDimLayer.setBackgroundColor(Color.TRANSPARENT)//将其仍设置为原样
