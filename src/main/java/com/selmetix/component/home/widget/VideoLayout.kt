@@ -48,6 +48,7 @@ class VideoLayout @JvmOverloads constructor(
         // and hides the whole card (state 0 = NONE_STATE).
         if (video != null && video.status == 1) {
             ILProxy.with(binding.mPlayButton.context).show(cover, binding.mVideoCoverView)
+            setButtonState(VIDEO_PAUSE_STATE)
         } else {
             binding.mVideoCoverView.setImageResource(0)
             addVideoView(null)
@@ -94,6 +95,8 @@ class VideoLayout @JvmOverloads constructor(
 
             mVideoView?.run {
                 release()
+                removeOnStateChangeListener(mOnVideoStateChangeListener)
+                addOnStateChangeListener(mOnVideoStateChangeListener)
                 setUrl(video.path)
                 addVideoView(this)
                 // The player stays invisible until the listener sees play state 2. Until then the
@@ -108,15 +111,14 @@ class VideoLayout @JvmOverloads constructor(
     }
 
     /**
-     * If a VideoView child is present, it is removed and the method returns without adding the
-     * argument. A view is added only when none was attached.
+     * If a VideoView child is present, it is removed first. The argument, if any, is then added.
      */
     private fun addVideoView(videoView: VideoView<*>?) {
         for (i in 0 until childCount) {
             val child: View = getChildAt(i)
             if (child is VideoView<*>) {
                 removeView(child)
-                return
+                break
             }
         }
         videoView?.run {
