@@ -74,6 +74,7 @@ abstract class FaceAuthBaiduBase : BaseActivity() {
             // On resume the camera only previews. A capture starts from the auth button alone,
             // unless a click has already requested one.
             openPreview(false)
+            if (ticking) timerTakePic()
             binding.mScanLineView.start()
         } else {
             showTipView(true)
@@ -152,11 +153,12 @@ abstract class FaceAuthBaiduBase : BaseActivity() {
     private var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>? = null
     private var imageCapture: ImageCapture? = null
     private var toTake = false
+    private var ticking = false
 
     private fun openPreview(take: Boolean) {
-        // toTake is kept in a field because the provider listener runs later and reads the latest
+        // toTake is kept in a field because the provider listener runs later and reads any pending
         // request. A click made before the camera is bound still captures once binding finishes.
-        toTake = take
+        if (take) toTake = true
         // The provider was already requested, so it is not bound again. Only the countdown is
         // started, and only when a capture was asked for.
         cameraProviderFuture?.apply {
@@ -194,11 +196,13 @@ abstract class FaceAuthBaiduBase : BaseActivity() {
         cameraProviderFuture ?: return
         // The button stays disabled from here on. This class never re-enables it after a capture.
         enabledAuthButton(false)
+        ticking = true
         binding.cameraTicker.startTicker(3, timerCallback)
     }
 
     private val timerCallback = object : CameraTicker.OnTickerListener {
         override fun onEndTick() {
+            ticking = false
             capture()
         }
     }
@@ -250,9 +254,9 @@ abstract class FaceAuthBaiduBase : BaseActivity() {
 
     private fun releaseFile() {
         val path = this.outputPath ?: return
-        // deleteOnExit only schedules removal for when the VM exits. Clearing outputPath still
+        // The file is removed now. Clearing outputPath still
         // makes the next capture use a new file.
-        File(path).deleteOnExit()
+        File(path).delete()
         this.outputPath = null
     }
 
