@@ -127,6 +127,8 @@ class EditNicknameFragment : LifecycleFragment(), View.OnClickListener {
     }
 
     private fun handleRxBus() {
+        mEditSubscription?.unsubscribe()
+        mTokenSubscription?.unsubscribe()
         mEditSubscription = RxBus.getInstance().toObservable(EditInfoEvent::class.java)
             .subscribe {
                 // Blank means no nickname was submitted from here, so the cache is left alone. The
