@@ -31,7 +31,7 @@ class LoginHolderFragment : Fragment() {
 
     /**
      * The token callback can arrive after the fragment is destroyed. This flag makes that callback
-     * exit before doing anything.
+     * only remove the listeners and close the page before it exits.
      */
     private var isDestroying = false
     override fun onDestroy() {
@@ -83,7 +83,11 @@ class LoginHolderFragment : Fragment() {
                 jumpCodeLogin()
             }
         }) { code: Int, result: String ->
-            if (context == null || isDestroying) return@openLoginAuth
+            if (context == null || isDestroying) {
+                OneKeyLoginManager.getInstance().removeAllListener() //移除所有监听
+                OneKeyLoginManager.getInstance().finishAuthActivity() //关闭授权页面
+                return@openLoginAuth
+            }
             when (code) {
                 1000 -> {//成功，使用返回的token登录
                     presenter.shanYanLogin(result) {
