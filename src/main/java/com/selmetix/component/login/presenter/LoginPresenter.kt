@@ -65,7 +65,7 @@ abstract class LoginPresenter(bound: Any) : RequestBasePresenter<Any>(bound) {
                         ToastUtil2.showToast("登录失败")
                         return@setOnResBean
                     }
-                    is_view_identity = response.items?.ext?.is_view_identity!!
+                    is_view_identity = response.items?.ext?.is_view_identity ?: 0
 
                     SpUtils.put("is_view_identity", is_view_identity)
                     // The token is stored before the user-info request is made. Any later failure
