@@ -41,7 +41,7 @@ class ScanLineView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     fun start() {
         // Repeated start() calls leave a running sweep alone.
-        if (animation?.hasStarted() == true) return
+        if (animation?.let { it.hasStarted() && !it.hasEnded() } == true) return
         if (animation == null) {
             // Y runs from -0.1 to 1.1 of the parent height. For a 500px parent, that is -50 to
             // 550, so the line enters and leaves outside the clipped circle.
