@@ -379,6 +379,7 @@ class MsgListFragment : RecentContactsBusinessFragment(), View.OnClickListener {
                 //不触发回调
                 binding.mTabLayout.setOnCheckedChangeListener(null)
                 binding.mTabLayout.check(lastCheckTabId)
+                updateHeaderViewVisibility()
                 binding.mTabLayout.setOnCheckedChangeListener(checkListener)
                 return@query
             }
