@@ -273,7 +273,8 @@ class MsgSettingsActivity : BaseActivity() {
                     override fun onResult(vararg result: WheelItem?) {
                         var minAge = result[0]?.label ?: ""
                         if (minAge == "不限") minAge = ""
-                        val maxAge = result[1]?.label ?: ""
+                        var maxAge = result[1]?.label ?: ""
+                        if (maxAge == "不限") maxAge = ""
                         // An empty max keeps the min alone; "20" and "30" give "20~30". A "不限" min
                         // becomes "", so "不限" to "30" gives "~30".
                         mViewState.age = if ("" == maxAge) minAge else  minAge + "~" + maxAge
