@@ -229,33 +229,42 @@ public class ReportActivity extends BaseActivity {
 
     public void addVideo(String videoPath) {
         String width;
-        this.mVideoPath = videoPath;
-        this.mVideoInfo = new ReportActivity.VideoInfo();
         // Keys 9, 18 and 19 are duration in milliseconds, video width and video height. Each comes
         // back as a string or null.
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(this.mVideoPath);
-        Bitmap bitmap = media.getFrameAtTime();
-        String time = media.extractMetadata(9);
-        width = media.extractMetadata(18);
-        String heigth = media.extractMetadata(19);
+        Bitmap bitmap;
+        String time;
+        String heigth;
         try {
-            media.release();
-        } catch (java.io.IOException e) {
+            media.setDataSource(videoPath);
+            bitmap = media.getFrameAtTime();
+            time = media.extractMetadata(9);
+            width = media.extractMetadata(18);
+            heigth = media.extractMetadata(19);
+        } catch (RuntimeException e) {
             e.printStackTrace();
+            ToastUtil2.showToast(this.getActivity(), "无法读取该视频");
+            return;
+        } finally {
+            try {
+                media.release();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
         }
+        this.mVideoPath = videoPath;
+        this.mVideoInfo = new ReportActivity.VideoInfo();
         int videoTimeMs = 0;
         if (!TextUtils.isEmpty(time)) {
             videoTimeMs = Integer.valueOf(time);
         }
 
-        // Without a first frame the photo row stays visible, yet mVideoInfo is still filled in
-        // below.
-        if (bitmap != null) {
-            this.iv_video_cover.setImageBitmap(bitmap);
-            this.fl_video.setVisibility(0);
-            this.rv_photos.setVisibility(8);
-        } else {
+        // Without a first frame the cover stays empty, but the video row still replaces the photo
+        // row so the video can be played or removed.
+        this.iv_video_cover.setImageBitmap(bitmap);
+        this.fl_video.setVisibility(0);
+        this.rv_photos.setVisibility(8);
+        if (bitmap == null) {
             ToastUtil2.showToast(this.getActivity(), "获取视频缩略图失败");
         }
 
