@@ -166,7 +166,7 @@ public class RobotServiceActivity extends BaseActivity {
                 .subscribe(event -> {
                     List<GetRobotMsgListResponse.RobotMsgItem> items = event.getItems();
                     // Only the first returned item is appended per event.
-                    if (items != null) {
+                    if (items != null && !items.isEmpty()) {
                         GetRobotMsgListResponse.RobotMsgItem robotMsgItem = items.get(0);
                         mRobotMessageAdapter.add(robotMsgItem);
                         rv.smoothScrollToPosition(mRobotMessageAdapter.getItemCount());
