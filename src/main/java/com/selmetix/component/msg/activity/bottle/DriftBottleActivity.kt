@@ -103,6 +103,11 @@ class DriftBottleActivity : BaseActivity() {
         tvNum.text="${this.mun}/${totalNum}"
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     private fun getTopic(){
         OkHttps.async("/msg/drift_bottle")
             .bind(this).tag("L1.L2.L3")
