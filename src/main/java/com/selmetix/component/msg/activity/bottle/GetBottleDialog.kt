@@ -133,7 +133,7 @@ class GetBottleDialog : BaseDialogActivity() {
             it.info?.joinToString("·")
         // There are only three tag views, so i runs over 0..2.
         for (i in 0..2)
-            if (i< (it.tags?.size?.minus(1) ?: 0)) {
+            if (i< (it.tags?.size ?: 0)) {
                 tvTag[i].visibility=View.VISIBLE
                 tvTag[i].text = it.tags?.get(i)
             } else {
