@@ -171,7 +171,7 @@ public class GroupChatMemberAdapter extends BaseDelegateRecyclerAdapter {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     KeyboardHelper.hideKeyBoard(mActivity);
-                    doEvent = event;
+                    doEvent = MotionEvent.obtain(event);
                     return false;
                 }
             });
@@ -224,7 +224,9 @@ public class GroupChatMemberAdapter extends BaseDelegateRecyclerAdapter {
             popupWindow.setBackgroundDrawable(dw);
             popupWindow.setOutsideTouchable(true);
             // Opens at the coordinates of the last recorded touch on the long-pressed row.
-            popupWindow.showAtLocation(doView, Gravity.NO_GRAVITY, (int) doEvent.getX(), (int) doEvent.getY());
+            int[] loc = new int[2];
+            doView.getLocationInWindow(loc);
+            popupWindow.showAtLocation(doView, Gravity.NO_GRAVITY, loc[0] + (int) doEvent.getX(), loc[1] + (int) doEvent.getY());
         }
 
         static class ViewHolder extends RecyclerView.ViewHolder {
