@@ -48,12 +48,14 @@ class LaiFangListAdapter(activity: Activity) : BaseDelegateRecyclerAdapter(activ
     private var visitedTotalItem: GetVisitedTotalResponse.Items? = null
     fun setVisitedTotal(item: GetVisitedTotalResponse.Items?) {
         val first = visitedTotalItem == null
+        val hadTip = showTip()
 
         this.visitedTotalItem = item
 
         // The first non-null total can add the tip row and change the item count, so the whole
-        // list is refreshed. After that only the tip row at position 0 is redrawn.
-        if (first) notifyDataSetChanged() else notifyItemChanged(0)
+        // list is refreshed. After that the whole list is refreshed only when the tip row appears
+        // or disappears; otherwise only position 0 is redrawn.
+        if (first || hadTip != showTip()) notifyDataSetChanged() else notifyItemChanged(0)
     }
 
     fun hide(): Boolean {
@@ -191,6 +193,7 @@ class LaiFangListAdapter(activity: Activity) : BaseDelegateRecyclerAdapter(activ
                 holder.mOnlineAnimView.setRepeatCount(2)
                 holder.mOnlineAnimView.addListener(object : PAGViewListenerAdapter() {
                     override fun onAnimationEnd(view: PAGView) {
+                        if (holder.mOnlineAnimView.visibility != VISIBLE) return
                         holder.mOnlineAnimView.visibility = GONE
                         holder.mOnlineView.visibility = VISIBLE
                     }
