@@ -25,7 +25,7 @@ public class QuestionAdapter extends QuickAdapter<GetRobotMsgListResponse.Answer
     protected void convert(BaseAdapterHelper helper, GetRobotMsgListResponse.Answer item) {
         TextView tvContent = helper.getView(R.id.tv_content);
         helper.setText(R.id.tv_content, item.getTitle());
-        tvContent.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tvContent.getPaint().setFlags(tvContent.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tvContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
