@@ -90,6 +90,8 @@ public class ReceiverMessageDelegate extends AdapterDelegate<List<DisplayItem>> 
             viewHolder.iv_content.setVisibility(View.GONE);
         } else {
             viewHolder.ll_question.setVisibility(View.GONE);
+            viewHolder.tv_chatcontent.setVisibility(View.GONE);
+            viewHolder.iv_content.setVisibility(View.GONE);
             List<GetRobotMsgListResponse.Answer> answers = message.getAnswers();
             if (answers != null && !answers.isEmpty()) {
                 // Only the first answer is shown; later ones are ignored.
