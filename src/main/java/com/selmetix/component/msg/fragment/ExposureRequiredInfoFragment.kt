@@ -110,7 +110,8 @@ class ExposureRequiredInfoFragment : LifecycleFragment() {
         }
 
         override fun onError(errorBean: ErrorBean?) {
-
+            mBinding.layoutLoading.showContent()
+            ToastUtil2.showToast(activity, errorBean?.msg)
         }
     }
 
