@@ -164,6 +164,7 @@ class GiftUnLockChatFragment : Fragment() ,View.OnClickListener{
     }
 
     private fun onGiveGiftSuccess(response: GiveGiftResponse?) {
+        LoadingDialogHelper.hideOpLoading()
         RxBus.getInstance().post(UpdateCountEvent())
         // If items.id is null, sendGiftMessage does nothing, so no message is sent and the
         // activity stays open.
