@@ -59,9 +59,9 @@ class HiSetPresenter(activity: Activity): RequestBasePresenter<Activity>(activit
                         // 刷新本地用户的打招呼语
                         val userInfo = UserRepo.getInstance().get(context)
                         if (null != userInfo) {
-                            // The local copy keeps value as typed, while the request and the event
-                            // use the trimmed content.
-                            userInfo.ext?.say_hello_content = value
+                            // The local copy, the request and the event all use the trimmed
+                            // content.
+                            userInfo.ext?.say_hello_content = content
                             UserRepo.getInstance().store(context, userInfo)
                         }
 
