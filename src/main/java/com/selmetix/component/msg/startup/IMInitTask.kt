@@ -24,8 +24,8 @@ class IMInitTask(private val context: Context, private val hasAgree: Boolean) : 
         val user = UserRepo.getInstance().get(context)
         val account = user?.user?.uid
         val token = user?.token
-        // The cache is cleared and null returned only when both uid and token are blank.
-        if (account.isNullOrBlank() && token.isNullOrBlank()) {
+        // The cache is cleared and null returned when either uid or token is blank.
+        if (account.isNullOrBlank() || token.isNullOrBlank()) {
             DemoCache.clear()
             return null
         } else {
