@@ -246,11 +246,12 @@ public class GroupChatMemberFragment extends BasePageFragment<GroupChatMemberVie
                             groupDelUserTask.doGroupDelUser(tid, event.getUser().getUid(), new BaseLayout.OnLoadListener<GroupDelUserResponse>() {
                                 @Override
                                 public void onSuccess(GroupDelUserResponse result) {
-                                    // The title shows the adapter's remaining item count, which
-                                    // includes the manager row when one is shown.
+                                    // The title shows the group total passed in, less one for each
+                                    // deleted member.
                                     mAdapter.remove(event.getPostion());
-                                    if (mAdapter.getItemCount()>0){
-                                        title_bar.setTitle("群成员("+mAdapter.getItemCount()+"人)");
+                                    number--;
+                                    if (number>0){
+                                        title_bar.setTitle("群成员("+number+"人)");
                                     }else{
                                         title_bar.setTitle("群成员");
                                     }
