@@ -10,6 +10,8 @@ import com.selmetix.base.viewmodel.BaseViewModel
 import com.selmetix.component.msg.api.MoreQuestionsApi
 import com.selmetix.component.msg.request.MoreQuestionsRequest
 import com.selmetix.component.msg.response.MoreQuestionsResponse
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class MoreQuestionsViewModel : BaseViewModel() {
@@ -20,12 +22,15 @@ class MoreQuestionsViewModel : BaseViewModel() {
 
     val resource: MutableLiveData<Resource<MoreQuestionsResponse>> = _resource
 
+    private var questionsJob: Job? = null
+
     /**
-     * Each call resets to loading. Earlier calls are not cancelled, so whichever response finishes
-     * last sets the value.
+     * Each call resets to loading. Earlier calls are cancelled, so only the latest request
+     * sets the value.
      */
     fun getQuestionsByType(id: Int) {
-        viewModelScope.launch {
+        questionsJob?.cancel()
+        questionsJob = viewModelScope.launch {
             try {
                 _resource.value = Resource.loading(null)
                 val api = Retrofits.provideRetrofit().create(MoreQuestionsApi::class.java)
@@ -37,6 +42,7 @@ class MoreQuestionsViewModel : BaseViewModel() {
                     _resource.value = Resource.error(ErrorBean(response.errCode, response.errMsg))
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 // Exceptions map to a fixed code and a generic retry message.
                 _resource.value = Resource.error(ErrorBean(-10000001, "网络连接失败，请重试"))
