@@ -64,11 +64,11 @@ class ExposureDragLayout : FrameLayout {
     private fun onViewReleased(releasedChild: View) {
         val minL: Int = paddingLeft
         val maxR: Int = width - releasedChild.width - paddingRight
-        // Snaps to minL when the left edge is strictly nearer minL than the right edge is to maxR;
+        // Snaps to minL when the left edge is strictly nearer minL than it is to maxR;
         // a tie goes to maxR. With no padding, width 1080, and a 200-wide child at left 300: 300 <
-        // |500-880| = 380, so it settles at 0.
-        val dist = min(abs(releasedChild.left - minL), abs(releasedChild.right - maxR))
-        val left = if (dist < abs(releasedChild.right - maxR)) {
+        // |300-880| = 580, so it settles at 0.
+        val dist = min(abs(releasedChild.left - minL), abs(releasedChild.left - maxR))
+        val left = if (dist < abs(releasedChild.left - maxR)) {
             minL
         } else maxR
         mXOffset = left
