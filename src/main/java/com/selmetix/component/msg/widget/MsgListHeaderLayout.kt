@@ -34,6 +34,8 @@ class MsgListHeaderLayout @JvmOverloads constructor(context: Context, attrs: Att
     private var subscription1: Subscription? = null
     private var subscription2: Subscription? = null
 
+    private var resumeFlipping = false
+
     private val isHn: Boolean
 
     init {
@@ -134,6 +136,11 @@ class MsgListHeaderLayout @JvmOverloads constructor(context: Context, attrs: Att
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
+        if (resumeFlipping) {
+            resumeFlipping = false
+            binding.mLikeMeFlipper.startFlipping()
+        }
+
         // ClearRedDotEvent is received but ignored
         subscription1 = RxBus.getInstance().toObservable(ClearRedDotEvent::class.java)
             .subscribe { }
@@ -161,6 +168,7 @@ class MsgListHeaderLayout @JvmOverloads constructor(context: Context, attrs: Att
         // when it is running.
         binding.mLikeMeFlipper.apply {
             if (isFlipping) {
+                resumeFlipping = true
                 stopFlipping()
             }
         }
