@@ -255,17 +255,24 @@ public class FeedbackActivity extends LifecycleActivity {
         mVideoPath = data;
         mVideoInfo = new VideoInfo();
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(data);
-        Bitmap metaBitmap = media.getFrameAtTime();
-        String duration = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        String width = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-        String height = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-        // Lombok's @SneakyThrows is not processed here (no annotation processor runs), so the
-        // checked IOException of release() is rethrown unchecked by hand.
+        Bitmap metaBitmap;
+        String duration;
+        String width;
+        String height;
         try {
-            media.release();
-        } catch (IOException e) {
-            throw new RuntimeException(e);
+            media.setDataSource(data);
+            metaBitmap = media.getFrameAtTime();
+            duration = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            width = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            height = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        } finally {
+            // Lombok's @SneakyThrows is not processed here (no annotation processor runs), so the
+            // checked IOException of release() is rethrown unchecked by hand.
+            try {
+                media.release();
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
         }
         // The duration string is in milliseconds; a missing value gives 0, e.g. "15000" becomes
         // 15000.
@@ -318,6 +325,9 @@ public class FeedbackActivity extends LifecycleActivity {
         // built.
         if (mAddPhotoRecyclerView != null) {
             mAddPhotoRecyclerView.onDestory();
+        }
+        if (mSelectVideoSubscription != null && !mSelectVideoSubscription.isUnsubscribed()) {
+            mSelectVideoSubscription.unsubscribe();
         }
 
     }
