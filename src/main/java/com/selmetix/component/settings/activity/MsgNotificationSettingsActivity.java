@@ -209,6 +209,7 @@ public class MsgNotificationSettingsActivity extends LifecycleActivity {
 			@Override
 			public void onError(ErrorBean bean) {
 				LoadingDialogHelper.hideOpLoading();
+				mAdapter.notifyDataSetChanged();
 			}
 		});
 	}

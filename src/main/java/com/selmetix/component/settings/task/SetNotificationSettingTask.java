@@ -2,6 +2,7 @@ package com.selmetix.component.settings.task;
 
 import android.app.Activity;
 
+import com.selmetix.base.bean.ErrorBean;
 import com.selmetix.base.mvp.view.BaseLayout;
 import com.selmetix.component.settings.bean.NotificationGroup;
 import com.selmetix.component.settings.request.SetNotificationSettingRequest;
@@ -11,7 +12,7 @@ import com.selmetix.component.settings.task.usecase.SetNotificationSettingTaskUs
 import com.selmetix.component.settings.v.SetNotificationSettingView;
 
 /**
- * showError is not overridden, so failures never reach the listener's onError.
+ * Failures keep BaseLayout's error handling and then reach the listener's onError.
  */
 public class SetNotificationSettingTask extends BaseLayout<SetNotificationSettingTaskPresenter> implements SetNotificationSettingView {
 
@@ -46,5 +47,11 @@ public class SetNotificationSettingTask extends BaseLayout<SetNotificationSettin
     @Override
     public void onSuccess(SetNotificationSettingResponse response) {
         mListener.onSuccess(response);
+    }
+
+    @Override
+    public void showError(int code, String msg) {
+        super.showError(code, msg);
+        mListener.onError(new ErrorBean(code, msg));
     }
 }
