@@ -56,6 +56,7 @@ public class SettingsActivity extends LifecycleActivity implements View.OnClickL
 
     private CheckVersionTask mCheckVersionTask;
     private View view_new_version;
+    private boolean mRevertingSwitch;
 
     @Override
     protected void setTitle() {
@@ -137,6 +138,7 @@ public class SettingsActivity extends LifecycleActivity implements View.OnClickL
         iv_close_online_push.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mRevertingSwitch) return;
                 LoadingDialogHelper.showOpLoading(getActivity());
                 mCloseOnlinePushTask.closeOnlinePush(mCloseOnlinePushListener);
             }
@@ -145,6 +147,7 @@ public class SettingsActivity extends LifecycleActivity implements View.OnClickL
         iv_close_auto_sendmessage.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mRevertingSwitch) return;
                 LoadingDialogHelper.showOpLoading(getActivity());
                 mCloseAutoSendMsgTask.closeSendMsg(mCloseAutoSendMsgListener);
             }
@@ -226,8 +229,10 @@ public class SettingsActivity extends LifecycleActivity implements View.OnClickL
                 UserInfo userInfo = UserRepo.getInstance().get(getActivity());
                 // The stored value follows the switch as it stands when the event arrives, not a
                 // value from the response.
-                userInfo.getConfigure().setVisit_invisible(iv_tranceless.isChecked() ? 1 : 0);
-                UserRepo.getInstance().store(getActivity(),userInfo);
+                if (userInfo != null && userInfo.getConfigure() != null) {
+                    userInfo.getConfigure().setVisit_invisible(iv_tranceless.isChecked() ? 1 : 0);
+                    UserRepo.getInstance().store(getActivity(),userInfo);
+                }
                 LoadingDialogHelper.hideOpLoading();
             }
         });
@@ -239,8 +244,10 @@ public class SettingsActivity extends LifecycleActivity implements View.OnClickL
         public void onSuccess(CloseOnlinePushResponse bean) {
             UserInfo userInfo = UserRepo.getInstance().get(getActivity());
             // This mirrors the inversion at load time: checked is stored as 0 and unchecked as 1.
-            userInfo.getConfigure().setOnline_remind(iv_close_online_push.isChecked() ? 0 : 1);
-            UserRepo.getInstance().store(getActivity(),userInfo);
+            if (userInfo != null && userInfo.getConfigure() != null) {
+                userInfo.getConfigure().setOnline_remind(iv_close_online_push.isChecked() ? 0 : 1);
+                UserRepo.getInstance().store(getActivity(),userInfo);
+            }
 
             // The server message is shown only when push was just closed.
             if(iv_close_online_push.isChecked()){
@@ -251,7 +258,10 @@ public class SettingsActivity extends LifecycleActivity implements View.OnClickL
 
         @Override
         public void onError(ErrorBean err) {
-
+            LoadingDialogHelper.hideOpLoading();
+            mRevertingSwitch = true;
+            iv_close_online_push.setChecked(!iv_close_online_push.isChecked());
+            mRevertingSwitch = false;
         }
 
     };
@@ -262,8 +272,10 @@ public class SettingsActivity extends LifecycleActivity implements View.OnClickL
             if(iv_close_auto_sendmessage != null){
                 UserInfo userInfo = UserRepo.getInstance().get(getActivity());
                 // This is stored as "1" or "0" to match the check applied when the screen opens.
-                userInfo.getExt().setSay_hello_switch(iv_close_auto_sendmessage.isChecked() ? "1" : "0");
-                UserRepo.getInstance().store(getActivity(),userInfo);
+                if (userInfo != null && userInfo.getExt() != null) {
+                    userInfo.getExt().setSay_hello_switch(iv_close_auto_sendmessage.isChecked() ? "1" : "0");
+                    UserRepo.getInstance().store(getActivity(),userInfo);
+                }
                 ToastUtil2.showToast(getActivity(),iv_close_auto_sendmessage.isChecked() ? "已开启" : "已关闭");
             }
             LoadingDialogHelper.hideOpLoading();
@@ -272,7 +284,10 @@ public class SettingsActivity extends LifecycleActivity implements View.OnClickL
 
         @Override
         public void onError(ErrorBean err) {
-
+            LoadingDialogHelper.hideOpLoading();
+            mRevertingSwitch = true;
+            iv_close_auto_sendmessage.setChecked(!iv_close_auto_sendmessage.isChecked());
+            mRevertingSwitch = false;
         }
 
     };
