@@ -55,7 +55,8 @@ public class MsgNotificationConfigTask {
 
             @Override
             public void onException(Throwable exception) {
-
+                ToastUtil2.showToast(mActivity, "设置失败，请稍后再试");
+                RxBus.getInstance().post(new MsgNotificationConfigEvent(!checkState));
             }
         });
     }
