@@ -180,6 +180,9 @@ public class NoInterestListFragment extends BasePageFragment<NoInterestListView,
 
     @Override
     public void onDestroyView() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         super.onDestroyView();
         // The task is null if onDestroyView runs before onViewCreated.
         if (mUndoNoInterestTask != null){
