@@ -162,6 +162,9 @@ public class OnlinePushListFragment extends BasePageFragment<OnlinePushListView,
         if (mUndoOnlinePushTask != null){
             mUndoOnlinePushTask.onDestroy();
         }
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         // Stops events from changing the adapter after the view is gone.
         unsubscribe(mSubscription);
     }
