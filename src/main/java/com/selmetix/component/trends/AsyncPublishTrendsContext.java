@@ -133,7 +133,9 @@ public class AsyncPublishTrendsContext {
             // mUploading stays true.
             if(!CollectionUtil.isEmpty(path)){
                 boolean isSuccess = true;
-                if(mCurFiles.size() == path.size()){
+                if(mCurFiles.size() != path.size()){
+                    isSuccess = false;
+                }else{
                     for(String url : path){
                         if(TextUtils.isEmpty(url)){
                             isSuccess = false;
