@@ -69,15 +69,12 @@ class BossChooseActivity : BaseActivity() {
             }
 
             val data = it.list
-            // A null or empty list means no more data. Load-more is then stopped, and page is only
-            // lowered when above 1.
+            // A null or empty list means no more data. Load-more is then stopped, and page stays
+            // at the next page to fetch.
             if (!data.isNullOrEmpty()) {
                 images.addAll(data)
                 page++
             } else {
-                if (page > 1) {
-                    page--
-                }
                 binding.refreshLayout.finishLoadmoreWithNoMoreData()
             }
             adapter.notifyDataSetChanged()
