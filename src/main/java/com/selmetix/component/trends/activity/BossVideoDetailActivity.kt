@@ -49,6 +49,7 @@ class BossVideoDetailActivity : LifecycleActivity() {
     private val WHAT_CHECK_STATE = 1
     private var lastPlayState = -1
     private var lastStateChangeTime = 0L
+    private var mRetriedAfterError = false
 
     private var mPreloadManager: PreloadManager? = null
 
@@ -157,6 +158,7 @@ class BossVideoDetailActivity : LifecycleActivity() {
             Log.d("VideoDebug", "onPause: 暂停视频播放")
             it.pause()
         }
+        mHandler.removeCallbacksAndMessages(null)
         Log.d("VideoDebug", "onPause: ====== Activity 暂停完成 ======")
     }
 
@@ -208,6 +210,7 @@ class BossVideoDetailActivity : LifecycleActivity() {
             // 移除状态监听器，防止内存泄漏
             it.removeOnStateChangeListener(mOnVideoStateChangedListener)
         }
+        mHandler.removeCallbacksAndMessages(null)
         Log.d("VideoDebug", "onStop: ====== Activity 停止完成 ======")
     }
 
@@ -233,6 +236,7 @@ class BossVideoDetailActivity : LifecycleActivity() {
             TrendsVideoUtil.removeViewFormParent(mVideoView!!)
         }
         mCurViewHolder?.mPlayerContainer?.removeAllViews()
+        mHandler.removeCallbacksAndMessages(null)
         mPreloadManager!!.removeAllPreloadTask()
         Log.d("VideoDebug", "onDestroy: ====== Activity 销毁完成 ======")
     }
@@ -404,6 +408,10 @@ class BossVideoDetailActivity : LifecycleActivity() {
                 // A page without a video URL keeps the previously released player detached.
                 if (image == null || image.video == null) {
                     Log.e("VideoDebug", "startPlay: 视频地址为空")
+                    mVideoView?.let {
+                        it.release()
+                        TrendsVideoUtil.removeViewFormParent(it)
+                    }
                     return
                 }
                 // The player is moved between pages rather than created per page, so it is
@@ -422,6 +430,7 @@ class BossVideoDetailActivity : LifecycleActivity() {
                     // 重置视频状态
                     isVideoReady = false
                     isFirstPlay = true
+                    mRetriedAfterError = false
                     mNeedReleaseVideoView = true
 
                     // 设置新的播放url
@@ -432,6 +441,7 @@ class BossVideoDetailActivity : LifecycleActivity() {
                     mController!!.addControlComponent(
                         viewHolder.trendsVideoView, true
                     )
+                    mVideoView!!.setVideoController(mController)
 
                     // 附加到新的容器
                     viewHolder.mPlayerContainer.addView(mVideoView, 0)
@@ -548,12 +558,15 @@ class BossVideoDetailActivity : LifecycleActivity() {
                         }
                         isVideoReady = false
                         // 出错时尝试重新播放
-                        mHandler.postDelayed({
-                            if (mVideoView != null) {
-                                Log.d("VideoDebug", "onPlayStateChanged: 错误后尝试重新播放")
-                                mVideoView!!.start()
-                            }
-                        }, 1000)
+                        if (!mRetriedAfterError) {
+                            mRetriedAfterError = true
+                            mHandler.postDelayed({
+                                if (mVideoView != null) {
+                                    Log.d("VideoDebug", "onPlayStateChanged: 错误后尝试重新播放")
+                                    mVideoView!!.start()
+                                }
+                            }, 1000)
+                        }
                     }
                     // 准备完成
                     2 -> {
