@@ -583,8 +583,9 @@ public class DynamicPkActivity extends BaseActivity {
         if(!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
         locUserInfo = UserRepo.getInstance().get(getActivity());
-        // A new head subscription is made on every resume and released in onStop, so head results
-        // are only handled between those two calls.
+        // A new head subscription is made on every resume, replacing any earlier one, and released
+        // in onStop, so head results are only handled between those two calls.
+        unsubscribe(subscribeDynamicsPkDetailHead);
         handleRxBus();
     }
 
