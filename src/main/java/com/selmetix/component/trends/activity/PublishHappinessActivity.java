@@ -255,6 +255,7 @@ public class PublishHappinessActivity extends BaseActivity {
 
             List<UploadFile> allUploadFile = uploadFileEvent.getAllUploadFile();
 
+            photos = "";
             String image_size = "";
             for (int i = 0+0; i < allUploadFile.size(); i++) {
                 UploadFile uploadFile = allUploadFile.get(i);
@@ -346,15 +347,20 @@ public class PublishHappinessActivity extends BaseActivity {
     }
 
     /**
-     * Built from the whole list, placeholder included, so the tapped adapter position is passed
-     * through unchanged.
+     * Built from the real photos only, so the tapped adapter position is shifted past any
+     * placeholder before it.
      */
     private void previewClick(int position) {
         List<UploadPhoto> mGalleryPhotos = new ArrayList<>();
+        int current = position;
         for (int i = 0; i < photoList.size(); i++) {
+            if ("添加".equals(photoList.get(i))) {
+                if (i < position) current--;
+                continue;
+            }
             mGalleryPhotos.add(new UploadPhoto(photoList.get(i)));
         }
-        GalleryHelper.Companion.preview(getActivity(), mGalleryPhotos, position);
+        GalleryHelper.Companion.preview(getActivity(), mGalleryPhotos, current);
     }
 
     /**
@@ -386,6 +392,7 @@ public class PublishHappinessActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        unsubscribe(mSubscriptionUpload);
         handleRxBus();
     }
 
