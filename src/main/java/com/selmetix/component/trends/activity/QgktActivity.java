@@ -32,7 +32,9 @@ public class QgktActivity extends BaseInjectActivity<QgktComponent> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Runs on every onCreate, including after recreation.
-        replaceFragment(new QgktFragment());
+        // Runs only on first creation; after recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            replaceFragment(new QgktFragment());
+        }
     }
 }
