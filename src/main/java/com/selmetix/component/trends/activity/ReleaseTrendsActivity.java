@@ -481,14 +481,15 @@ public class ReleaseTrendsActivity extends BaseActivity {
         // A topic of the current mode only changes the label. A topic of another mode switches the
         // whole media layout through doShowTypeByTopic.
         topic = event.getTopic();
-        if (mType == topic.getImage_video_voice()) {
+        int type = topic.getImage_video_voice() == 0 ? 1 : topic.getImage_video_voice();
+        if (mType == type) {
             if (topic != null) {
                 tv_topic.setText("#" + topic.getTitle());
             } else {
                 tv_topic.setText("");
             }
         } else {
-            mType = topic.getImage_video_voice();
+            mType = type;
             doShowTypeByTopic();
         }
     }
@@ -595,7 +596,7 @@ public class ReleaseTrendsActivity extends BaseActivity {
                 tv_top_toast.setText("申请将该条动态置顶展示(剩余" + locUserInfo.getExt().getDynamic_top_num() + "次)");
             }
         });
-        subscribeNearGeo = RxBus.getInstance().toObservable(SelectVideoEvent.class).subscribe(new Action1<SelectVideoEvent>() {
+        subscribeDynamicsChooseType = RxBus.getInstance().toObservable(SelectVideoEvent.class).subscribe(new Action1<SelectVideoEvent>() {
             @Override
             public void call(SelectVideoEvent selectVideoEvent) {
                 // Uses only the first picked video; the callback result is read at index 0.
@@ -1031,8 +1032,8 @@ public class ReleaseTrendsActivity extends BaseActivity {
         if (mFileUploadLayout != null) {
             mFileUploadLayout.onDestroy();
         }
-        // Releases the RxBus subscriptions made in handleRxBus; the two that were never assigned
-        // are passed as null.
+        // Releases the RxBus subscriptions made in handleRxBus; subscribeAnonymous is never
+        // assigned and is passed as null.
         unsubscribe(subscribeNearGeo);
         unsubscribe(subscribeDynamicsTopicRecommend);
         unsubscribe(subscribeAnonymous);
