@@ -129,9 +129,9 @@ class SameTagUserListActivity : LifecycleActivity() ,View.OnClickListener, SameT
             it?.let {
                 lifecycleScope.launch {
                     //添加用户tagID +List
-                    if (it.tags!=null&&(viewModel.loadType.value == Gloable.RefreshType.Top|| adapter.itemCount == 0 )) {
+                    if (viewModel.loadType.value == Gloable.RefreshType.Top|| adapter.itemCount == 0 ) {
                         mList.clear()
-                        mList.add(it.tags!!)
+                        it.tags?.let { tags -> mList.add(tags) }
                         adapter.notifyDataSetChanged()
                     }
 
