@@ -447,7 +447,7 @@ public class TrendsVideoLastActivity extends LifecycleActivity {
         // the first five comments are forwarded.
         if (commentNum + 1 > 0) {
             if (commentNum + 1 > 4) {
-                allComments = allComments.subList(0, 5);
+                allComments = allComments.subList(0, Math.min(5, allComments.size()));
             }
         } else {
             allComments = null;
