@@ -88,7 +88,7 @@ public class CommunityTrendAdapter extends BaseRecyclerAdapter<DynamicsInfo, Com
             holder.ll_vioce_tag.setVisibility(View.GONE);
             holder.iv_video_tag.setVisibility(View.VISIBLE);
             ILProxy.with(mActivity)
-                    .show(item.getVideo().getImage_url().replace("https","http"), holder.ivg);
+                    .show(item.getVideo().getImage_url(), holder.ivg);
 
         } else if (item.getDynamics().getImageVideo() == 4) {//dynamic only vioce
             holder.ll_vioce_tag.setVisibility(View.VISIBLE);
