@@ -53,8 +53,8 @@ public class CommunityUserAdapter extends BaseRecyclerAdapter<BaseUser, Communit
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Any exception while binding is caught and ignored. A failing row then keeps the image
-        // and listener from its previous binding.
+        // Any exception while binding is caught. A failing row then has its image and listener
+        // cleared so it shows nothing from its previous binding.
         try {
             BaseUser item = getItem(position);
             ILProxy.with(mActivity)
@@ -79,7 +79,8 @@ public class CommunityUserAdapter extends BaseRecyclerAdapter<BaseUser, Communit
 
             });
         } catch (Exception e) {
-
+            holder.itemView.setOnClickListener(null);
+            holder.iv_header.setImageDrawable(null);
         }
     }
 
