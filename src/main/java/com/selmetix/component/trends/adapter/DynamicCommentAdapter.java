@@ -102,7 +102,12 @@ public class DynamicCommentAdapter extends BaseDelegateRecyclerAdapter {
                     ILProxy.with(mActivity)
 
                             .placeholder(AvatarUtil.getAvatarPlaceholder(item.getUser().getGender(), true))
-                            .show(item.getUser().getAvatar().replace("https","http"), itemHolder.iv_avatar);
+                            .show(item.getUser().getAvatar(), itemHolder.iv_avatar);
+                } else {
+                    ILProxy.with(mActivity)
+
+                            .placeholder(AvatarUtil.getAvatarPlaceholder(item.getUser().getGender(), true))
+                            .show(R.drawable.placeholder_bg, itemHolder.iv_avatar);
                 }
             }
             // Tapping the avatar of a comment that has no user does nothing.
@@ -123,6 +128,7 @@ public class DynamicCommentAdapter extends BaseDelegateRecyclerAdapter {
             // comment_type 1 shows the reply icon and the target's name. Both badges are hidden
             // first so a recycled holder does not keep them. The "from" badge is shown when the
             // commenter is publicUid, and the "to" badge when the reply target is publicUid.
+            itemHolder.tv_name.setText("");
             if (item.getComment().getComment_type() == 1) {
                 itemHolder.iv_icon_reply.setVisibility(View.VISIBLE);
                 itemHolder.tv_name_reply.setVisibility(View.VISIBLE);
@@ -145,13 +151,12 @@ public class DynamicCommentAdapter extends BaseDelegateRecyclerAdapter {
 
 
             } else {
-                // For other comment types, the reply views and badges are reset only when a user
-                // is present.
+                // For other comment types, the reply views and badges are reset first.
+                itemHolder.iv_icon_reply.setVisibility(View.GONE);
+                itemHolder.tv_name_reply.setVisibility(View.GONE);
+                itemHolder.mReplyAuthorFrom.setVisibility(View.GONE);
+                itemHolder.mReplyAuthorTo.setVisibility(View.GONE);
                 if (item.getUser() != null) {
-                    itemHolder.iv_icon_reply.setVisibility(View.GONE);
-                    itemHolder.tv_name_reply.setVisibility(View.GONE);
-                    itemHolder.mReplyAuthorFrom.setVisibility(View.GONE);
-                    itemHolder.mReplyAuthorTo.setVisibility(View.GONE);
                     if (item.getUser().getName() != null) {
                         if (adapter.publicUid == item.getUser().getUid()) {
                             itemHolder.mReplyAuthorFrom.setVisibility(View.VISIBLE);
