@@ -104,8 +104,8 @@ public class DynamicNotifycationAdapter extends BaseDelegateRecyclerAdapter {
             });
             //头像
             if (TextUtil.notNull(modle.getUser().getAvatar())) {
-                // Every "https" in the avatar address is rewritten to "http" before loading.
-                ILProxy.with(mActivity).show(modle.getUser().getAvatar().replace("https", "http"), viewHolder.head);
+                // The avatar address is loaded as given.
+                ILProxy.with(mActivity).show(modle.getUser().getAvatar(), viewHolder.head);
             }
             //名称
             viewHolder.talkName.setText(modle.getUser().getName());
@@ -201,7 +201,7 @@ public class DynamicNotifycationAdapter extends BaseDelegateRecyclerAdapter {
                     viewHolder.talkPic.setVisibility(View.VISIBLE);
                     // Only the first image is shown. An empty or null list skips the load.
                     if (dynamicsInfo.getImages() != null && dynamicsInfo.getImages().size() > 0) {
-                        ILProxy.with(mActivity).show(dynamicsInfo.getImages().get(0).replace("https", "http"), viewHolder.talkPic);
+                        ILProxy.with(mActivity).show(dynamicsInfo.getImages().get(0), viewHolder.talkPic);
                     }
                     viewHolder.videoLayout.setVisibility(View.GONE);
                     viewHolder.iv_voice.setVisibility(View.GONE);
@@ -213,7 +213,7 @@ public class DynamicNotifycationAdapter extends BaseDelegateRecyclerAdapter {
                     viewHolder.videoLayout.setVisibility(View.VISIBLE);
                     viewHolder.iv_voice.setVisibility(View.GONE);
                     // A video shows its cover image_url in videoPic, not the video itself.
-                    ILProxy.with(mActivity).show(dynamicsInfo.getVideo().getImage_url().replace("https", "http"), viewHolder.videoPic);
+                    ILProxy.with(mActivity).show(dynamicsInfo.getVideo().getImage_url(), viewHolder.videoPic);
                     break;
                 case 4:// 语音
 
