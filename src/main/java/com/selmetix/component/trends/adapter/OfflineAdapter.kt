@@ -149,6 +149,7 @@ class OfflineAdapter constructor(activity: Activity) :
             when (data.user.gender) {
                 1 -> binding.ivGender.setImageResource(R.drawable.fm_sex_male)
                 2 -> binding.ivGender.setImageResource(R.drawable.fm_sex_female)
+                else -> binding.ivGender.setImageDrawable(null)
             }
         }
 
