@@ -136,6 +136,8 @@ class SameTagUserListAdapter(
             holder.mContentView.text = stringBuffer.toString()
             // Men show chat if already liked, otherwise like. Women show chat only when if_flowers
             // is "1", and send-flowers when it is null or "0".
+            holder.mSendLove.setImageDrawable(null)
+            holder.mSendLove.setOnClickListener(null)
             when {
                 gender == "男" -> {
                     if (user.is_like == true) {
