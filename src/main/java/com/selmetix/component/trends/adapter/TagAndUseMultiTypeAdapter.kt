@@ -168,6 +168,8 @@ class TagAndUseMultiTypeAdapter(
                         holder.tvDes.text = ""
                     }
 
+                    holder.ivSign.setImageDrawable(null)
+                    holder.ivSign.setOnClickListener(null)
                     when (user.gender) {
                         "男" -> {
                             // A liked user gets the chat icon, and tapping it opens chat;
@@ -244,6 +246,8 @@ class TagAndUseMultiTypeAdapter(
                             if (FastClickUtil.isFastClick()) return@setOnClickListener
                             goHomePage(user.uid)
                         }
+                    } else {
+                        holder.itemView.setOnClickListener(null)
                     }
                 }
 
