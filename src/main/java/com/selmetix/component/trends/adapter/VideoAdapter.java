@@ -104,13 +104,16 @@ public class VideoAdapter extends PagerAdapter {
                 viewHolder.mThumb.setVisibility(View.GONE);
                 Log.d("VideoDebug", "VideoAdapter: 无封面图");
             } else {
+                viewHolder.mThumb.setVisibility(View.VISIBLE);
                 ILProxy.with(context).placeholder(R.drawable.placeholder_bg).show(model.getCover(), viewHolder.mThumb);
                 Log.d("VideoDebug", "VideoAdapter: 设置封面图");
             }
             if (model.getVideo() != null) {
-                // With no video the transition name is not set, so a reused thumbnail keeps the
-                // name from its previous item.
+                // With no video the transition name is cleared, so a reused thumbnail does not keep
+                // the name from its previous item.
                 ViewCompat.setTransitionName(viewHolder.mThumb, Md5Util.md5Hex(model.getVideo()));
+            } else {
+                ViewCompat.setTransitionName(viewHolder.mThumb, null);
             }
             // 设置视频视图可见
             viewHolder.trendsVideoView.setVisibility(View.VISIBLE);
@@ -155,8 +158,10 @@ public class VideoAdapter extends PagerAdapter {
 
             // 显示文章内容
             if (model.getArticleContent() != null && !TextUtils.isEmpty(model.getArticleContent())) {
-                // Empty content leaves tv_content with its previous text.
+                // Empty content clears tv_content.
                 viewHolder.tv_content.setText(model.getArticleContent());
+            } else {
+                viewHolder.tv_content.setText("");
             }
 
             // The view joins the container only when the model is non-null.
