@@ -249,7 +249,7 @@ class ReplyListAdapter(recyclerView: RecyclerView) : BaseDelegateRecyclerAdapter
                         "  " + DateUtil.getDynamicTime(
                             Date().time,
                             item.comment.create_time * 1000
-                        ) + " " + item.user.abode
+                        ) + " " + (item.user?.abode ?: "")
                     )
 
                 //分布设置 颜色 、文字大小
