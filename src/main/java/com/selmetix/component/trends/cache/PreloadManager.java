@@ -132,6 +132,7 @@ public class PreloadManager {
         final int position;
         private Future<?> mFuture;
         private volatile boolean mCanceled;
+        private volatile int mGeneration;
 
         PreloadTask(String url, int position) {
             this.url = url;
@@ -143,6 +144,7 @@ public class PreloadManager {
                 return;
             }
             mCanceled = false;
+            mGeneration++;
             mFuture = mExecutor.submit(this);
         }
 
@@ -156,7 +158,8 @@ public class PreloadManager {
         @Override
         public void run() {
             File target = cacheFile(url);
-            File part = new File(target.getPath() + ".part");
+            final int generation = mGeneration;
+            File part = new File(target.getPath() + "." + generation + ".part");
             HttpURLConnection connection = null;
             boolean done = false;
             try {
@@ -174,7 +177,7 @@ public class PreloadManager {
                 try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(part)) {
                     byte[] buffer = new byte[8192];
                     int n;
-                    while (!mCanceled && (n = in.read(buffer)) != -1) {
+                    while (!mCanceled && generation == mGeneration && (n = in.read(buffer)) != -1) {
                         total += n;
                         if (total > MAX_CACHE_LENGTH) {
                             return;
@@ -182,7 +185,7 @@ public class PreloadManager {
                         out.write(buffer, 0, n);
                     }
                 }
-                done = !mCanceled && part.renameTo(target);
+                done = !mCanceled && generation == mGeneration && part.renameTo(target);
             } catch (Exception e) {
                 // Not cached: the video plays from the network.
             } finally {
