@@ -231,8 +231,8 @@ class DynamicHomeMediaLayout @JvmOverloads constructor(
         // Playback starts at zero with a list holding only this item.
         param.allItemsJson = JsonParser.list2Json(arrayListOf(item))
         param.d_id = item.dynamics!!.dId
-        // Requires topic and topic.topic to be non-null.
-        param.t_id = item.topic!!.topic!!.t_id
+        // t_id is set only when the post has a topic.
+        item.topic?.topic?.let { param.t_id = it.t_id }
         ARouter.getInstance().build("/trends/activity_trends_video")
                 .withString("extra_key_json", JsonParser.object2Json(param))
                 .navigation(context)
