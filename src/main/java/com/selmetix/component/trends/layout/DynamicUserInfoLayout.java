@@ -199,10 +199,11 @@ public class DynamicUserInfoLayout extends FrameLayout {
         }
 
         // Live items (live_type 1) hide the friend, pin, request-pin, time and more views.
-        // btn_set_top is left as it was.
+        // btn_set_top is hidden as well.
         if (model.getLive_type() == 1) {
             iv_friend.setVisibility(GONE);
             iv_top.setVisibility(GONE);
+            btn_set_top.setVisibility(GONE);
             tv_request_top.setVisibility(GONE);
             time.setVisibility(GONE);
             rl_more.setVisibility(View.GONE);
@@ -298,7 +299,7 @@ public class DynamicUserInfoLayout extends FrameLayout {
                     loveEach.setVisibility(GONE);
                     loveToMe.setVisibility(GONE);
                 } else {
-                    if (user.isLiked()) {
+                    if (user != null && user.isLiked()) {
                         //loved to me
                         loveToMe.setVisibility(VISIBLE);
                         loveEach.setVisibility(GONE);
