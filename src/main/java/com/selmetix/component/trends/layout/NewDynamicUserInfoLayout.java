@@ -159,6 +159,10 @@ public class NewDynamicUserInfoLayout extends FrameLayout {
         doShow();
     }
 
+    private static String stripTrailingDot(String text) {
+        return text.endsWith("·") ? text.substring(0, text.length() - 1) : text;
+    }
+
     /**
      * Fills every view from dynamicsInfo. getContext() must be an Activity, or the cast throws.
      * When getUser() is null, nothing below runs and the views keep what the previous bind set.
@@ -296,13 +300,13 @@ public class NewDynamicUserInfoLayout extends FrameLayout {
                 if (!TextUtils.isEmpty(str_far)) {
                     tv_info.setText(str_age + str_height + str_far);
                 } else {
-                    tv_info.setText(str_age + str_height + str_abode);
+                    tv_info.setText(stripTrailingDot(str_age + str_height + str_abode));
                 }
             } else {
                 if (!TextUtils.isEmpty(str_far)) {
                     tv_info.setText(str_age + str_pay + str_far);
                 } else {
-                    tv_info.setText(str_age + str_pay + str_abode);
+                    tv_info.setText(stripTrailingDot(str_age + str_pay + str_abode));
                 }
             }
 
