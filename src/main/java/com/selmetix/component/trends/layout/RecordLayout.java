@@ -140,6 +140,7 @@ public class RecordLayout extends FrameLayout implements RecordVoiceView.OnRecor
                 tv_record_tip.setText("点击录制");
                 tv_record_time.setText("0s");
                 record_voice_view.setStatus(0);
+                resetStatus();
             }
         });
         tv_record_cancel = findViewById(R.id.tv_record_cancel);
@@ -177,6 +178,7 @@ public class RecordLayout extends FrameLayout implements RecordVoiceView.OnRecor
         // An empty path from startRecording means failure. The timer is not started.
         if (TextUtils.isEmpty(mVoiceRecorder.startRecording(uid))) {
             ToastUtil2.showToast((Activity) getContext(),"录制失败，请重试");
+            resetStatus();
             return;
         }
         mIntervalSubscription = mIntervalObservable
