@@ -148,6 +148,7 @@ public class RecordVoiceView extends View {
                 status = STATUS_RECORDED;
                 mOnRecordListener.onRecordEnd();
             }
+            invalidate();
         }
         // Returning true claims the whole gesture, including touches that change no state.
         return true;
