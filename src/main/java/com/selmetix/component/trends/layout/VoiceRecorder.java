@@ -61,10 +61,14 @@ public class VoiceRecorder {
 
             recorder.setOutputFile(file.getAbsolutePath());
             recorder.prepare();
-            isRecording = true;
             recorder.start();
+            isRecording = true;
         } catch (IOException e) {
             e.printStackTrace();
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
             return null;
         } catch (IllegalStateException e) {
             e.printStackTrace();
@@ -88,12 +92,12 @@ public class VoiceRecorder {
         if (recorder != null) {
             try {
                 recorder.stop();
-                recorder.release();
-                recorder = null;
-                if (file != null && file.exists() && !file.isDirectory()) {
-                    file.delete();
-                }
             } catch (RuntimeException e) {
+            }
+            recorder.release();
+            recorder = null;
+            if (file != null && file.exists() && !file.isDirectory()) {
+                file.delete();
             }
             isRecording = false;
         }
