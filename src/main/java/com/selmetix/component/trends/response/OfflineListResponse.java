@@ -11,8 +11,8 @@ public class OfflineListResponse extends PageResponse<OfflineBean> {
 
     @Override
     public List<OfflineBean> getItems() {
-        // Unwraps items.list, so setItems must have run before this is read.
-        return items.getList();
+        // Unwraps items.list, or falls back to the inherited list when no wrapper was set.
+        return items == null ? super.getItems() : items.getList();
     }
 
     /**
