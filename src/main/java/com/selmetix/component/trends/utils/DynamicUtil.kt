@@ -30,7 +30,7 @@ class DynamicUtil {
                 item.distance < 50 && item.distance > 0 -> {
                     res = R.drawable.icon_tag_left_1
                     //保留两位小数，向上
-                    tagStr = "Ta离你只有" + DecimalFormat("#.##").format(BigDecimal(item.distance.toDouble()).setScale(2, RoundingMode.UP)) + "公里，快来互动唠唠！"
+                    tagStr = "Ta离你只有" + DecimalFormat("#.##").format(BigDecimal(item.distance.toString()).setScale(2, RoundingMode.UP)) + "公里，快来互动唠唠！"
                 }
                 item.is_like == 1 -> {
                     res = R.drawable.icon_tag_left_2
