@@ -102,7 +102,7 @@ public class DynamicCommentListFragment extends BasePageFragment<DynamicCommentV
     DynamicsDetailHeadLayout dynamicsDetailHeadLayout;
     /**
      * Adapter position of the comment last tapped or long-pressed. The delete callback removes the
-     * item at this position when the callback runs.
+     * item at the position captured when its menu was built.
      */
     private int doPostion = 0;
 
@@ -234,6 +234,9 @@ public class DynamicCommentListFragment extends BasePageFragment<DynamicCommentV
 
     private void handleRxBus() {
         //动态详情
+        if (subscribeDynamicsDetailHead != null) {
+            unsubscribe(subscribeDynamicsDetailHead);
+        }
         subscribeDynamicsDetailHead = RxBus.getInstance().toObservable(DynamicsDetailHeadEvent.class)
                 .subscribe(dynamicsDetailHeadEvent -> {
                     DynamicsInfo detailHeadInfo = dynamicsDetailHeadEvent.getItems();
@@ -311,7 +314,7 @@ public class DynamicCommentListFragment extends BasePageFragment<DynamicCommentV
         String uid = locUserInfo.getUser().getUid();
         // The stored uid string is parsed with Integer.valueOf, so a non-numeric uid throws
         // NumberFormatException. isSelfPage means the viewer owns the page.
-        isSelf = commentAll.getUser().getUid() == Integer.valueOf(uid);
+        isSelf = commentAll.getUser() != null && commentAll.getUser().getUid() == Integer.valueOf(uid);
         isSelfPage = publicUid == Integer.valueOf(uid);
         if (isSelf) {
             CId = -1;
@@ -333,10 +336,11 @@ public class DynamicCommentListFragment extends BasePageFragment<DynamicCommentV
         }
         if (isSelf || isSelfPage) {
             CId = -1;
+            final int delPostion = doPostion;
             builder.addRedItem("删除", (msg, posiion) -> DynamicOperations.INSTANCE.deleteReply(commentAll.getComment().getId(), new BaseLayout.SimpleOnLoadListener<DynamicsCommentDelResponse>() {
                 @Override
                 public void onSuccess(DynamicsCommentDelResponse response) {
-                    adapter.remove(adapter.getItem(doPostion));
+                    adapter.remove(adapter.getItem(delPostion));
                     commentsNum--;
                     tv_comment_count.setText(DynamicUtil.Companion.formatCount(commentsNum, "0") + "条评论");
                     ToastUtil2.showToast(getActivity(), "删除成功");
@@ -363,7 +367,7 @@ public class DynamicCommentListFragment extends BasePageFragment<DynamicCommentV
         }
         List<CommentAll> items5 = new ArrayList<>();
         if (commentsNum > 4) {
-            items5.addAll(items.subList(0, 5));
+            items5.addAll(items.subList(0, Math.min(5, items.size())));
         }
         EventBus.getDefault().post(new DynamicsCommentFreshEvent(commentsNum > 0 ? commentsNum > 4 ? items5 : items : null, commentsNum, DId));
     }
