@@ -200,7 +200,7 @@ class DynamicDetailFragment : BasePageFragment<DynamicDetailView, DynamicDetailP
                 val intentBean = TrendsCommentIntentBean()
                 intentBean.isEdit = toCommentList == 2
                 intentBean.d_id = firstItem.dynamics.dId
-                intentBean.uid = firstItem.user.uid
+                intentBean.uid = firstItem.dynamics.uid
                 ARouter.getInstance()
                     .build("/trends/activity_comment_list")
                     .withString("extra_key_json", JsonParser.object2Json(intentBean))
