@@ -517,9 +517,11 @@ public class HappinessDynamicListFragment extends BasePageFragment<HappinessDyna
     @Override
     public void onResume() {
         super.onResume();
-        // RxBus subscriptions are created on each resume. The EventBus registration is guarded so
-        // repeated resumes register only once.
-        handleRxBus();
+        // RxBus subscriptions and the EventBus registration are guarded so repeated resumes
+        // create them only once.
+        if (subscribeDynamicDetailEx == null) {
+            handleRxBus();
+        }
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
