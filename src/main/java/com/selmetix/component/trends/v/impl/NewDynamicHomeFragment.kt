@@ -49,6 +49,7 @@ class NewDynamicHomeFragment : Fragment(), OnRequestCallback<DisplayItem>,
 
     lateinit var binding: DynamicHomeNewFragmentBinding
     private var mSlidingDown = false
+    private var mLoadingMore = false
 
     var mList = ArrayList<DisplayItem>()
 
@@ -119,10 +120,11 @@ class NewDynamicHomeFragment : Fragment(), OnRequestCallback<DisplayItem>,
                             // For example, with 20 items and last visible index 16, 16 + 3 >= 19
                             // triggers the load. This fires only while the latest scroll went
                             // toward the end.
-                            if (lastItemPosition + 3 >= layoutManager.itemCount - 1) {
+                            if (!mLoadingMore && lastItemPosition + 3 >= layoutManager.itemCount - 1) {
                                 // The page is advanced before the request. noData, noNet and
                                 // onError step it back for Bootm loads, so a failed load-more asks
                                 // for the same page again.
+                                mLoadingMore = true
                                 page++
                                 viewModel.loadMore(mFilterType, page)
                             }
@@ -140,6 +142,7 @@ class NewDynamicHomeFragment : Fragment(), OnRequestCallback<DisplayItem>,
 
         binding.refreshLayout.setOnRefreshListener {
             mList.clear()
+            adapter.notifyDataSetChanged()
             page = 1
             // With the load type set to Top, the callbacks finish the refresh indicator and leave
             // page untouched.
@@ -180,7 +183,7 @@ class NewDynamicHomeFragment : Fragment(), OnRequestCallback<DisplayItem>,
     }
 
     override fun noNet() {
-        ToastUtil2.showToast(requireActivity(), "没有更多数据了")
+        activity?.let { ToastUtil2.showToast(it, "没有更多数据了") }
         if (viewModel.loadType.value == NewDynamicViewModel.Direction.Bootm) {
             if (page > 0) {
                 page--
@@ -210,7 +213,9 @@ class NewDynamicHomeFragment : Fragment(), OnRequestCallback<DisplayItem>,
                 MLog.e("loadLikeMeListData---onLoadMore222")
                 // The start index is the old list size. For example, 10 rows plus a result of 10
                 // gives a list of 20, so rows 10..19 are reported as inserted.
-                adapter.notifyItemRangeInserted(mList.size - result!!.size, result.size)
+                if (result != null) {
+                    adapter.notifyItemRangeInserted(mList.size - result.size, result.size)
+                }
                 binding.refreshLayout.finishLoadmore()
 
             }
@@ -258,6 +263,7 @@ class NewDynamicHomeFragment : Fragment(), OnRequestCallback<DisplayItem>,
      * Only the indicator matching the current load direction is finished.
      */
     private fun stopLoading() {
+        mLoadingMore = false
 
         if (binding.loading.visibility == View.VISIBLE) {
             binding.loading.visibility = View.GONE
