@@ -170,16 +170,16 @@ class NewTagListFragment : LifecycleFragment(), NewTagTabItemAdapter.onTabClickL
                     list?.let {
                         // Marks the group at tabPosition in the full list as selected before the
                         // tab row is refreshed.
-                        val pos = it[tabPosition]
+                        val pos = it.getOrNull(tabPosition)
                         when(pos != null){
                             true -> pos!!.is_selected = true
                             false -> {}
                         }
                         mTabAdapter.replace(list.toList())
-                        // Only groups with at least one tag are used for the list header.
+                        // The list header is only filled when at least one group has tags.
                         var mlist = list.filter { it?.tag?.size ?:0 > 0 }
                         if(mlist.size > 0){
-                            val item = mlist[tabPosition]
+                            val item = list.getOrNull(tabPosition)
                             item?.let {
                                 if(items.size > 0){
                                     items.clear()
@@ -191,6 +191,11 @@ class NewTagListFragment : LifecycleFragment(), NewTagTabItemAdapter.onTabClickL
                                 //获取列表
                                 it.pid?.let { pid -> mViewModel?.getTagUserList(pid,1) }
                             }
+                            if(item?.pid == null){
+                                stopLoading()
+                            }
+                        }else{
+                            stopLoading()
                         }
                     }
                 }
@@ -246,6 +251,7 @@ class NewTagListFragment : LifecycleFragment(), NewTagTabItemAdapter.onTabClickL
                     //获取列表
                     it.pid?.let { pid ->
                         page = 1
+                        mViewModel.loadType.value = Gloable.RefreshType.Top
                         mViewModel?.getTagUserList(pid,1)
 
                     }
