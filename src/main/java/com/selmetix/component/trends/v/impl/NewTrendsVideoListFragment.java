@@ -133,7 +133,8 @@ public class NewTrendsVideoListFragment extends BasePageTwoFragment<NewTrendsVid
 
     /**
      * Refresh loop: each message copies the playback position into the seek bar and then posts
-     * itself again 300 ms later. The loop ends only if videoView is null when a message runs.
+     * itself again 300 ms later. The loop ends if videoView is null when a message runs, or when
+     * the fragment's view is destroyed.
      */
     Handler handler = new Handler() {
         @Override
@@ -195,7 +196,7 @@ public class NewTrendsVideoListFragment extends BasePageTwoFragment<NewTrendsVid
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 Rect seekBarHitRect = new Rect();
-                seek_bar.getHitRect(seekBarHitRect);
+                seekBarHitRect.set(0, 0, seek_bar.getWidth(), seek_bar.getHeight());
                 if (event.getY() >= (seekBarHitRect.top - 800) && event.getY() <= (seekBarHitRect.bottom + 800)) {
                     float y = seekBarHitRect.top + seekBarHitRect.height() / 2;
                     float x = event.getX() - seekBarHitRect.left;
@@ -254,7 +255,7 @@ public class NewTrendsVideoListFragment extends BasePageTwoFragment<NewTrendsVid
                             pbLoading.setVisibility(View.INVISIBLE);
                             iv_cover.setVisibility(View.GONE);
                             // The refresh loop is posted only on the first rendering start in the
-                            // fragment's life.
+                            // fragment view's life.
                             if (!msgGo) {
                                 handler.sendEmptyMessage(TRENDS_VIDEO_MSG_SEEKBAR_CHANGE_TWO);
                                 msgGo = true;
@@ -319,11 +320,13 @@ public class NewTrendsVideoListFragment extends BasePageTwoFragment<NewTrendsVid
     public void showPage(NewTrendsVideoListResponse response) {
         super.showPage(response);
         List<DisplayItem> items = new ArrayList<>();
-        // The page shows the first response item repeated 8 times. This requires at least one
-        // item, and the item must be a DynamicsInfo.
-        DynamicsInfo dynamicsInfo = (DynamicsInfo) response.getItems().get(0);
-        for (int i = 0; i < 8; i++) {
-            items.add(dynamicsInfo);
+        // The page shows the first response item repeated 8 times. An empty response gives an
+        // empty page, and the item must be a DynamicsInfo.
+        if (!response.getItems().isEmpty()) {
+            DynamicsInfo dynamicsInfo = (DynamicsInfo) response.getItems().get(0);
+            for (int i = 0; i < 8; i++) {
+                items.add(dynamicsInfo);
+            }
         }
         adapter.replace(items);
     }
@@ -347,6 +350,13 @@ public class NewTrendsVideoListFragment extends BasePageTwoFragment<NewTrendsVid
         super.onResume();
         // The first page is requested again on every resume, not only on creation.
         loadFirstPage();
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeMessages(TRENDS_VIDEO_MSG_SEEKBAR_CHANGE_TWO);
+        msgGo = false;
+        super.onDestroyView();
     }
 
     @Override
