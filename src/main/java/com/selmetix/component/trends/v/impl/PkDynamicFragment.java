@@ -113,7 +113,7 @@ public class PkDynamicFragment extends BasePageFragment<PkDynamicView, PkDynamic
     Subscription subscribeDynamicDetailEx;
 
     /**
-     * Called from every onResume.
+     * Called from onResume when no subscription is active.
      */
     private void handleRxBus() {
         subscribeDynamicDetailEx = RxBus.getInstance().toObservable(DynamicDetailExEvent.class)
@@ -156,7 +156,9 @@ public class PkDynamicFragment extends BasePageFragment<PkDynamicView, PkDynamic
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        handleRxBus();
+        if (subscribeDynamicDetailEx == null || subscribeDynamicDetailEx.isUnsubscribed()) {
+            handleRxBus();
+        }
 
     }
 
