@@ -289,6 +289,9 @@ public class TaDynamicFragment extends BasePageFragment<TaDynamicView, TaDynamic
 
     private void handleRxBus() {
         // Kept in a field so onDestroy can end the subscription.
+        if (subscribeDynamicDetailEx != null && !subscribeDynamicDetailEx.isUnsubscribed()) {
+            subscribeDynamicDetailEx.unsubscribe();
+        }
         subscribeDynamicDetailEx = RxBus.getInstance()
                 .toObservable(DynamicDetailExEvent.class)
                 .subscribe(dynamicDetailExEvent -> {
