@@ -181,7 +181,7 @@ class TagListFragment : LifecycleFragment(), OnTabSelectListener, DynamicUserLis
                     // adds.
                     data.filter { it != null && it.tag != null && it.tag!!.size > 0 }.forEachIndexed { index, item ->
                         item?.let {
-                            item.title?.let { title -> mTitles.add(title) }
+                            mTitles.add(item.title ?: "")
                             // currentPid is taken from the first kept category only once. Later
                             // emissions, such as a pull-to-refresh, reload page 1 of whichever
                             // category is already selected.
@@ -190,6 +190,7 @@ class TagListFragment : LifecycleFragment(), OnTabSelectListener, DynamicUserLis
                                 currentTitle = item.title
                                 currentPid?.let { pid -> mViewModel.getTagUserList(pid, 1) }
                             } else {
+                                page = 1
                                 mViewModel.getTagUserList(currentPid, 1)
                             }
                             //记录当前标签分类下的第一个标签，用于获取当前类型下的用户列表
