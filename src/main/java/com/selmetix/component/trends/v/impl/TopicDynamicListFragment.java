@@ -177,7 +177,9 @@ public class TopicDynamicListFragment extends BasePageFragment<TopicDynamicListV
 
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // When a topic object was passed, its own t_id wins over the T_ID argument. Otherwise
         // topic stays null until a DynamicsTopicEvent delivers it.
@@ -508,9 +510,9 @@ public class TopicDynamicListFragment extends BasePageFragment<TopicDynamicListV
                 }
             }
         }
-        // A match is removed only when it sits after position 0. With a topic, position 0 holds
-        // the header.
-        if (ii > 0) {
+        // A match is removed wherever it sits. With a topic, position 0 holds the header, which
+        // never matches.
+        if (ii >= 0) {
             adapter.remove(ii);
         }
     }
@@ -526,9 +528,8 @@ public class TopicDynamicListFragment extends BasePageFragment<TopicDynamicListV
             }
         }
         // A new dynamic goes in front of the first existing dynamic, which is just after the
-        // header. Nothing is inserted when the list has no dynamic or when the first dynamic sits
-        // at position 0.
-        if (ii > 0) {
+        // header. Nothing is inserted when the list has no dynamic.
+        if (ii >= 0) {
             adapter.add(ii, resultDynamicAddEvent.getItem());
         }
     }
@@ -662,7 +663,7 @@ public class TopicDynamicListFragment extends BasePageFragment<TopicDynamicListV
 
         params.setAllItemsJson(JsonParser.list2Json(allVideoItems));
         params.setD_id(data.getDynamics().getDId());
-        params.setT_id(topic.getT_id());
+        params.setT_id(t_id);
         ARouter.getInstance()
                 .build("/trends/activity_trends_video").
                 withString("extra_key_json", JsonParser.object2Json(params))
@@ -803,6 +804,18 @@ public class TopicDynamicListFragment extends BasePageFragment<TopicDynamicListV
         // changes made in other screens.
         mVisible = true;
         locUserInfo = UserRepo.getInstance().get(getContext());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unsubscribe(subscribeDynamicsTopicEvent);
+        unsubscribe(subscribeDynamicDetailEx);
+        unsubscribe(subscribeTrendsVideoBlack);
+        unsubscribe(subscribeDynamicsBuyTrue);
+        unsubscribe(subscribeUserOwner);
+        unsubscribe(subscribeCheckChatHomeEvent);
+        unsubscribe(subscribeDynamicAddFriend);
     }
 
     @Override
