@@ -28,6 +28,7 @@ class BossViewModel : BaseViewModel() {
                         myImage.value = data?.items
                     }
                     .setOnException { e ->
+                        ToastUtil2.showToast("请求失败，请稍后重试")
                     }.get()
         }
 
