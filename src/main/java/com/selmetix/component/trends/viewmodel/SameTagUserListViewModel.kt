@@ -107,7 +107,9 @@ class SameTagUserListViewModel : BaseViewModel() {
             .bind(this)
             .addBodyPara("uid", userId)
             .setOnResBean(UserCacheLikeResponse::class.java) {
-                onListener?.onLikeSuccess(index)
+                if (it == null)
+                    return@setOnResBean
+                if (it.errCode == 0) onListener?.onLikeSuccess(index)
                 ToastUtil2.showToast("" + it.errMsg)
             }
             .setOnException(object : RequestErrorCallback() {
