@@ -92,9 +92,11 @@ class TagListViewModel : BaseViewModel() {
             .bind(this)
             .addBodyPara("uid", userId)
             .setOnResBean(UserCacheLikeResponse::class.java) {
-                // Success fires whenever a bean arrives, without checking errCode. The toast then
+                // Success fires only when errCode is 0. The toast then
                 // shows the server's errMsg.
-                onListener?.onLikeSuccess(index)
+                if (it.errCode == 0) {
+                    onListener?.onLikeSuccess(index)
+                }
                 ToastUtil2.showToast("" + it.errMsg)
             }.setOnException(object : RequestErrorCallback() {
                 override fun onError(code: Int, message: String) {
