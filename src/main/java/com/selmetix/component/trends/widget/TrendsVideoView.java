@@ -115,7 +115,7 @@ public class TrendsVideoView extends FrameLayout implements IControlComponent {
             public boolean onTouch( View seekbar, MotionEvent event ) {
                 // 拦截SeekBar触摸事件
                 Rect rect = new Rect();
-                seek_bar.getHitRect( rect );
+                rect.set( 0, 0, seek_bar.getWidth(), seek_bar.getHeight() );
                 // Touches up to 500 px above or below the bar's hit rect go to the bar. Farther
                 // ones are left to other views.
                 if (event.getY() < (rect.top - 500) || event.getY() > (rect.bottom + 500)) {
@@ -132,7 +132,9 @@ public class TrendsVideoView extends FrameLayout implements IControlComponent {
                 }
                 MotionEvent me = MotionEvent.obtain( event.getDownTime(), event.getEventTime(), event.getAction(),
                         x, y, event.getMetaState() );
-                return seek_bar.onTouchEvent( me );
+                boolean handled = seek_bar.onTouchEvent( me );
+                me.recycle();
+                return handled;
             }
         } );
         mScaledTouchSlop = ViewConfiguration.get( getContext() ).getScaledTouchSlop();
@@ -177,6 +179,20 @@ public class TrendsVideoView extends FrameLayout implements IControlComponent {
             }
         }
     };
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (videoView != null && !handler.hasMessages( TRENDS_VIDEO_MSG_SEEKBAR_CHANGE )) {
+            handler.sendEmptyMessage( TRENDS_VIDEO_MSG_SEEKBAR_CHANGE );
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeMessages( TRENDS_VIDEO_MSG_SEEKBAR_CHANGE );
+        super.onDetachedFromWindow();
+    }
 
     @Override
     public boolean onTouchEvent( MotionEvent event ) {
