@@ -198,7 +198,7 @@ public class ViewpointInputDialog extends Dialog {
 
     public void setMessageText(String text) {
         messageTextView.setText(text);
-        messageTextView.setSelection(text.length());
+        messageTextView.setSelection(messageTextView.getText().length());
     }
 
     @Override
