@@ -197,6 +197,11 @@ class AddUserTagActivity : LifecycleActivity(), View.OnClickListener {
                 mTabList.forEachIndexed { index, item ->
                     mTypeMap[item.pid] = item.title
                     item.tag?.forEachIndexed { itemIndex, secondItem ->
+                        val unsentIndex = mBootomAddButNotPostList.indexOfFirst { unsent -> unsent.id == secondItem.id }
+                        if (unsentIndex >= 0) {
+                            secondItem.`is` = true
+                            mBootomAddButNotPostList[unsentIndex] = secondItem
+                        }
                         if (secondItem.`is` == true) {
                             val sparseArray = SparseArray<Int>()
                             sparseArray.put(0, index)
@@ -205,7 +210,9 @@ class AddUserTagActivity : LifecycleActivity(), View.OnClickListener {
                             // position recorded on a live tap.
                             sparseArray.put(1, itemIndex + 1)
                             mAddMap[secondItem.id] = sparseArray
-                            mBootomList.add(secondItem)
+                            if (unsentIndex < 0) {
+                                mBootomList.add(secondItem)
+                            }
                         }
                     }
                 }
@@ -219,6 +226,7 @@ class AddUserTagActivity : LifecycleActivity(), View.OnClickListener {
                     }
                 }
                 withContext(Dispatchers.Main) {
+                    mTagListAdapter.notifyDataSetChanged()
                     mMyTagsAdapter.replace(mBootomList.toList())
                     mBinding.tvTagsMine.text = "我的标签 ${mBootomList.size}"
                     mBinding.tvDes.visibility = if (mBootomList.isEmpty()) View.VISIBLE else View.GONE
