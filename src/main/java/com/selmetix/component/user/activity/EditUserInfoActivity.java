@@ -109,6 +109,9 @@ public class EditUserInfoActivity extends LifecycleActivity implements View.OnCl
         mTitleBar.getLeftView().setOnClickListener(v -> finish());
         // Preview opens the user detail screen with the uid of the most recently loaded userInfo.
         mTitleBar.getRightView().setOnClickListener(v -> {
+            if (userInfo == null) {
+                return;
+            }
             ARouter.getInstance().build("/home/user_detail_activity")
                     .withString("extra_key_json", AppJsonHelper.getUidJson(userInfo.getUser().getUid()))
                     .navigation();
@@ -162,8 +165,8 @@ public class EditUserInfoActivity extends LifecycleActivity implements View.OnCl
      * with needEdit false.
      */
     private void showMbti(UserInfo userInfo) {
-        UserInfo.MBTI mbti = userInfo.getExt().getPersonality();
-        if (mbti.getMe().getId() > 0) {
+        UserInfo.MBTI mbti = userInfo.getExt() != null ? userInfo.getExt().getPersonality() : null;
+        if (mbti != null && mbti.getMe().getId() > 0) {
             binding.mMbtiInfoLayout.setVisibility(View.VISIBLE);
             binding.mMbtiInfoLayout.setData(mbti.getMe());
             binding.mMbtiInfoLayout.setOnClickListener(v -> {
@@ -563,18 +566,26 @@ public class EditUserInfoActivity extends LifecycleActivity implements View.OnCl
             if (!TextUtils.isEmpty(userInfo.getInfo().getAbout_me())) {
                 binding.tvAboutMe.setVisibility(View.VISIBLE);
                 binding.tvAboutMe.setText(userInfo.getInfo().getAbout_me());
+            } else {
+                binding.tvAboutMe.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(userInfo.getInfo().getEmotion_experience())) {
                 binding.tvEmotionMe.setVisibility(View.VISIBLE);
                 binding.tvEmotionMe.setText(userInfo.getInfo().getEmotion_experience());
+            } else {
+                binding.tvEmotionMe.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(userInfo.getInfo().getFamily_desc())) {
                 binding.tvFamilyEdit.setVisibility(View.VISIBLE);
                 binding.tvFamilyEdit.setText(userInfo.getInfo().getFamily_desc());
+            } else {
+                binding.tvFamilyEdit.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(userInfo.getInfo().getProfession_plan())) {
                 binding.tvJobEdit.setVisibility(View.VISIBLE);
                 binding.tvJobEdit.setText(userInfo.getInfo().getProfession_plan());
+            } else {
+                binding.tvJobEdit.setVisibility(View.GONE);
             }
             List<JSONObject> authList = UserLabelUtil.INSTANCE.sortAuthInfo(userInfo, R.drawable.home_icon_five_auth_house,
                     R.drawable.home_icon_five_auth_education,
