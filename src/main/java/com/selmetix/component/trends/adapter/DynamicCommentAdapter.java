@@ -278,7 +278,7 @@ public class DynamicCommentAdapter extends BaseDelegateRecyclerAdapter {
                 ILProxy.with(mActivity)
 
                         .placeholder(AvatarUtil.getAvatarPlaceholder(item.getSex(), true))
-                        .show(item.getAvatar().replace("https","http"), itemHolder.iv_avatar);
+                        .show(item.getAvatar(), itemHolder.iv_avatar);
             }
 
             itemHolder.iv_avatar.setOnClickListener(new View.OnClickListener() {
