@@ -122,7 +122,7 @@ class ReplyListAdapter(recyclerView: RecyclerView) : BaseDelegateRecyclerAdapter
         bean.setEdit(showKeyboard)
         if (null != item) {
             bean.setC_id(item.comment.id)
-            bean.setHitValue("回复" + item.user.name)
+            bean.setHitValue("回复" + (item.user?.name ?: ""))
         }
         ARouter.getInstance().build("/trends/activity_comment_list")
             .withString("extra_key_json", JsonParser.object2Json(bean)).navigation()
@@ -139,7 +139,7 @@ class ReplyListAdapter(recyclerView: RecyclerView) : BaseDelegateRecyclerAdapter
             })
         val currentUid = UserRepo.getInstance().getWithSafe(viewAt.context).user.uid
         // The current uid is a String, so both uids are compared as text.
-        val isSelf = item.user.uid.toString() == currentUid
+        val isSelf = item.user?.uid.toString() == currentUid
         val isPostAuthor = authorUid.toString() == currentUid
         // Users cannot report their own reply.
         if (!isSelf) {
