@@ -523,6 +523,7 @@ public class MediaTypeSelectLayout extends FrameLayout {
             if (((String) iv_voice_animation.getTag()).equals(playPath)) {
                 mAnimationDrawable.stop();
             }
+            unsubscribeTime();
             setVoiceLength(mVoiceInfo.voiceLength + "");
         }
 
