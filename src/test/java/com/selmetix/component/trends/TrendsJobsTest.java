@@ -556,6 +556,36 @@ public class TrendsJobsTest extends Jobs {
         until(() -> comments(token, id) == 1);
     }
 
+    /** Job 44: a comment sent from the video screen on a trend that had four counts as the fifth in its topic's list. */
+    @Test
+    public void aFifthCommentFromTheVideoScreenCountsInTheTopicsList() throws Exception {
+        String her = newAccount(newPhone());
+        call("POST", "user/save", her, "gender=" + enc("女") + "&name=" + enc("夏小满"));
+        int id = JSON.parseObject(call("POST", "dynamics/add", her, "t_id=1&content=" + enc("周末做的抹茶蛋糕") + "&video="
+                + enc(server + "img/cake.mp4") + "&img=" + enc(server + "img/cake.png"))).getJSONObject("items").getJSONObject("dynamics").getIntValue("DId");
+        for (int n = 1; n <= 4; n++) call("POST", "dynamics/comment", her, "d_id=" + id + "&content=" + enc("好看" + n));
+        String token = completeProfile(logIn("男"));
+        RecyclerView topics = list(open("/trends/topic_list_activity", "{}"));
+        until(() -> findText(topics, "晒晒今天的美食") != null);
+        tap(ancestor(findText(topics, "晒晒今天的美食"), R.id.ll_all));
+        Activity below = next();
+        RecyclerView topic = list(below);
+        until(() -> findText(topic, "抹茶蛋糕") != null);
+        assertEquals("4", ((TextView) row(topic, "抹茶蛋糕").findViewById(R.id.tv_chat)).getText().toString());
+        tap(row(topic, "抹茶蛋糕").findViewById(R.id.rl_video));
+
+        Activity video = nextOver(below);
+        until(() -> findText(video.findViewById(R.id.vvp), "周末做的抹茶蛋糕") != null);
+        scrollInAndTouch(video.findViewById(R.id.rl_reply));
+        Dialog input = waitFor(ShadowDialog::getLatestDialog);
+        ((TextView) input.findViewById(R.id.et_comment)).setText("看起来好好吃");
+        scrollInAndTouch(input.findViewById(R.id.tv_send));
+        until(() -> comments(token, id) == 5);
+        video.finish();
+        back(below);
+        until(() -> "5".contentEquals(((TextView) row(topic, "抹茶蛋糕").findViewById(R.id.tv_chat)).getText()));
+    }
+
     /**
      * Job 41: a voice trend, posted as a user reaches posting (the trends tab's 发布, then the notice): in voice mode a touch
      * on the record circle starts the recording and another ends it; a short one is refused, a longer one plays and goes out.
