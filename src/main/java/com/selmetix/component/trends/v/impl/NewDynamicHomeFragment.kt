@@ -177,7 +177,7 @@ class NewDynamicHomeFragment : Fragment(), OnRequestCallback<DisplayItem>,
             // The "no more" toast appears only when rows are already shown. An empty first load
             // stays silent.
             if (mList.size > 0) {
-                ToastUtil2.showToast(requireActivity(), "没有更多数据了")
+                activity?.let { ToastUtil2.showToast(it, "没有更多数据了") }
             }
         }
     }
