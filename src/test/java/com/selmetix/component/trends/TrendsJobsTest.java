@@ -254,6 +254,30 @@ public class TrendsJobsTest extends Jobs {
         assertTrue(waitForStarted(UserDetailActivity.class).getStringExtra("extra_key_json").contains(String.valueOf(bean.getUid())));
     }
 
+    /** Job 43: a long press on another comment while a delete is on its way leaves that one; the deleted comment goes. */
+    @Test
+    public void aCommentDeletedWhileAnotherIsPressedIsTheOneThatLeaves() {
+        String token = completeProfile(logIn("男"));
+        int id = add(token, "今天的晚霞好美");
+        call("POST", "dynamics/comment", token, "d_id=" + id + "&comment_content=" + enc("第一条评论"));
+        call("POST", "dynamics/comment", token, "d_id=" + id + "&comment_content=" + enc("第二条评论"));
+        TrendsCommentIntentBean bean = new TrendsCommentIntentBean();
+        bean.setD_id(id);
+        bean.setUid(Integer.parseInt(UserRepo.getInstance().get(RuntimeEnvironment.getApplication()).getUser().getUid()));
+        Activity comments = open("/trends/activity_comment_list", JsonParser.object2Json(bean));
+        RecyclerView list = list(comments);
+        TextView count = comments.findViewById(R.id.tv_comment_count);
+        until(() -> findText(list, "第二条评论") != null && "2条评论".contentEquals(count.getText()));
+        ancestor(findText(list, "第一条评论"), R.id.ll_all).performLongClick();
+        tap(inDialog("删除"));
+        // The answer is still on its way when the second comment is pressed.
+        ancestor(findText(list, "第二条评论"), R.id.ll_all).performLongClick();
+        until(() -> "1条评论".contentEquals(count.getText()));
+        assertEquals(1, comments(token, id));
+        assertNull(findText(list, "第一条评论"));
+        assertTrue(findText(list, "第二条评论") != null);
+    }
+
     /**
      * Job 43: the feed's 聊天 on a trend of three pictures opens 私信 on a 320dp phone; the author's name shows and the message goes out.
      * A photo of her trend opens the viewer, whose words open the comment list; a comment there reads in the feed as the stand-in counts it.
