@@ -252,8 +252,6 @@ public class FeedbackActivity extends LifecycleActivity {
 
     @SneakyThrows
     public void addVideo(String data) {
-        mVideoPath = data;
-        mVideoInfo = new VideoInfo();
         MediaMetadataRetriever media = new MediaMetadataRetriever();
         Bitmap metaBitmap;
         String duration;
@@ -265,6 +263,10 @@ public class FeedbackActivity extends LifecycleActivity {
             duration = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             width = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             height = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            ToastUtil2.showToast(this.getActivity(), "无法读取该视频");
+            return;
         } finally {
             // Lombok's @SneakyThrows is not processed here (no annotation processor runs), so the
             // checked IOException of release() is rethrown unchecked by hand.
@@ -274,20 +276,21 @@ public class FeedbackActivity extends LifecycleActivity {
                 throw new RuntimeException(e);
             }
         }
+        mVideoPath = data;
+        mVideoInfo = new VideoInfo();
         // The duration string is in milliseconds; a missing value gives 0, e.g. "15000" becomes
         // 15000.
         int durationInt = !TextUtils.isEmpty(duration) ? Integer.valueOf(duration) : 0;
 
-        if (metaBitmap != null) {
-            iv_video_cover.setImageBitmap(metaBitmap);
-            fl_video.setVisibility(View.VISIBLE);
-            rv_photos.setVisibility(View.GONE);
-        } else {
+        // Without a first frame the cover stays empty, but the video row still replaces the photo
+        // row so the video can be played or removed.
+        iv_video_cover.setImageBitmap(metaBitmap);
+        fl_video.setVisibility(View.VISIBLE);
+        rv_photos.setVisibility(View.GONE);
+        if (metaBitmap == null) {
             ToastUtil2.showToast(this.getActivity(), "获取视频缩略图失败");
         }
 
-        // mVideoInfo is filled even when no frame was found, so commit() still sends this video
-        // while the photo list stays visible.
         mVideoInfo.videoLength = durationInt;
         mVideoInfo.videoPath = mVideoPath;
         mVideoInfo.coverBitmap = metaBitmap;
