@@ -198,6 +198,9 @@ public class MyFriendsFragment extends BasePageFragment<MyFriendsView, MyFriends
 
     @Override
     public void onDestroyView() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         super.onDestroyView();
         // Pairs with handleRxBus; each view creation makes new subscriptions.
         unsubscribe(mAgreeFriendSuccessSubscription);
