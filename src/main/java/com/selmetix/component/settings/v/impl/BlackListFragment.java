@@ -182,6 +182,9 @@ public class BlackListFragment extends BasePageFragment<BlackListView, BlackList
 
     @Override
     public void onDestroyView() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         super.onDestroyView();
         // The task is null if onDestroyView runs before onViewCreated has set it.
         if (mUnBlackTask != null){
