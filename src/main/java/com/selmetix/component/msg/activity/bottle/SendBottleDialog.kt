@@ -34,7 +34,7 @@ class SendBottleDialog : BaseDialogActivity() {
         } else {
             binding.tvTopic.visibility = View.VISIBLE
             binding.tvTopic.text = theme
-            binding.tvTopic.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            binding.tvTopic.paint.flags = binding.tvTopic.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
         binding.btnCommit.setOnClickListener { commit() }
         binding.ivClose.setOnClickListener { finish() }
