@@ -286,8 +286,7 @@ public class DirectedPushBuyActivity extends LifecycleActivity implements View.O
 
         tv_price = (TextView) $(R.id.tv_price);
         tv_price_old = (TextView) $(R.id.tv_price_old);
-        // setFlags replaces all of the paint's flags with the strike-through flag alone.
-        tv_price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_price_old.getPaint().setFlags(tv_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_pay = (TextView) $(R.id.tv_pay);
         numberText = (TextView) $(R.id.signature_num);
         editText = (EditText) $(R.id.public_text_edittext);
