@@ -61,6 +61,7 @@ import com.peltaza.base.custom.app.C;
 import com.selmetix.base.Router;
 import com.selmetix.base.activity.BuyYuePackageActivity;
 import com.selmetix.app_dialog.ItemCheckableDialog;
+import com.selmetix.app_dialog.wheel.core.WheelPicker;
 import com.selmetix.base.bean.RouteBean;
 import com.selmetix.base.bean.UserInfo;
 import com.selmetix.base.di.ProviderModule;
@@ -311,6 +312,25 @@ public class MsgJobsTest extends Jobs {
         assertTrue(ok.getWidth() > 0 && ok.getHeight() > 0);
         tap(ok);
         assertEquals("学历", ((TextView) settings.findViewById(R.id.tv_auth_content)).getText().toString());
+    }
+
+    /** A member's age range (anti-harassment settings) from 25 with the maximum left on its 不限 row is saved as "25", from 25 on. */
+    @Test
+    public void ageRangeWithTheMaximumLeftOnItsHintIsSavedFromTheMinimum() {
+        UserInfo me = UserRepo.getInstance().get(RuntimeEnvironment.getApplication());
+        me.getUser().setNormal_member_fees_status(1); // paid, set by the test
+        UserRepo.getInstance().store(RuntimeEnvironment.getApplication(), me);
+        tap(openMessagesTab().requireView().findViewById(R.id.mSetButton));
+        MsgSettingsActivity settings = build(MsgSettingsActivity.class, waitForStarted(MsgSettingsActivity.class));
+        until(() -> settings.findViewById(R.id.tv_submit).isShown());
+        tap(settings.findViewById(R.id.rl_age));
+        Dialog ages = waitFor(ShadowDialog::getLatestDialog);
+        ((WheelPicker) ages.findViewById(R.id.mLeftPicker)).setSelectedItemPosition(8, false); // 25 (after the 不限 row)
+        tap(ages.findViewById(R.id.mConfirmButton));
+        assertEquals("25", ((TextView) settings.findViewById(R.id.tv_age_content)).getText().toString());
+        tap(settings.findViewById(R.id.tv_submit));
+        until(settings::isFinishing);
+        assertEquals("25", JSON.parseObject(call("GET", "user/chat/limit", token, null)).getJSONObject("items").getString("age"));
     }
 
     /** The messages tab offers today's greeting: the dialog shows four of the users and greets them all at one tap. */
