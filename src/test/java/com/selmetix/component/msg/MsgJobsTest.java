@@ -247,6 +247,24 @@ public class MsgJobsTest extends Jobs {
         until(() -> "1/3".contentEquals(num.getText()));
     }
 
+    /** A scooped bottle whose thrower has one tag shows that tag, and no empty ones. */
+    @Test
+    public void scoopedBottleShowsTheThrowersOnlyTag() {
+        String thrower = newAccount(newPhone());
+        call("POST", "user/hobby/tags/save", thrower, "tid=101");
+        call("POST", "msg/throw/drift_bottle", thrower, "content=" + enc("愿你被温柔以待"));
+        Activity bottles = open("/msg/activity_drift_bottle");
+        until(() -> "3/3".contentEquals(((TextView) bottles.findViewById(R.id.tv_num)).getText()));
+        tap(bottles.findViewById(R.id.rl_2));
+        Intent picked = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        String title = JSON.parseObject(picked.getStringExtra("item")).getJSONArray("tags").getString(0);
+        Activity bottle = build(GetBottleDialog.class, picked);
+        TextView tag = bottle.findViewById(R.id.tvTag);
+        assertTrue(tag.isShown());
+        assertEquals(title, tag.getText().toString());
+        assertFalse(bottle.findViewById(R.id.tvTag2).isShown());
+    }
+
     /** The "I like" list opened by its deep link shows the user I liked; a tap opens the profile. */
     @Test
     public void likedUsersListOpensFromItsLinkAndLeadsToTheProfile() {
