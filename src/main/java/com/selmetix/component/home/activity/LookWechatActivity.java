@@ -70,7 +70,7 @@ public class LookWechatActivity extends BaseDialogActivity implements View.OnCli
             tv_first.setVisibility(View.VISIBLE);
             tv_original_price.setVisibility(View.VISIBLE);
             tv_original_price.setText("原价" + wechatApplyItem.getPackage1().getMarketprice() + "U币/次");
-            tv_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_original_price.getPaint().setFlags(tv_original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             tv_first.setVisibility(View.GONE);
             tv_original_price.setVisibility(View.GONE);
