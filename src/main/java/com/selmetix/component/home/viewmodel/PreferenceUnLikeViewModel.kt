@@ -28,6 +28,7 @@ class PreferenceUnLikeViewModel : BaseViewModel() {
             onListener?.noNet()
             return
         }
+        val direction = loadType.value
         // Asks for 20 items per page, and refresh() always starts at page 1.
         OkHttps.async("/user/feel_list")
             .bind(this)
@@ -40,9 +41,9 @@ class PreferenceUnLikeViewModel : BaseViewModel() {
                         onListener?.noData()
                         return@setOnResBean
                     }
-                    // The direction is read when the response comes back. A null value falls into
+                    // The direction is read when the request starts. A null value falls into
                     // else.
-                    when (loadType.value) {
+                    when (direction) {
                         Direction.FIRST, Direction.Top -> {
                             onListener?.onRefresh(it.items?.list?.toMutableList())
                         }
