@@ -47,6 +47,7 @@ class ChoiceUsersCarefullyViewModel : BaseViewModel() {
         if (!NetUtil.isNetworkConnected(BaseApplication.getContext())) {
             onListener?.noNet();
         } else {
+            val direction = loadType.value
             OkHttps.async("/user/selected_list")
                 .bind(this)
                 .addUrlPara("limit", 10)
@@ -58,9 +59,9 @@ class ChoiceUsersCarefullyViewModel : BaseViewModel() {
                         if (response.items?.list.isNullOrEmpty()) {
                             onListener?.noData()
                         } else {
-                            // loadType is read at reply time, so a refresh or loadMore issued
-                            // before this reply arrives changes where the list is delivered.
-                            when (loadType.value) {
+                            // loadType is read when the request starts, so a later refresh or
+                            // loadMore does not change where this list is delivered.
+                            when (direction) {
                                 Direction.Top, Direction.FIRST -> {
                                     onListener?.onRefresh(response!!.items?.list);
                                 }
