@@ -72,9 +72,8 @@ class SameTagUsersForDialogAdapter @JvmOverloads constructor(activity: Activity,
                     val name = it.name
                     val gender = it.gender
                     val age = it.age
-                    // A null age shows as 0. A non-numeric age makes toInt throw
-                    // NumberFormatException.
-                    val ageNum =  if(age == null) 0 else age.toInt()
+                    // A null, empty or non-numeric age shows as 0.
+                    val ageNum =  age?.toIntOrNull() ?: 0
                     it.ext?.apply {
                         holder.mTag.run {
                             // A null or "0" count hides the tag. Any other string, numeric or not,
