@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.selmetix.base.bean.ErrorBean
-import com.selmetix.base.dialog.SendFlowerExplainDialog
+import com.selmetix.component.home.dialog.SendFlowerExplainDialog
 import com.selmetix.base.event.CompleteSuccessEvent
 import com.selmetix.base.lifecycle.LifecycleActivity
 import com.selmetix.base.utils.AppJsonHelper

@@ -40,7 +40,7 @@ import com.selmetix.app_dialog.AlertDialog
 import com.selmetix.base.analytics.MEvent
 import com.selmetix.base.bean.HuoDongInfo
 import com.selmetix.base.bean.UserInfo
-import com.selmetix.base.dialog.SendFlowerExplainDialog
+import com.selmetix.component.home.dialog.SendFlowerExplainDialog
 import com.selmetix.base.event.AvatarUploadSuccessEvent
 import com.selmetix.base.event.CompleteSuccessEvent
 import com.selmetix.base.event.PersonalizedChangedEvent

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.selmetix.base.BaseApplication
 import com.selmetix.base.bean.ErrorBean
-import com.selmetix.base.dialog.SendFlowerExplainDialog
+import com.selmetix.component.home.dialog.SendFlowerExplainDialog
 import com.selmetix.base.task.BaseTask
 import com.selmetix.base.utils.SpUtils
 import com.selmetix.base.utils.ToastUtil2

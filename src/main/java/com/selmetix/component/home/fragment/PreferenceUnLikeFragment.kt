@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.selmetix.base.BaseApplication
 import com.selmetix.base.bean.ErrorBean
-import com.selmetix.base.dialog.SendFlowerExplainDialog
+import com.selmetix.component.home.dialog.SendFlowerExplainDialog
 import com.selmetix.base.task.BaseTask
 import com.selmetix.base.utils.SpUtils
 import com.selmetix.base.utils.ToastUtil2
