@@ -236,7 +236,8 @@ open class YRangeSeekBar @JvmOverloads constructor(
 
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (!isEnabled) return false
+        // A drag that began while enabled still receives its UP/CANCEL so it can finish.
+        if (!isEnabled && (dragType == DRAG_TYPE_NONE || event.action == MotionEvent.ACTION_MOVE)) return false
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 lastX = event.x
