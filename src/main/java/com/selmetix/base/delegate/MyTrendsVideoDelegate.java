@@ -78,9 +78,8 @@ public class MyTrendsVideoDelegate extends BaseAdapterDelegate<MyTrendsVideoDele
         holder.layout_comment_list.setUserInfo(model, userInfo);
 
         // The thumbnail loads only when a video exists and its image URL passes TextUtil.notNull.
-        // Every "https" in the URL becomes "http", not just the scheme.
         if(model.getVideo() != null && TextUtil.notNull(model.getVideo().getImage_url())) {
-            ILProxy.with(mActivity).show(model.getVideo().getImage_url().replace("https", "http"), holder.videoImage);
+            ILProxy.with(mActivity).show(model.getVideo().getImage_url(), holder.videoImage);
         } else {
             // Resource 0 clears the image, so a reused holder does not keep the previous item's
             // thumbnail.

@@ -125,8 +125,7 @@ public class ChatInputTrendLayout extends FrameLayout {
             rl_video.setVisibility(VISIBLE);
             // If this check fails, video_img keeps whatever image it showed before.
             if (TextUtil.notNull(info.getVideo().getImage_url())) {
-                // Every occurrence of "https" in the URL becomes "http", not only the scheme.
-                ILProxy.with(getContext()).show(info.getVideo().getImage_url().replace("https", "http"), video_img);
+                ILProxy.with(getContext()).show(info.getVideo().getImage_url(), video_img);
             }
             cv_iv_voice_tag.setVisibility(View.GONE);
             rl_img.setVisibility(View.GONE);
