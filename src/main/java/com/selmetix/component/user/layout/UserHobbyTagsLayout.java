@@ -22,8 +22,8 @@ public class UserHobbyTagsLayout extends BaseLayout implements UserHobbyTagsView
     }
 
     /**
-     * Set only by getHobbyTags(listener) and never cleared, so once given it also receives results
-     * from later no-argument calls.
+     * Set by getHobbyTags(listener) and cleared by the no-argument getHobbyTags, so those calls
+     * post to RxBus instead of an earlier listener.
      */
     private OnLoadListener<UserHobbyTagsResponse> listener;
 
@@ -48,6 +48,7 @@ public class UserHobbyTagsLayout extends BaseLayout implements UserHobbyTagsView
     }
 
     public void getHobbyTags() {
+        listener = null;
         UserHobbyTagsRequest request = new UserHobbyTagsRequest();
         presenter.execute(request);
     }
