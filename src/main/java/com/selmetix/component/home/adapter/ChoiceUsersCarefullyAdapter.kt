@@ -59,7 +59,6 @@ class ChoiceUsersCarefullyAdapter @JvmOverloads constructor(activity: Activity, 
                 val nickname = item.name
                 val gender = item.gender
                 val age = item.age
-                age?.toIntOrNull()
                 val create_time = item.created
                 holder.mTag.visibility = View.GONE
                 if (!create_time.isNullOrEmpty()) {
