@@ -141,6 +141,9 @@ public class IceBreakProblemActivity extends BaseActivity {
      * resume makes fresh ones.
      */
     private void handleRxBus() {
+        if (subscribeUserBreakIceRand != null) {
+            subscribeUserBreakIceRand.unsubscribe();
+        }
         subscribeUserBreakIceRand = RxBus.getInstance().toObservable(UserBreakIceRandEvent.class).subscribe(userBreakIceRandEvent -> {
             // A null or empty list keeps the questions already shown.
             if (userBreakIceRandEvent.getList() != null && userBreakIceRandEvent.getList().size() > 0) {
@@ -153,6 +156,9 @@ public class IceBreakProblemActivity extends BaseActivity {
             }
         });
 
+        if (subscribeChooseIceProblem != null) {
+            subscribeChooseIceProblem.unsubscribe();
+        }
         subscribeChooseIceProblem = RxBus.getInstance().toObservable(ChooseIceProblemEvent.class).subscribe(chooseIceProblemEvent -> {
             KeyboardHelper.hideKeyBoard(getActivity());
             chooseP = chooseIceProblemEvent.getChooseP();
