@@ -95,7 +95,7 @@ class IdNumberAuthActivity2 : BaseActivity() {
         // A 100 ms delay lets the focus request settle before the keyboard is shown.
         binding.mNameValueView.postDelayed({ showKeyboard(true) }, 100)
 
-        // Registered after the early return; finish() unregisters it.
+        // Registered after the early return; finish() or onDestroy unregisters it.
         EventBus.getDefault().register(this)
     }
 
@@ -113,6 +113,7 @@ class IdNumberAuthActivity2 : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         showKeyboard(false)
         taskSubmit?.onDestroy()
     }
