@@ -50,8 +50,10 @@ import java.io.File
 
 import kotlin.math.abs
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import rx.Subscription
@@ -86,6 +88,7 @@ class MorePhotoActivity : LifecycleActivity() {
     private var currentPage = 0
     private val handler = Handler(Looper.getMainLooper())
     private var autoSwipe = true // Set to true to enable auto-swipe
+    private var compressJob: Job? = null
 
     var photoInfoList: MutableList<LocalMedia> = ArrayList()
     var mFileUploadLayout: FileUploadLayout ? = null
@@ -273,7 +276,8 @@ class MorePhotoActivity : LifecycleActivity() {
                 // Posts the current index and then advances it. onPageSelected writes the selected
                 // index back into currentPage, so a manual swipe moves the point the timer
                 // continues from.
-                viewPager.setCurrentItem(currentPage++, true)
+                viewPager.setCurrentItem(currentPage, true)
+                currentPage++
                 // Re-posts itself on the main looper, so the carousel advances every 3000 ms for
                 // as long as the runnable stays queued.
                 handler.postDelayed(this, 3000)
@@ -317,7 +321,7 @@ class MorePhotoActivity : LifecycleActivity() {
         val uploadFileList = ArrayList<UploadFile?>()
         // compress is a suspend call, so each image is compressed in turn without blocking the
         // main thread between steps.
-        CoroutineScope(Dispatchers.Main).launch {
+        compressJob = CoroutineScope(Dispatchers.Main).launch {
             try {
                 for (i in photoInfoList.indices)
                 {
@@ -345,6 +349,7 @@ class MorePhotoActivity : LifecycleActivity() {
                 uploadFileRequest.uploadFileList = uploadFileList
                 mFileUploadLayout?.uploadFile(uploadFileRequest)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // 处理压缩异常
                 ToastUtil2.showToast(this@MorePhotoActivity,"图片压缩失败，请重试")
                 LoadingDialogHelper.hideOpLoading()
@@ -369,6 +374,8 @@ class MorePhotoActivity : LifecycleActivity() {
     }
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
+        compressJob?.cancel()
         mFileUploadLayout?.onDestory()
         albumUserInfoLayout?.onDestroy()
         // Stops bus delivery, so events no longer reach this destroyed activity.
