@@ -216,12 +216,13 @@ public class MyCertificationActivity extends BaseActivity {
         if (!UserInfoUtil.isRealCertification(this.getActivity())) {
             this.showRealCertificationAlert();
         } else if (this.checkAuthStatusHouse(1)) {
-            String house_auth_mark = this.userInfo.getStatus().getHouse_auth_mark();
+            String house_auth_mark = this.userInfo.getStatus() == null ? "" : this.userInfo.getStatus().getHouse_auth_mark();
+            String houseDesc = this.userInfo.getAuth() == null || this.userInfo.getAuth().getHouse() == null ? null : this.userInfo.getAuth().getHouse().getDesc();
             // The description uses the shortened location plus the count. For example, "广东-深圳"
             // with 2 houses gives "深圳-2套". With an empty description, it falls back to
-            // house_auth_desc + "套", or "" when the count is 0 or below.
-            String desc = TextUtils.isEmpty(this.userInfo.getAuth().getHouse().getDesc()) ? (this.userInfo.getInfo().getHouse_number() <= 0 ? "" : this.userInfo.getStatus().getHouse_auth_desc() + "套") : (this.userInfo.getInfo().getHouse_number() <= 0 ? this.getSimpleLocation(this.userInfo.getAuth().getHouse().getDesc()) : this.getSimpleLocation(this.userInfo.getAuth().getHouse().getDesc()) + "-" + this.userInfo.getInfo().getHouse_number() + "套");
-            String timeDesc = this.getTimeDesc(this.userInfo.getStatus().getHouse_time());
+            // house_auth_desc + "套", or "" when the count is 0 or below or the status is missing.
+            String desc = TextUtils.isEmpty(houseDesc) ? (this.userInfo.getInfo().getHouse_number() <= 0 || this.userInfo.getStatus() == null ? "" : this.userInfo.getStatus().getHouse_auth_desc() + "套") : (this.userInfo.getInfo().getHouse_number() <= 0 ? this.getSimpleLocation(houseDesc) : this.getSimpleLocation(houseDesc) + "-" + this.userInfo.getInfo().getHouse_number() + "套");
+            String timeDesc = this.userInfo.getStatus() == null ? "" : this.getTimeDesc(this.userInfo.getStatus().getHouse_time());
             AuthCertificationAgainDialog certificationAgainDialog = new AuthCertificationAgainDialog(this.getActivity(), R.drawable.auth_icon_house_light, house_auth_mark, desc, timeDesc, (view) -> ARouter
                 .getInstance().build("/user/do_house_certification_activity").navigation());
             certificationAgainDialog.show();
@@ -237,11 +238,12 @@ public class MyCertificationActivity extends BaseActivity {
         if (!UserInfoUtil.isRealCertification(this.getActivity())) {
             this.showRealCertificationAlert();
         } else if (this.checkAuthStatusCar(1)) {
-            String car_auth_mark = this.userInfo.getStatus().getCar_auth_mark();
+            String car_auth_mark = this.userInfo.getStatus() == null ? "" : this.userInfo.getStatus().getCar_auth_mark();
+            String carDesc = this.userInfo.getAuth() == null || this.userInfo.getAuth().getCar() == null ? null : this.userInfo.getAuth().getCar().getDesc();
             // Same pattern as house, except the car description is used unshortened, such as
             // "X-1辆".
-            String desc = TextUtils.isEmpty(this.userInfo.getAuth().getCar().getDesc()) ? (this.userInfo.getInfo().getCar_number() <= 0 ? "" : this.userInfo.getStatus().getCar_auth_desc() + "辆") : (this.userInfo.getInfo().getCar_number() <= 0 ? this.userInfo.getAuth().getCar().getDesc() : this.userInfo.getAuth().getCar().getDesc() + "-" + this.userInfo.getInfo().getCar_number() + "辆");
-            String timeDesc = this.getTimeDesc(this.userInfo.getStatus().getCar_time());
+            String desc = TextUtils.isEmpty(carDesc) ? (this.userInfo.getInfo().getCar_number() <= 0 || this.userInfo.getStatus() == null ? "" : this.userInfo.getStatus().getCar_auth_desc() + "辆") : (this.userInfo.getInfo().getCar_number() <= 0 ? carDesc : carDesc + "-" + this.userInfo.getInfo().getCar_number() + "辆");
+            String timeDesc = this.userInfo.getStatus() == null ? "" : this.getTimeDesc(this.userInfo.getStatus().getCar_time());
             AuthCertificationAgainDialog certificationAgainDialog = new AuthCertificationAgainDialog(this.getActivity(), R.drawable.auth_icon_car_light, car_auth_mark, desc, timeDesc, view -> ARouter
                 .getInstance().build("/user/do_car_certification_activity").navigation());
             certificationAgainDialog.show();
@@ -308,11 +310,11 @@ public class MyCertificationActivity extends BaseActivity {
         if (!UserInfoUtil.isRealCertification(this.getActivity())) {
             this.showRealCertificationAlert();
         } else if (this.checkAuthStatusJob(1)) {
-            String job_auth_mark = this.userInfo.getStatus().getJob_auth_mark();
+            String job_auth_mark = this.userInfo.getStatus() == null ? "" : this.userInfo.getStatus().getJob_auth_mark();
             // Mark and description are joined with no empty checks, so an empty part leaves a bare
             // "-".
-            String desc = this.userInfo.getAuth().getJob().getMark() + "-" + this.userInfo.getAuth().getJob().getDesc();
-            String timeDesc = this.getTimeDesc(this.userInfo.getStatus().getJob_time());
+            String desc = this.userInfo.getAuth() == null || this.userInfo.getAuth().getJob() == null ? "" : this.userInfo.getAuth().getJob().getMark() + "-" + this.userInfo.getAuth().getJob().getDesc();
+            String timeDesc = this.userInfo.getStatus() == null ? "" : this.getTimeDesc(this.userInfo.getStatus().getJob_time());
             AuthCertificationAgainDialog certificationAgainDialog = new AuthCertificationAgainDialog(this.getActivity(), R.drawable.auth_icon_job_light, job_auth_mark, desc, timeDesc, view -> MyCertificationActivity
                 .this.jumpJobAuth());
             certificationAgainDialog.show();
