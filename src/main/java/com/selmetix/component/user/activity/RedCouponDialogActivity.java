@@ -48,10 +48,10 @@ public class RedCouponDialogActivity extends BaseActivity{
         // Sizes the window as a dialog once the activity is known to stay open.
         ActivityUtil.setDialogParams(this,0.8f,-1.0f);
         
-        // Coupons arrive as JSON in extra_key_json. If parsing yields no Params, the activity
-        // closes.
+        // Coupons arrive as JSON in extra_key_json. If parsing yields no Params or no coupons, the
+        // activity closes.
         mParams = JsonParser.parserObject(getIntent().getStringExtra("extra_key_json"), Params.class);
-        if(mParams == null) {
+        if(mParams == null || mParams.getCoupons() == null || mParams.getCoupons().isEmpty()) {
             ActivityUtil.finish(getActivity());
             return;
         }
