@@ -280,6 +280,13 @@ public class RequiredUserInfoActivity extends LifecycleActivity {
 
 
         setInfoShow();
+        // The second step of the chain. After the album save reports back, the profile fields are
+        // saved.
+        createDestroySubscription(UploadUserPhotosEvent.class, event -> {
+            userPhoto = "";
+            Log.e("完善", "修改相册");
+            saveUserInfo();
+        });
     }
 
     private void setSampeList() {
@@ -351,7 +358,7 @@ public class RequiredUserInfoActivity extends LifecycleActivity {
         婚姻状况
          */
 
-        if (!TextUtils.isEmpty(this.userInfo.getInfo().getMarital_status())) {
+        if (this.userInfo.getInfo() != null && !TextUtils.isEmpty(this.userInfo.getInfo().getMarital_status())) {
             userMarry = this.userInfo.getInfo().getMarital_status();
             tv_marry_status_content.setText(userMarry);
         } else {
@@ -368,7 +375,7 @@ public class RequiredUserInfoActivity extends LifecycleActivity {
         /*
         自我介绍
          */
-        et_about_me.setText(userInfo.getInfo().getAbout_me());
+        et_about_me.setText(userInfo.getInfo() != null ? userInfo.getInfo().getAbout_me() : "");
 
         /*
         相册
@@ -479,7 +486,7 @@ public class RequiredUserInfoActivity extends LifecycleActivity {
                 }
             }
         }
-        if (newData.size() > 0) {
+        if (uploadFileList.size() > 0 || newData.size() > 0) {
             for (LocalMedia localMedia : newData) {
                 UploadFile file = new UploadFile(localMedia.getRealPath());
                 file.setWidth(localMedia.getWidth());
@@ -497,6 +504,9 @@ public class RequiredUserInfoActivity extends LifecycleActivity {
         // Runs on every UploadFileEvent while this screen is between onResume and onStop. Events
         // that arrive after onStop are not seen here, because the subscription is dropped there
         // and only re-made on the next onResume.
+        if (mSubscriptionUpload != null) {
+            unsubscribe(mSubscriptionUpload);
+        }
         mSubscriptionUpload = RxBus.getInstance().toObservable(UploadFileEvent.class).subscribe(event -> {
             if (ActivityUtil.isFinish(getActivity())) {
                 return;
@@ -561,13 +571,6 @@ public class RequiredUserInfoActivity extends LifecycleActivity {
             } else {
                 LoadingDialogHelper.hideOpLoading();
             }
-        });
-        // The second step of the chain. After the album save reports back, the profile fields are
-        // saved.
-        createDestroySubscription(UploadUserPhotosEvent.class, event -> {
-            userPhoto = "";
-            Log.e("完善", "修改相册");
-            saveUserInfo();
         });
     }
 
