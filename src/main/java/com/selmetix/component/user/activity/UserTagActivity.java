@@ -245,7 +245,9 @@ public class UserTagActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        handleRxBus();
+        if (subscribeUserHobbyTags == null || subscribeUserHobbyTags.isUnsubscribed()) {
+            handleRxBus();
+        }
     }
 
     @Override
