@@ -75,7 +75,7 @@ public class VideoPlayerActivity extends BaseActivity {
                 }
                 tv_progress.setText( text );
 
-                // Reschedules itself. Only removeMessages on completion stops the loop.
+                // Reschedules itself. Only removeMessages on completion or at destroy stops the loop.
                 mHandler.sendEmptyMessageDelayed( WHAT_UPDATE_PROGRESS, 300 );
             }
         }
@@ -170,7 +170,7 @@ public class VideoPlayerActivity extends BaseActivity {
                 // Polling stops here and the play button is shown again.
                 mHandler.removeMessages( WHAT_UPDATE_PROGRESS );
                 beginDelayedTransition();
-                pb.setProgress( MAX_PROGRESS );
+                seek_bar.setProgress( MAX_PROGRESS );
                 tv_progress.setText( tv_during.getText().toString() );
                 iv_play_or_pause.setImageResource( R.drawable.video_play_icon );
                 iv_play_or_pause.setVisibility(View.VISIBLE);
@@ -212,6 +212,7 @@ public class VideoPlayerActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Playback is paused, then the player is released, when the screen is destroyed.
+        mHandler.removeMessages( WHAT_UPDATE_PROGRESS );
         if(mVideoView != null){
             mVideoView.pause();
             mVideoView.release();
