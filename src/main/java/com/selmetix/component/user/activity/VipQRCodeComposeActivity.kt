@@ -39,6 +39,7 @@ class VipQRCodeComposeActivity : BaseActivity() {
                             ActivityUtil.finish(getActivity())
                         },
                         onGetQRCodeViewListener = {
+                            if (mQRCodeView?.value !== it) mSaved = false
                             mQRCodeView?.value = it
                         },
                         onSaveClick = {
