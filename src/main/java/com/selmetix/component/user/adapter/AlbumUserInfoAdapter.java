@@ -143,16 +143,18 @@ public class AlbumUserInfoAdapter extends BaseRecyclerAdapter<Photo, AlbumUserIn
     private void previewClick(int position) {
 
 
-        // The preview list drops empty paths and the "添加" placeholder, so the index is shifted
-        // down by one; this holds only when one such item sits before the tapped photo, e.g.
-        // tapping position 3 opens preview 2.
-        int pos = position - 1;
+        // The preview list drops empty paths and the "添加" placeholder, so the index is taken
+        // from the tapped photo's place in that filtered list.
+        int pos = 0;
 
         List<UploadPhoto> list = new ArrayList<>();
 
         for (int i = 0; i < this.items.size(); i++) {
             if (!TextUtils.isEmpty(this.items.get(i).getPath()) && ! "添加".equals(this.items.get(i).getPath())) {
                 UploadPhoto uploadPhoto = new UploadPhoto(this.items.get(i).getPath());
+                if (i == position) {
+                    pos = list.size();
+                }
                 list.add(uploadPhoto);
             }
         }
