@@ -25,9 +25,9 @@ class ImageSliderAdapter(private val images: List<Int>) :
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
 
-        // The 16 goes through DensityUtil.px2dip, and RoundedCorners takes the result as a radius
+        // The 16dp goes through DensityUtil.dip2px, and RoundedCorners takes the result as a radius
         // in pixels.
-        val roundedCorners = DensityUtil.px2dip(holder.imageView.context,16f)
+        val roundedCorners = DensityUtil.dip2px(holder.imageView.context,16f)
         Glide.with(holder.imageView.context)
                 .load(images[position])
                 .transform(RoundedCorners(roundedCorners))
