@@ -65,7 +65,7 @@ public class MyGiftRecordAdapter extends BaseDelegateRecyclerAdapter {
             ViewHolder holders = (ViewHolder) holder;
             final MyGiftRecordResponse.Items item = (MyGiftRecordResponse.Items) items.get(position);
             final BaseUser user = item.getUser();
-            // Without a user, the avatar, name and detail views are left as they are. Time, count
+            // Without a user, the avatar, name and detail views are cleared. Time, count
             // and gift image are set for every row.
             if (user != null) {
                 holders.iv_header.setOnClickListener(new View.OnClickListener() {
@@ -103,7 +103,7 @@ public class MyGiftRecordAdapter extends BaseDelegateRecyclerAdapter {
                     age = "";
                 }
                 // Height is formatted with a trailing separator, so 170 becomes "170cm·".
-                if (!TextUtils.isEmpty(user.getHigh() + "")) {
+                if (user.getHigh() != 0) {
                     high = user.getHigh() + "cm·";
                 } else {
                     high = "";
@@ -132,6 +132,11 @@ public class MyGiftRecordAdapter extends BaseDelegateRecyclerAdapter {
                 } else {
                     holders.tv_detail.setText(age + high + abode);
                 }
+            } else {
+                holders.iv_header.setOnClickListener(null);
+                holders.iv_header.setImageDrawable(null);
+                holders.tv_name.setText("");
+                holders.tv_detail.setText("");
             }
             // created is in seconds, so it is scaled to milliseconds before formatting.
             String s = DateUtil.get(item.getCreated() * 1000L, "yyyy-MM-dd HH:mm");
