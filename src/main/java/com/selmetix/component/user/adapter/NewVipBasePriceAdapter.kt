@@ -235,6 +235,8 @@ abstract class NewVipBasePriceAdapter(private val recyclerView: RecyclerView) :
             binding.mSendTipView.text = item.discount_desc
             binding.mSendTipView.visibility = View.VISIBLE
         }
+        (binding.tvUnderDes.tag as? CountDownTimer)?.cancel()
+        binding.tvUnderDes.tag = null
         if (item.ext.end_time > 0) {
             // end_time is in seconds and is scaled to milliseconds before comparing with the
             // clock. If it has already passed, time is zero or negative.
@@ -242,6 +244,7 @@ abstract class NewVipBasePriceAdapter(private val recyclerView: RecyclerView) :
             binding.tvUnderDes.visibility = View.VISIBLE
             val myCountDownTimer = MyCountDownTimer(binding.tvUnderDes, time, 100)
             myCountDownTimer.start()
+            binding.tvUnderDes.tag = myCountDownTimer
         } else {
             if (TextUtils.isEmpty(item.desc)) {
                 binding.tvUnderDes.visibility = View.GONE
@@ -302,7 +305,7 @@ abstract class NewVipBasePriceAdapter(private val recyclerView: RecyclerView) :
          * minute 2, second 3.
          */
         fun formatMillis(millisUntilFinished: Long): String {
-            val centisecond = millisUntilFinished / 100 % 100
+            val centisecond = millisUntilFinished / 10 % 100
             val second = millisUntilFinished / 1000 % 60
             val minute = millisUntilFinished / 1000 / 60 % 60
             val hour = millisUntilFinished / 1000 / 60 / 60 % 24
