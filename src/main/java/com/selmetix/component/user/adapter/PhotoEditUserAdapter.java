@@ -31,7 +31,7 @@ public class PhotoEditUserAdapter extends QuickAdapter<String> {
     private List<String> list = new ArrayList<>();
 
     public PhotoEditUserAdapter(Context context, List<String> data, int layoutResId) {
-        super(context, layoutResId);
+        super(context, layoutResId, data);
         this.list = data;
     }
 
@@ -48,7 +48,7 @@ public class PhotoEditUserAdapter extends QuickAdapter<String> {
             tv_photo_desc.setText(item);
             iv_delete_photo.setVisibility(View.GONE);
         } else {
-            ILProxy.with(context).show(item.replace("https", "http"), iv);
+            ILProxy.with(context).show(item, iv);
             iv.setVisibility(View.VISIBLE);
             manage.setVisibility(View.GONE);
             iv_delete_photo.setVisibility(View.VISIBLE);
