@@ -109,7 +109,8 @@ internal class VipBenefitsAdapter(
                                             resource: Bitmap,
                                             transition: Transition<in Bitmap>?
                                         ) {
-                                            val file = composition as? PAGFile
+                                            val file =
+                                                if (mBIconView.tag == animTag) composition as? PAGFile else null
                                             file?.apply {
                                                 val pagImage =
                                                     PAGImage.FromBitmap(resource)
