@@ -74,16 +74,6 @@ class EditNicknameEditInfoFragment : LifecycleFragment(), View.OnClickListener {
         et_wx.setFocusable(true)
         et_wx.requestFocus()
 
-        // This fills the field before the watcher is attached, so it does not change the commit
-        // button's state.
-        UserRepo.getInstance().getWithSafe(context)?.apply {
-            info?.apply {
-                if (!TextUtils.isEmpty(wechat)) {
-                    et_wx.setText(wechat)
-                }
-            }
-        }
-
         et_wx.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
