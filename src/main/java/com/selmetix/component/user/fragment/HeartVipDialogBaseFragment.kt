@@ -279,6 +279,9 @@ abstract class HeartVipDialogBaseFragment<Adapter : HeartVipDialogPriceAdapter> 
 
         mealTask?.onDestroy()
         benefitsTask?.onDestroy()
+        countNumTask?.onDestroy()
+        ubBuyTask?.onDestroy()
+        benefitsGetTask?.onDestroy()
         checkTask?.onDestroy()
         handler?.removeCallbacks(runnable)
     }
@@ -629,10 +632,14 @@ abstract class HeartVipDialogBaseFragment<Adapter : HeartVipDialogPriceAdapter> 
      * reposts itself every 3 s until onDestroyView removes it.
      */
     private fun startAutoScroll(listView: ViewPager2, benefitsAdapter: VipBenefitsAdapter) {
+        mTimerRunnable?.let { mTimerHandler?.removeCallbacks(it) }
         mTimerHandler = Handler()
         val scrollRunnable = object : Runnable {
             override fun run() {
-                listView.setCurrentItem((listView.currentItem + 1).mod(benefitsAdapter.itemCount), true)
+                val itemCount = benefitsAdapter.itemCount
+                if (itemCount > 0) {
+                    listView.setCurrentItem((listView.currentItem + 1).mod(itemCount), true)
+                }
                 mTimerHandler?.postDelayed(this, 3000)
             }
         }
