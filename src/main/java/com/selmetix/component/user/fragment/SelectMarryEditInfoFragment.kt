@@ -64,7 +64,6 @@ class SelectMarryEditInfoFragment : LifecycleFragment() {
 
         mEditInfoLayout =
             createApiTask(EditInfoLayout::class.java)
-        progress.progress = UserInfoUtil.countEditInfo(activity)
 
         userMateLayout =
             createApiTask(UserMateLayout::class.java)
