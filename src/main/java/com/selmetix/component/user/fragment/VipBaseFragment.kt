@@ -173,15 +173,11 @@ abstract class VipBaseFragment<Adapter : NewVipBasePriceAdapter> : BaseFragment(
 
     /**
      * The model is scoped to the activity, so sibling fragments share it. The observer is tied to
-     * viewLifecycleOwner, so the first access must happen after the view exists. onViewCreated
-     * does this through init().
+     * viewLifecycleOwner, so onViewCreated registers it again for each new view.
      */
     protected val dataModel: VipCenterModel by lazy {
         val model = ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
             .get(VipCenterModel::class.java)
-        model.data.observe(viewLifecycleOwner) {
-            onViewModelObserved(it)
-        }
         model
     }
 
@@ -200,6 +196,9 @@ abstract class VipBaseFragment<Adapter : NewVipBasePriceAdapter> : BaseFragment(
         mealTask?.onDestroy()
         benefitsTask?.onDestroy()
         checkTask?.onDestroy()
+        countNumTask?.onDestroy()
+        ubBuyTask?.onDestroy()
+        benefitsGetTask?.onDestroy()
         // Drops a pending user-info recheck so it cannot run after destroy.
         handler?.removeCallbacks(runnable)
     }
@@ -621,6 +620,7 @@ abstract class VipBaseFragment<Adapter : NewVipBasePriceAdapter> : BaseFragment(
      * Scrolls one page every 3 s.
      */
     private fun startAutoScroll(listView: ViewPager2, adapter: VipBenefitsAdapter) {
+        mTimerRunnable?.let { mTimerHandler?.removeCallbacks(it) }
         mTimerHandler = Handler()
 
         // 初始化Runnable
@@ -731,6 +731,9 @@ abstract class VipBaseFragment<Adapter : NewVipBasePriceAdapter> : BaseFragment(
                         } else if (!isDetached && retryCount < 3) { //重试几次，刷下用户vip状态
                             retryCount++
                             handler?.postDelayed(runnable, 2 * 1000L);
+                        } else {
+                            isUbPaying = false
+                            LoadingDialogHelper.hideOpLoading()
                         }
                     }
                 }
@@ -757,6 +760,9 @@ abstract class VipBaseFragment<Adapter : NewVipBasePriceAdapter> : BaseFragment(
             JSONObject.parseObject(it, VipBaseParams::class.java)
         }
         mParam = params ?: VipBaseParams()
+        dataModel.data.observe(viewLifecycleOwner) {
+            onViewModelObserved(it)
+        }
         dataModel.init()
     }
 
