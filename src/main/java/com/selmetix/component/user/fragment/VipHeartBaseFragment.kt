@@ -192,6 +192,9 @@ abstract class VipHeartBaseFragment<Adapter : VipBasePriceAdapter> : BaseFragmen
         mealTask?.onDestroy()
         benefitsTask?.onDestroy()
         checkTask?.onDestroy()
+        countNumTask?.onDestroy()
+        ubBuyTask?.onDestroy()
+        benefitsGetTask?.onDestroy()
         handler?.removeCallbacks(runnable)
     }
 
@@ -371,6 +374,8 @@ abstract class VipHeartBaseFragment<Adapter : VipBasePriceAdapter> : BaseFragmen
                     if (!isDetached && retryCount < 3) {
                         retryCount++
                         handler?.postDelayed(runnable, 2000)
+                    } else {
+                        LoadingDialogHelper.hideOpLoading()
                     }
                 }
             }
@@ -685,7 +690,8 @@ abstract class VipHeartBaseFragment<Adapter : VipBasePriceAdapter> : BaseFragmen
             override fun run() {
                 val current = (mBPager.currentItem + 1)
                 // Advances every 3 s and wraps past the last page to the first.
-                mBPager.setCurrentItem(current.mod(adapter.itemCount), true)
+                val itemCount = adapter.itemCount
+                if (itemCount > 0) mBPager.setCurrentItem(current.mod(itemCount), true)
                 mTimerHandler?.postDelayed(this, 3000L)
             }
         }
