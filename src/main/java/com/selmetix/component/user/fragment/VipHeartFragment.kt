@@ -175,12 +175,12 @@ class VipHeartFragment : VipHeartBaseFragment<VipHeartPriceAdapter>(), View.OnCl
     }
 
     /**
-     * Navigation only happens when the list holds at least five items. position 0..3 maps to
+     * Navigation only happens when the list holds at least four items. position 0..3 maps to
      * tip1..tip4. Nothing happens if the item has no user or the uid is empty.
      */
     private fun jumpToUser(position: Int) {
         viewModel.datas.value?.let {
-            if (it.size >= 5) {
+            if (it.size >= 4) {
                 val listItem = it[position]
                 listItem.user?.let {
                     val uid = it.uid
@@ -543,11 +543,12 @@ class VipHeartFragment : VipHeartBaseFragment<VipHeartPriceAdapter>(), View.OnCl
     }
 
     /**
-     * The visitedNum parameter shadows the property of the same name, and this overload never
-     * assigns the likeNum or visitedNum properties, so the non-member dialog keeps whatever the
-     * other overload stored last.
+     * The visitedNum parameter shadows the property of the same name, so the properties are
+     * assigned through this. The non-member dialog then receives these counts.
      */
     override fun onBenefitsGetResult(likedNum: Int, visitedNum: Int) {
+        this.likeNum = likedNum.toString()
+        this.visitedNum = visitedNum.toString()
         val mVipBenefitsData = ArrayList<VipBenefitsSmallItem>()
         val vipBenefitsSmallItem = VipBenefitsSmallItem(
             C.VipCode.HOME_VIEW_LIKE,
