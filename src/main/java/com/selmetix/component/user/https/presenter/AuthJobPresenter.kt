@@ -25,9 +25,9 @@ class AuthJobPresenter(fragment: Fragment) : RequestBasePresenter<Fragment>(frag
             photos == null || photos.size <= 0 -> ToastUtil2.showToast("请上传照片")
             else -> {
                 val picPath = photos.joinToString(",")
-                // Not inside weak.get()?.apply, so bind receives the presenter itself.
+                // Not inside weak.get()?.apply, so bind receives the fragment explicitly when still held.
                 OkHttps.async("/user/job")
-                        .bind(this)
+                        .bind(weak.get() ?: this)
                         .tag("L1.L2.L3")
                         .addBodyPara("auth_type", way)
                         .addBodyPara("job", job)
