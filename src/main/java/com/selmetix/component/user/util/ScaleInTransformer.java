@@ -25,9 +25,9 @@ public class ScaleInTransformer implements ViewPager2.PageTransformer {
             float vertMargin = pageHeight * (1 - scaleFactor) / 2; // 上下缩放
             float horzMargin = pageWidth * (1 - scaleFactor) / 2; // 左右缩放
 
-            // Both margins are non-negative, so pages on either side shift right. For example, a
-            // 1000x800 page at 0.9 scale gives 50 - 40/2 = 30px.
-            page.setTranslationX(horzMargin - (vertMargin / 2)); // X轴 移动
+            // Both margins are non-negative; the offset is mirrored by side, so pages on either side
+            // shift toward the centre. For example, a 1000x800 page at 0.9 scale gives 50 - 40/2 = 30px.
+            page.setTranslationX(position < 0 ? horzMargin - (vertMargin / 2) : -horzMargin + (vertMargin / 2)); // X轴 移动
 
             // 缩放
             page.setScaleX(scaleFactor);
