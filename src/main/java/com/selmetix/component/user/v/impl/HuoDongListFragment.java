@@ -180,7 +180,8 @@ public class HuoDongListFragment extends BasePageFragment<HuoDongListView, HuoDo
                 ShareInfo info = new ShareInfo();
                 info.setContent(huoDongInfo.getContent());
                 info.setIconUrl(huoDongInfo.getShare_image());
-                info.setShareUrl(huoDongInfo.getShare_url() + "?uid=" + locUserInfo.getUser().getUid());
+                String share_url = huoDongInfo.getShare_url();
+                info.setShareUrl(share_url + (share_url != null && share_url.contains("?") ? "&" : "?") + "uid=" + locUserInfo.getUser().getUid());
                 info.setTitle(huoDongInfo.getTitle());
                 builder.rightBtn("分享").share(info);
             }
@@ -227,7 +228,7 @@ public class HuoDongListFragment extends BasePageFragment<HuoDongListView, HuoDo
             if (!TextUtils.isEmpty(tag)) {
                 for (int i = 0; i < response.getItems().size(); i++) {
                     // Items whose id occurs in tag are marked read after the page is shown.
-                    if (tag.contains(response.getItems().get(i).getId() + "")) {
+                    if ((";" + tag + ";").contains(";" + response.getItems().get(i).getId() + ";")) {
                         response.getItems().get(i).setIsRead(1);
                     }
                 }
