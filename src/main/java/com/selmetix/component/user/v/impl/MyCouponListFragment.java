@@ -213,7 +213,7 @@ public class MyCouponListFragment extends LifecycleFragment {
 
     private void handleRxBus() {
         createPauseSubscription(UseCouponEvent.class, event -> {
-            // Any exception thrown in this handler is swallowed, so the tap has no effect.
+            // Any exception thrown in this handler is logged, and the tap has no effect.
             try {
                 int position;
                 // The event position counts the banner header row, so one is subtracted when the
@@ -265,6 +265,7 @@ public class MyCouponListFragment extends LifecycleFragment {
                 }
 
             } catch (Exception e) {
+                e.printStackTrace();
             }
         });
     }
