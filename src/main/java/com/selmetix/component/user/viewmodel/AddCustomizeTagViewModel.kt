@@ -47,7 +47,7 @@ class AddCustomizeTagViewModel : BaseViewModel() {
                     }else{
                         mAddTagLiveData.value=false
                     }}?:apply {
-                    mAddTagLiveData.value=true
+                    mAddTagLiveData.value=false
                 }
             }.setOnException(object : RequestErrorCallback(){
                 override fun onError(code: Int, message: String?) {
