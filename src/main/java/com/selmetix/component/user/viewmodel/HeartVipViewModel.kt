@@ -61,6 +61,7 @@ class HeartVipViewModel :ViewModel() {
                         liveData.value = arrayListOf()
                     }
                 }.setOnException {
+                liveData.postValue(arrayListOf())
 
             }.setOnComplete {  }.get()
         }
