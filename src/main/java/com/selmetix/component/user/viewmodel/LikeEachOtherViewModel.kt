@@ -74,7 +74,7 @@ class LikeEachOtherViewModel(app: Application) : AndroidViewModel(app) {
             return
         }
 
-        val uid = users[1].user.uid
+        val uid = users.getOrNull(1)?.user?.uid ?: return
 
         viewModelScope.launch {
             // Every outcome (success, server error code or thrown exception) lands in _resource,
