@@ -21,10 +21,10 @@ public class ChangeTextViewSpace extends TextView {
     //字间距
     private float spacing = 0;
     /**
-     * Field initializers run after the super constructor returns, so this empty value replaces any
-     * text the setText override stored while that constructor ran.
+     * Left without an initializer: field initializers run after the super constructor returns, so
+     * one would replace any text the setText override stored while that constructor ran.
      */
-    private CharSequence originalText = "";
+    private CharSequence originalText;
 
     public ChangeTextViewSpace(Context context) {
         super(context);
@@ -81,6 +81,8 @@ public class ChangeTextViewSpace extends TextView {
         }
         int count = originalText.length();
         StringBuilder sb = new StringBuilder();
+        int[] spacerPositions = new int[count];
+        int spacerCount = 0;
 
         for (int i = 0; i < count; i++) {
             sb.append(originalText.charAt(i));
@@ -92,6 +94,7 @@ public class ChangeTextViewSpace extends TextView {
                 if (!isEnglish(a) || !isEnglish(b)) {
                     // A non-breaking space keeps the padded characters from being split across
                     // lines.
+                    spacerPositions[spacerCount++] = sb.length();
                     sb.append("\u00a0");
                 }
             }
@@ -101,12 +104,13 @@ public class ChangeTextViewSpace extends TextView {
 
         int finalTextCount = sb.toString().length();
 
-        //按间距缩放奇数位字符
+        //按间距缩放插入的空格字符
         if (finalTextCount > 1) {
-            for (int i = 1; i < sb.toString().length(); i = i + 2) {
+            for (int i = 0; i < spacerCount; i++) {
+                int pos = spacerPositions[i];
                 // The scale is (spacing + 1) / 10: spacing 0 draws the gap at 0.1 width, and
                 // spacing 9 draws it at full width.
-                finalText.setSpan(new ScaleXSpan((spacing + 1) / 10), i, i + 1,
+                finalText.setSpan(new ScaleXSpan((spacing + 1) / 10), pos, pos + 1,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
