@@ -45,7 +45,7 @@ class MbtiLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // the right side gets the rest.
         val jsonData = JSONObject.parseObject(data.detail)
         binding.mSpiritProgress.setData("精神", "外向型", "内向型", jsonData.getDoubleValue("E"))
-        binding.mEnergyProgress.setData("精力", "直觉型", "现实型", jsonData.getDoubleValue("S"))
+        binding.mEnergyProgress.setData("精力", "现实型", "直觉型", jsonData.getDoubleValue("S"))
         binding.mNatureProgress.setData("本性", "逻辑型", "感受型", jsonData.getDoubleValue("T"))
         binding.mStrategyProgress.setData("对策", "计划型", "展望型", jsonData.getDoubleValue("J"))
 
