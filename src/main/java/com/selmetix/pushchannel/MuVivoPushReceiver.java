@@ -16,7 +16,7 @@ public class MuVivoPushReceiver extends VivoPushMessageReceiver {
 
     @Override
     public void onNotificationMessageClicked(Context context, UPSNotificationMessage upsNotificationMessage) {
-        receiver.onNotificationMessageArrived(context, upsNotificationMessage);
+        receiver.onNotificationMessageClicked(context, upsNotificationMessage);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.vivo.push.model.UPSNotificationMessage;
 
 public class PluginVivoMessageReceiver {
-    public void onNotificationMessageArrived(Context context, UPSNotificationMessage message) {
+    public void onNotificationMessageClicked(Context context, UPSNotificationMessage message) {
     }
 
     public void onReceiveRegId(Context context, String regId) {
