@@ -150,6 +150,7 @@ public class LiveMemberShareLayout extends FrameLayout implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
+        v.setActivated(true);
         // A tap clears the activated state of the other four icons and then shares at once. WeChat
         // and QQ get mWxqqcontent. Weibo, Moments and Qzone get mWxcircleqzonesinacontent.
         if(v.getId() == iv_start_share_weibo.getId()) {
