@@ -47,8 +47,10 @@ public class CarouselViewPager extends ViewPager {
         @Override
         public void run() {
             int count = mPaths.size();
-            if (mRunning && count > 1) {
-                setCurrentItem((getCurrentItem() + 1) % count, true);
+            if (mRunning) {
+                if (count > 1) {
+                    setCurrentItem((getCurrentItem() + 1) % count, true);
+                }
                 mHandler.postDelayed(this, mInterval);
             }
         }
