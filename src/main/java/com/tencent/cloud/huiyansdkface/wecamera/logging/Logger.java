@@ -144,7 +144,7 @@ public class Logger {
 
 
     public static void error(String tag, String msg, Object... args) {
-        info(tag, null, msg, args);
+        error(tag, null, msg, args);
     }
 
     public static void error(String tag, Throwable t, String msg, Object... args) {
@@ -162,7 +162,7 @@ public class Logger {
     }
 
     public static void info(String tag, String msg, Object... args) {
-        warn(tag, null, msg, args);
+        info(tag, null, msg, args);
     }
 
     public static void info(String tag, Throwable t, String msg, Object... args) {
