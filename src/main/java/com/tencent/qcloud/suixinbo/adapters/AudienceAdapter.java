@@ -80,6 +80,7 @@ public class AudienceAdapter extends RecyclerView.Adapter {
 
     public void clear() {
         items.clear();
+        notifyDataSetChanged();
     }
 
     public void removeAll(List<UserInfo> remossItems) {
