@@ -283,7 +283,7 @@ public class QavsdkControl {
         if (getInstance()!=null){
         audio_qualityTips = getAudioQualityTips();
         video_qualityTips = getVideoQualityTips();
-            room_qualityTips = getAvRoomMulti().getQualityTips();
+            room_qualityTips = getAvRoomMulti() == null ? null : getAvRoomMulti().getQualityTips();
         }
         if (audio_qualityTips !=null && video_qualityTips !=null && room_qualityTips !=null){
             qualityTips = audio_qualityTips + video_qualityTips + room_qualityTips;
