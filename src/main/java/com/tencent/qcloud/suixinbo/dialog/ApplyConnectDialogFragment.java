@@ -91,8 +91,8 @@ public class ApplyConnectDialogFragment extends DialogFragment {
       @Override
       public void onSuccess(BaseResponse response) {
         // The reply can arrive after the fragment has left its activity, so UI work is skipped
-        // then. isDetached() is checked first, so getActivity() is only called while attached.
-        if (isDetached() || getActivity().isFinishing()) {
+        // then. The activity is checked for null first, so isFinishing() is only called while attached.
+        if (isDetached() || getActivity() == null || getActivity().isFinishing()) {
           return;
         }
         // Every outcome closes the dialog. The state-loss variant is used because the reply may
