@@ -35,6 +35,7 @@ public class WindLocationPresenter {
         // Unregisters before clearing fields; getLocation afterwards needs a fresh attachView
         // call.
         mLocationClient.unRegisterLocationListener(myListener);
+        mLocationClient.stop();
         mLocationClient = null;
         myListener = null;
         windLocationLayout = null;
