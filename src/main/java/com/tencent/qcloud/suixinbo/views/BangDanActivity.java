@@ -81,8 +81,8 @@ public class BangDanActivity extends MvpActivity<BangDanView, BangDanPresenter> 
 
     private void initRecyclerView() {
         recycler_view = (PullToRefreshRecyclerView) findViewById(R.id.recycler_view);
-        // BOTH enables the pull gesture at both ends, but no refresh listener is attached here.
-        recycler_view.setMode(PullToRefreshBase.Mode.BOTH);
+        // The pull gesture is disabled, since no refresh listener is attached here.
+        recycler_view.setMode(PullToRefreshBase.Mode.DISABLED);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler_view.getRefreshableView().setLayoutManager(linearLayoutManager);
