@@ -236,7 +236,7 @@ public class BarrageLayout extends FrameLayout {
     public void addDanmaKuShowTextAndImage(String info, String username, String smallImageUrl, boolean isLiveOwner, int level) {
         BaseDanmaku danmaKu = mContext.mDanmakuFactory.createDanmaku(1);
         // When no entry can be created, the message is dropped without notice.
-        if (danmaKu == null) {
+        if (danmaKu == null || mDanmakuView == null) {
             return;
         }else {
             danmaKu.text = info;
