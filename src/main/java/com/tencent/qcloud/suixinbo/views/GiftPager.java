@@ -172,6 +172,8 @@ public class GiftPager extends MvpFrameLayout<GiftPagerView, GiftPagerPresenter>
 		// adding to them.
 		data = new ArrayList<>();
 		viewList = new ArrayList<>();
+		currentSelectedPage = -1;
+		currentSelectedPosition = -1;
 		ll_dots.removeAllViews();
 		dotViews = new ArrayList<>();
 
