@@ -175,9 +175,9 @@ public class HorizontalDragView extends ViewGroup {
 
         //处理的是拖动范围，比如你拖了100，X方向移动了10，Y方向移动了10. 那么，垂直、水平
         @Override
-        public int getViewVerticalDragRange(View child) {
+        public int getViewHorizontalDragRange(View child) {
 
-            // Only the drawer gets a nonzero vertical range.
+            // Only the drawer gets a nonzero horizontal range.
             if(mDrawerView != null && mDrawerView == child){
                 return mDrawerView.getWidth();
             }
