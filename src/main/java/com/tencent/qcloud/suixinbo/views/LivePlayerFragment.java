@@ -656,6 +656,7 @@ public class LivePlayerFragment extends RTMPBaseFragment implements View.OnClick
                 mLivePlayer.startPlay(mPlayUrl, mPlayType);
                 mBtnPlay.setImageResource(R.drawable.play_pause);
                 mVideoPlay = true;
+                mVideoPause = false;
                 startLoadingAnimation();
                 return;
             }
