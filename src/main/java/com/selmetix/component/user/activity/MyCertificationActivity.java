@@ -273,13 +273,14 @@ public class MyCertificationActivity extends BaseActivity {
         if (!UserInfoUtil.isRealCertification(this.getActivity())) {
             this.showRealCertificationAlert();
         } else if (this.checkAuthStatusEdu(1)) {
-            String education_auth_mark = this.userInfo.getStatus().getEducation_auth_mark();
+            String education_auth_mark = this.userInfo.getStatus() == null ? "" : this.userInfo.getStatus().getEducation_auth_mark();
+            String eduName = this.userInfo.getAuth() == null || this.userInfo.getAuth().getEdu() == null ? null : this.userInfo.getAuth().getEdu().getName();
             // Joins the school name and education with "-", uses whichever is non-empty alone, or
             // "" when both are empty.
-            String desc = TextUtils.isEmpty(this.userInfo.getAuth().getEdu().getName()) ? (TextUtils.isEmpty(this.userInfo.getInfo().getEducation()) ? "" : this.userInfo.getInfo().getEducation()) : (TextUtils
-                .isEmpty(this.userInfo.getInfo().getEducation()) ? this.userInfo.getAuth().getEdu().getName() : this.userInfo.getAuth().getEdu().getName() + "-" + this.userInfo.getInfo()
+            String desc = TextUtils.isEmpty(eduName) ? (TextUtils.isEmpty(this.userInfo.getInfo().getEducation()) ? "" : this.userInfo.getInfo().getEducation()) : (TextUtils
+                .isEmpty(this.userInfo.getInfo().getEducation()) ? eduName : eduName + "-" + this.userInfo.getInfo()
                 .getEducation());
-            String timeDesc = this.getTimeDesc(this.userInfo.getStatus().getEducation_time());
+            String timeDesc = this.userInfo.getStatus() == null ? "" : this.getTimeDesc(this.userInfo.getStatus().getEducation_time());
             AuthCertificationAgainDialog certificationAgainDialog = new AuthCertificationAgainDialog(this.getActivity(), R.drawable.auth_icon_edu_light, education_auth_mark, desc, timeDesc, view -> ARouter
                 .getInstance().build("/user/do_ded_certification_activity").navigation());
             certificationAgainDialog.show();
