@@ -945,4 +945,22 @@ public class UserJobsTest extends Jobs {
         assertFalse(sample.isShowing() || required.isFinishing());
         assertEquals("喜欢爬山", about.getText().toString());
     }
+
+    /** 完善资料 with only uploaded photos in the album: a new avatar is uploaded and saved with the profile. */
+    @Test
+    public void requiredProfileSavesANewAvatarBesideUploadedPhotos() throws Exception {
+        call("POST", "user/save", token, "high=165&native_place=" + enc("北京-朝阳") + "&plan_marry_time=" + enc("一年内")
+                + "&job=" + enc("教师") + "&about_me=" + enc("喜欢爬山"));
+        call("POST", "user/photo", token, "photos=" + enc(server + "img/a1.png"));
+        storeOwner(token);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity required = open("/user/required_activity");
+        pickerTimeFromBoot();
+        tap(required.findViewById(R.id.fl_cover));
+        tap(waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.tv_album));
+        pickPicture();
+        tap(text(required, "提交"));
+        until(required::isFinishing);
+        assertTrue(owner().getJSONObject("user").getString("avatar").startsWith(server + "up/"));
+    }
 }
