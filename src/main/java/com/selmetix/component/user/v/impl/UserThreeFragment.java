@@ -219,8 +219,8 @@ public class UserThreeFragment extends LifecycleFragment {
     private void doGeBanner() {
         requestPresenter.getActivity(ActivityType.Personal, mBannerItems -> {
             this.mBannerItems = new ArrayList<>();
+            ads.clear();
             if (!CollectionUtil.isEmpty(mBannerItems)) {
-                ads.clear();
                 for (HuoDongInfo bannerInfo : mBannerItems) {
                     if (!TextUtils.isEmpty(bannerInfo.getPersonal_banner_pic())) {
                         ads.add(bannerInfo.getPersonal_banner_pic());
@@ -361,7 +361,7 @@ public class UserThreeFragment extends LifecycleFragment {
                 binding.mHeaderLayout.tvPercent.setText(userInfo.getExt().getPerfect_num() + "%");
             }
 
-            if (userInfo.getExt().getFree_pay_status() == 1) {
+            if (userInfo.getExt() != null && userInfo.getExt().getFree_pay_status() == 1) {
                 binding.mHeaderLayout.flZeroBuy.setVisibility(View.VISIBLE);
                 if (userInfo.getExt().getFree_pay_url().equals("2")) {
                     binding.mHeaderLayout.tvZeroContent.setText("会员0元购任务挑战中");
@@ -489,7 +489,7 @@ public class UserThreeFragment extends LifecycleFragment {
 
             }
 
-            if ("充值即送Mann".equals(userInfo.getExt().getU_coin())) {
+            if (userInfo.getExt() != null && "充值即送Mann".equals(userInfo.getExt().getU_coin())) {
                 binding.mBottomLayout.tvUValue.setText("0");
             } else {
                 // The pattern groups thousands, so 12345 is shown as "12,345".
@@ -510,7 +510,9 @@ public class UserThreeFragment extends LifecycleFragment {
                     }
                 }
             }
-            binding.mBottomLayout.tvCouponValue.setText(userInfo.getExt().getCoupon_num() + "");
+            if (userInfo.getExt() != null) {
+                binding.mBottomLayout.tvCouponValue.setText(userInfo.getExt().getCoupon_num() + "");
+            }
             binding.mHeaderLayout.tvTrendValue.setText(userInfo.getDynamics_num() + "");
 
             setRzValue();
