@@ -56,8 +56,8 @@ class MbtiLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
         )
         binding.mEnergyProgress.setData(
             "精力",
-            "直觉型",
             "现实型",
+            "直觉型",
             detail.getDoubleValue("S")
         )
         binding.mNatureProgress.setData(
