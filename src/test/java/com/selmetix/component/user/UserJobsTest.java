@@ -53,6 +53,7 @@ import com.selmetix.base.Router;
 import com.selmetix.base.bean.RouteBean;
 import com.selmetix.base.photopreview.PhotoPreviewActivity;
 import com.selmetix.base.repo.ConfigRepo;
+import com.selmetix.base.repo.OneTagRepo;
 import com.selmetix.base.repo.UserRepo;
 import com.selmetix.base.utils.SpUtils;
 import com.selmetix.component.user.activity.AddCustomizeTagActivity;
@@ -99,6 +100,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** The me-part jobs (album, ice-break, check-in, certification, trueness, partner criteria, paid screens) through their routes. */
 public class UserJobsTest extends Jobs {
@@ -359,6 +361,17 @@ public class UserJobsTest extends Jobs {
         until(() -> count(list) > 0 || shown(coupons.getWindow().getDecorView(), R.id.empty_text) != null);
         assertTrue(text(coupons, "我的优惠券") != null);
         assertTrue(list.getAdapter().getItemCount() <= 1); // the offers banner at most
+    }
+
+    /** 活动: with only an older event 12 read, events 1 and 2 show 未读. */
+    @Test
+    public void eventsStayUnreadWhenOnlyALongerIdWasRead() {
+        OneTagRepo.TagInfo read = OneTagRepo.getInstance().get(RuntimeEnvironment.getApplication());
+        read.setReadHuodong(Map.of(UserRepo.getInstance().get(RuntimeEnvironment.getApplication()).getUser().getUid(), "12"));
+        OneTagRepo.getInstance().store(RuntimeEnvironment.getApplication(), read);
+        View list = open("/user/huo_dong_list_activity").getWindow().getDecorView();
+        until(() -> findText(list, "春季线下交友会") != null && findText(list, "完善资料领好礼") != null);
+        assertEquals(null, findText(list, "已读"));
     }
 
     @Test
