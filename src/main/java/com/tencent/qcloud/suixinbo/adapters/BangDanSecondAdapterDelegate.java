@@ -78,7 +78,7 @@ public class BangDanSecondAdapterDelegate extends AdapterDelegate<List<UserInfo>
             if(str.length>1){
                 address = str[1];
             }else{
-                address = str[0];
+                address = str.length>0 ? str[0] : "";
             }
         }
         viewHolder.tv_abode.setText(address);

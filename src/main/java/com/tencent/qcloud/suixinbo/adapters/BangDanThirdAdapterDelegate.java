@@ -86,7 +86,7 @@ public class BangDanThirdAdapterDelegate extends AdapterDelegate<List<UserInfo>>
             if (temp.length > 1) {
                 abode = temp[1];
             } else {
-                abode = temp[0];
+                abode = temp.length > 0 ? temp[0] : "";
             }
         }
         bdtViewHolder.tv_abode.setText(abode);
