@@ -43,7 +43,7 @@ public class JPushUtil {
             if (areas.length > 1) {
                 tags.add(areas[0]);
                 tags.add(areas[1]);
-            } else tags.add(areas[0]);
+            } else if (areas.length > 0) tags.add(areas[0]);
         } else {
             tags.add(province);
             tags.add(city);

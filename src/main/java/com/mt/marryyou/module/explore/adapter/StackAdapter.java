@@ -115,7 +115,7 @@ public class StackAdapter extends RecyclerView.Adapter<StackAdapter.ViewHolder> 
             if (abodeArr.length > 1) {
                 holder.tv_abode.setText(abodeArr[1]);
             } else {
-                holder.tv_abode.setText(abodeArr[0]);
+                holder.tv_abode.setText(abodeArr.length > 0 ? abodeArr[0] : "");
             }
         } else {
             holder.tv_abode.setText(userInfo.getBaseUserInfo().getAbode());

@@ -475,7 +475,7 @@ public class PrefectureFragment extends BasePermissionFragment<PrefectureView, P
                 if (abodeArr.length > 1) {
                     tv_abode.setText(abodeArr[1]);
                 } else {
-                    tv_abode.setText(abodeArr[0]);
+                    tv_abode.setText(abodeArr.length > 0 ? abodeArr[0] : "");
                 }
             } else {
                 tv_abode.setText(userInfo.getBaseUserInfo().getAbode());

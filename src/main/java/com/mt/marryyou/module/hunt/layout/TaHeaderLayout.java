@@ -273,7 +273,7 @@ public class TaHeaderLayout extends FrameLayout implements View.OnClickListener 
                     abode = abodeArr[1];
                 }
             } else {
-                abode = abodeArr[0];
+                abode = abodeArr.length > 0 ? abodeArr[0] : "";
             }
         } else {
             abode = abodeFull;

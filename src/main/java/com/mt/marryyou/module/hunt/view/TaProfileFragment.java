@@ -931,7 +931,7 @@ public class TaProfileFragment extends BaseLikeFragment<TaProfileView, TaProfile
                     else
                         abode = abodeArr[1];
                 } else
-                    abode = abodeArr[0];
+                    abode = abodeArr.length > 0 ? abodeArr[0] : "";
             } else {
                 abode = abodeFull;
             }

@@ -902,7 +902,7 @@ public class TaProfileFragmentOld extends BaseLikeFragment<TaProfileView, TaProf
                         abode = abodeArr[1];
                     }
                 } else {
-                    abode = abodeArr[0];
+                    abode = abodeArr.length > 0 ? abodeArr[0] : "";
                 }
             } else {
                 abode = abodeFull;

@@ -128,7 +128,7 @@ public class LiveAdapterDelegate extends AdapterDelegate<List<HuntItem>> {
                 if (address.length > 1) {
                     liveHolder.tv_location.setText(address[1]);
                 } else {
-                    liveHolder.tv_location.setText(address[0]);
+                    liveHolder.tv_location.setText(address.length > 0 ? address[0] : "");
                 }
             } else {
                 liveHolder.tv_location.setText(user.getBaseUserInfo().getAbode());

@@ -143,7 +143,7 @@ public class ViewpointDelegate extends AdapterDelegate<List<DisplayItem>> {
                     abode = abodeArr[1];
                 }
             } else {
-                abode = abodeArr[0];
+                abode = abodeArr.length > 0 ? abodeArr[0] : "";
             }
         } else {
             abode = abodeFull;

@@ -548,7 +548,7 @@ public class HuntAdapter extends BaseAdapter {
                     abode = abodeArr[1];
                 }
             } else {
-                abode = abodeArr[0];
+                abode = abodeArr.length > 0 ? abodeArr[0] : "";
             }
         } else {
             abode = abodeFull;

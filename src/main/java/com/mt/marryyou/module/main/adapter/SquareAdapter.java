@@ -99,7 +99,7 @@ public class SquareAdapter extends RecyclerView.Adapter<SquareAdapter.ViewHolder
             if (abodeArr.length > 1) {
                 holder.tv_abode.setText(abodeArr[1]);
             } else {
-                holder.tv_abode.setText(abodeArr[0]);
+                holder.tv_abode.setText(abodeArr.length > 0 ? abodeArr[0] : "");
             }
         } else {
             holder.tv_abode.setText(item.getBaseUserInfo().getAbode());

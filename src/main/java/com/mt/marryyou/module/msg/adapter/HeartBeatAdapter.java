@@ -158,7 +158,7 @@ public class HeartBeatAdapter extends QuickAdapter<UserInfo> {
             if (abodeArr.length > 1) {
                 tv.setText(context.getResources().getString(R.string.abode, abodeArr[1]));
             } else {
-                tv.setText(context.getResources().getString(R.string.abode, abodeArr[0]));
+                tv.setText(context.getResources().getString(R.string.abode, abodeArr.length > 0 ? abodeArr[0] : ""));
             }
         } else {
             tv.setText(context.getResources().getString(R.string.abode, abodeFull));

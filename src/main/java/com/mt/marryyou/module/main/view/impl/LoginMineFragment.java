@@ -988,7 +988,7 @@ public class LoginMineFragment extends BasePermissionFragment<MineView, MinePres
                         abode = abodeArr[1];
                     }
                 } else {
-                    abode = abodeArr[0];
+                    abode = abodeArr.length > 0 ? abodeArr[0] : "";
                 }
 
             } else {
