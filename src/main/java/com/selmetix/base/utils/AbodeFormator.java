@@ -20,6 +20,6 @@ public class AbodeFormator {
             }
             return parts[1];
         }
-        return parts[0];
+        return parts.length > 0 ? parts[0] : "";
     }
 }

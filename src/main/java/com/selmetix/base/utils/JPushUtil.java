@@ -47,7 +47,7 @@ public class JPushUtil {
                 if (abodes.length > 1) {
                     sets.add(abodes[0]);
                     sets.add(abodes[1]);
-                } else {
+                } else if (abodes.length > 0) {
                     sets.add(abodes[0]);
                 }
             }
