@@ -185,7 +185,7 @@ public class ViewpointDelegate extends AdapterDelegate<List<DisplayItem>> {
                 }
 
             } else {
-                abode = strArray[0];
+                abode = strArray.length > 0 ? strArray[0] : "";
             }
         }
 

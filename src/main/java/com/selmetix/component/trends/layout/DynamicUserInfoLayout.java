@@ -381,7 +381,7 @@ public class DynamicUserInfoLayout extends FrameLayout {
                             abode = demo[1];
                         }
                     } else {
-                        abode = demo[0];
+                        abode = demo.length > 0 ? demo[0] : "";
                     }
                 }
             } else {

@@ -283,7 +283,7 @@ public class NewDynamicUserInfoLayout extends FrameLayout {
                             str_abode = abodearray[1];
                         }
                     } else {
-                        str_abode = abodearray[0];
+                        str_abode = abodearray.length > 0 ? abodearray[0] : "";
                     }
                 } else {
                     str_abode = abode;
