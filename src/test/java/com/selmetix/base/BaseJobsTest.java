@@ -24,6 +24,7 @@ import com.selmetix.base.usecase.Usecase;
 import com.selmetix.base.usecase.UsecaseCompoment;
 import com.selmetix.base.utils.JsonParser;
 import com.selmetix.base.utils.RxBus;
+import com.selmetix.view.CarouselViewPager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,6 +35,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -135,6 +137,17 @@ public class BaseJobsTest extends Jobs {
         s2.unsubscribe();
         RxBus.getInstance().post("again");
         assertEquals(1, strings.size());
+    }
+
+    /** A banner carousel started before its pictures arrive turns to the next picture once they are there. */
+    @Test
+    public void aCarouselStartedBeforeItsPicturesTurnsOnceTheyArrive() {
+        CarouselViewPager banner = new CarouselViewPager(RuntimeEnvironment.getApplication());
+        banner.startCarousel(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        banner.setImageResPaths(Arrays.asList(server + "img/a.png", server + "img/b.png"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(1, banner.getCurrentItem());
     }
 
     /**
