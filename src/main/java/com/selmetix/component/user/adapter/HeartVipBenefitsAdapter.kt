@@ -139,8 +139,8 @@ class HeartVipBenefitsAdapter(private val viewPager: ViewPager2,
                                                 (resource: Bitmap, transition: Transition<in Bitmap>?) {
                                             // The composition is read again when the bitmap
                                             // arrives. The replacement is skipped if the view no
-                                            // longer holds a PAGFile.
-                                            val pagFile = this@apply.composition as? PAGFile
+                                            // longer holds this benefit's PAGFile.
+                                            val pagFile = if (this@apply.tag == benefit) this@apply.composition as? PAGFile else null
                                             if (pagFile != null) {
                                                 val pagImage = PAGImage.FromBitmap(resource)
                                                 pagImage.setScaleMode(3)
