@@ -42,8 +42,7 @@ public class AlbumTaInfoAdapter extends BaseRecyclerAdapter<String, AlbumTaInfoA
         } else {
             holder.iv.setVisibility(View.VISIBLE);
             holder.iv_one.setVisibility(View.GONE);
-            // Every "https" in the string becomes "http", not only the scheme.
-            ILProxy.with(mActivity).show(item.replace("https", "http"), holder.iv);
+            ILProxy.with(mActivity).show(item, holder.iv);
         }
 
         // Set on every bind so a recycled holder never keeps the previous row's handler; the
