@@ -54,7 +54,7 @@ public class AlbumUserInfoAdapter extends BaseRecyclerAdapter<Photo, AlbumUserIn
         } else {
             holder.iv.setVisibility(View.VISIBLE);
             holder.iv_one.setVisibility(View.GONE);
-            ILProxy.with(mActivity).show(item.getPath().replace("https", "http"), holder.iv);
+            ILProxy.with(mActivity).show(item.getPath(), holder.iv);
 
             // Position 0 never gets a check box or tag in either mode.
             if (this.type == 1) {
