@@ -200,6 +200,8 @@ abstract class HeartVipDialogBaseFragment<Adapter : HeartVipDialogPriceAdapter> 
                 } else if (!isDetached && retryCount < 3) {
                     retryCount++
                     handler?.postDelayed(runnable, 2000)
+                } else {
+                    LoadingDialogHelper.hideOpLoading()
                 }
             }
 
