@@ -685,6 +685,7 @@ abstract class VipHeartBaseFragment<Adapter : VipBasePriceAdapter> : BaseFragmen
     private var mTimerHandler: Handler? = null
 
     private fun startAutoScroll(mBPager: ViewPager2, adapter: HeartVipBenefitsAdapter) {
+        mTimerRunnable?.let { mTimerHandler?.removeCallbacks(it) }
         mTimerHandler = Handler()
         mTimerRunnable = object : Runnable {
             override fun run() {
