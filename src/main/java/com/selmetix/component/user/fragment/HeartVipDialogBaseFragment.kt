@@ -230,9 +230,7 @@ abstract class HeartVipDialogBaseFragment<Adapter : HeartVipDialogPriceAdapter> 
      * observer is bound to the view lifecycle.
      */
     protected val dataModel by lazy {
-        ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(VipCenterModel::class.java).apply {
-            data.observe(viewLifecycleOwner, { onViewModelObserved(it) })
-        }
+        ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(VipCenterModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -244,7 +242,8 @@ abstract class HeartVipDialogBaseFragment<Adapter : HeartVipDialogPriceAdapter> 
             JSONObject.parseObject(it, VipBaseParams::class.java)
         } ?: VipBaseParams()
 
-        // Touching dataModel here registers the observer as soon as the view exists.
+        // The observer is registered again for each new view.
+        dataModel.data.observe(viewLifecycleOwner, { onViewModelObserved(it) })
         dataModel.init()
     }
 
