@@ -122,24 +122,22 @@ abstract class VipHeartBaseFragment<Adapter : VipBasePriceAdapter> : BaseFragmen
     }
 
     /**
-     * Scoped to the activity, so sibling fragments share one model; the observer is attached on
-     * first access and needs viewLifecycleOwner, so this must not be read before onViewCreated.
+     * Scoped to the activity, so sibling fragments share one model; onViewCreated attaches the
+     * observer again for each new view.
      */
     protected val dataModel: VipCenterModel by lazy {
-        ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())[VipCenterModel::class.java].apply {
-            data.observe(viewLifecycleOwner) { data ->
-                onViewModelObserved(data)
-            }
-        }
+        ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())[VipCenterModel::class.java]
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A missing or absent "extra_key_json" argument falls back to default params. dataModel is
-        // read right after, which also registers the observer.
+        // A missing or absent "extra_key_json" argument falls back to default params.
         mParam = arguments?.getString("extra_key_json")?.let {
             JSONObject.parseObject(it, VipBaseParams::class.java)
         } ?: VipBaseParams()
+        dataModel.data.observe(viewLifecycleOwner) { data ->
+            onViewModelObserved(data)
+        }
         dataModel.init()
     }
 
