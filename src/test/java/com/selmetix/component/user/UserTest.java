@@ -65,6 +65,16 @@ public class UserTest extends Jobs {
         assertEquals("阿哲", myName());
     }
 
+    /** A user with a WeChat ID and no nickname: the nickname editor starts empty, not with the WeChat ID. */
+    @Test
+    public void nicknameEditorDoesNotOfferTheWeChatId() {
+        call("POST", "user/save", token, "name=&wechat=azhe_88");
+        storeOwner(token);
+        Activity edit = open("/user/activity_edit_nick_name_info");
+        EditText input = waitFor(() -> edit.findViewById(R.id.et_wx));
+        assertEquals("", input.getText().toString());
+    }
+
     private String myName() {
         return JSON.parseObject(call("GET", "user/owner", token, null)).getJSONObject("items").getJSONObject("user").getString("name");
     }
