@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 /** Links into the app: mu:// links (from H5 pages, IM cards and pushes) and a tapped push notification. */
 public class LinksTest extends Jobs {
 
-    /** Job 102: an H5 link opens its page with the app's version and the user; links in the page open routes and main tabs. */
+    /** An H5 link opens its page with the app's version and the user; links in the page open routes and main tabs. */
     @Test
     public void deepLinksOpenH5PagesRoutesAndMainTabs() {
         Application app = RuntimeEnvironment.getApplication();
@@ -57,7 +57,7 @@ public class LinksTest extends Jobs {
         assertEquals(MainTab.Chat, waitForStarted(MainActivity.class).getSerializableExtra("extra_main_tab"));
     }
 
-    /** Job 102: a value in an H5 link's data reaches the page whole, though it holds an ampersand. */
+    /** A value in an H5 link's data reaches the page whole, though it holds an ampersand. */
     @Test
     public void h5LinkDataReachesThePageWhole() {
         Application app = RuntimeEnvironment.getApplication();
@@ -78,7 +78,7 @@ public class LinksTest extends Jobs {
         assertEquals(MainTab.Prefecture, waitForStarted(MainActivity.class).getSerializableExtra("extra_main_tab"));
     }
 
-    /** Job 101: a notification tapped in the phone maker's push channel starts the app, which opens the main screen, then the push's page. */
+    /** A notification tapped in the phone maker's push channel starts the app, which opens the main screen, then the push's page. */
     @Test
     public void makerChannelNotificationOpensItsPage() {
         Application app = RuntimeEnvironment.getApplication();

@@ -374,7 +374,7 @@ public class HomeTest extends Jobs {
         until(() -> get("user/blacklist").contains("\"" + uid + "\""));
     }
 
-    /** Job 35: location allowed and no fix cached, the main screen's location check waits for a fresh fix and keeps it. */
+    /** Location allowed and no fix cached, the main screen's location check waits for a fresh fix and keeps it. */
     @Test
     public void mainScreenKeepsAFreshLocationFix() {
         Application app = RuntimeEnvironment.getApplication();

@@ -128,7 +128,7 @@ public class LoginTest extends Jobs {
         assertEquals(first, name.getText().toString());
     }
 
-    /** Issue 32: the title bar's back shows its 返回 art; a tap on it asks before leaving the login, and 确定 leaves. */
+    /** The title bar's back shows its 返回 art; a tap on it asks before leaving the login, and 确定 leaves. */
     @Test
     public void titleBarsBackShowsItsWordAndLeavesTheScreen() {
         Activity getCode = open("/login/getcode_activity");
@@ -143,7 +143,7 @@ public class LoginTest extends Jobs {
         assertTrue(getCode.isFinishing());
     }
 
-    /** Job 7: login help from the code login: the FAQ answers, and the complaint starts at the face check. */
+    /** Login help from the code login: the FAQ answers, and the complaint starts at the face check. */
     @Test
     public void loginHelpShowsTheFaqAndLeadsToTheComplaintsFaceCheck() throws Exception {
         Activity getCode = open("/login/getcode_activity");
@@ -162,7 +162,7 @@ public class LoginTest extends Jobs {
         assertTrue(tip.isFinishing());
     }
 
-    /** Job 8: recovering the account (the code login's 帮助, then 找回账号) goes through a face check, which can't be made here: the app says so. */
+    /** Recovering the account (the code login's 帮助, then 找回账号) goes through a face check, which can't be made here: the app says so. */
     @Test
     public void accountRecoveryShowsThatTheFaceCheckFailed() throws Exception {
         Activity getCode = open("/login/getcode_activity");
@@ -192,7 +192,7 @@ public class LoginTest extends Jobs {
         assertFalse(idCard.isFinishing());
     }
 
-    /** Job 9: the risky-login face check can't pass here: the app says so, and giving up goes on with the sign-up. */
+    /** The risky-login face check can't pass here: the app says so, and giving up goes on with the sign-up. */
     @Test
     public void riskyLoginFaceCheckFailsAndGivingUpContinuesTheSignUp() throws Exception {
         logInNewAccount();
@@ -208,7 +208,7 @@ public class LoginTest extends Jobs {
         waitForStarted(SelectGenderActivity.class);
     }
 
-    /** Job 12: the real-name step sends name and ID number, and the face check opens with them. */
+    /** The real-name step sends name and ID number, and the face check opens with them. */
     @Test
     public void realNameStepOpensTheFaceCheck() throws Exception {
         logInNewAccount();
@@ -226,7 +226,7 @@ public class LoginTest extends Jobs {
         assertTrue(realName.isFinishing());
     }
 
-    /** Issue 23: a code asked for with the agreement unticked shows the agreement dialog; its two titles open their pages, and agreeing goes on. */
+    /** A code asked for with the agreement unticked shows the agreement dialog; its two titles open their pages, and agreeing goes on. */
     @Test
     public void theAgreementDialogsTitlesOpenTheirPagesAndAgreeingGoesOn() {
         Activity getCode = open("/login/getcode_activity");

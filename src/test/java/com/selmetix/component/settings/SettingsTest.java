@@ -87,7 +87,7 @@ public class SettingsTest extends Jobs {
         assertEquals(0, UserRepo.getInstance().get(RuntimeEnvironment.getApplication()).getExt().getPersonalized());
     }
 
-    /** Job 89: hide, online reminders and auto hi are saved on the server and in the stored user. */
+    /** Hide, online reminders and auto hi are saved on the server and in the stored user. */
     @Test
     public void settingsSwitchesAreSavedOnTheServer() throws Exception {
         Activity settings = open("/settings/settings_activity");
@@ -109,7 +109,7 @@ public class SettingsTest extends Jobs {
         assertEquals("1", UserRepo.getInstance().get(settings).getExt().getSay_hello_switch());
     }
 
-    /** Job 90: a notification switch shows the server's setting and saves the change. */
+    /** A notification switch shows the server's setting and saves the change. */
     @Test
     public void notificationSwitchIsSavedOnTheServer() throws Exception {
         Activity screen = open("/settings/msg_notification");
@@ -129,21 +129,21 @@ public class SettingsTest extends Jobs {
         assertFalse(comments.isChecked());
     }
 
-    /** Job 92: the "not interested" list shows the user, and a long press takes them off it. */
+    /** The "not interested" list shows the user, and a long press takes them off it. */
     @Test
     public void notInterestedUserIsListedAndTakenOff() throws Exception {
         call("POST", "user/interest", token, "target_uid=10002");
         undoFromList("/settings/no_interest_activity", "user/interests");
     }
 
-    /** Job 93: the online-reminder list shows the user, and a long press ends the reminder. */
+    /** The online-reminder list shows the user, and a long press ends the reminder. */
     @Test
     public void onlineReminderIsListedAndEnded() throws Exception {
         call("POST", "user/online/remind/add", token, "to_uid=10003");
         undoFromList("/settings/online_push", "user/online/remind/users");
     }
 
-    /** Job 95: feedback with a type from the server's list is accepted and the screen closes. */
+    /** Feedback with a type from the server's list is accepted and the screen closes. */
     @Test
     public void feedbackIsSentWithTheChosenType() throws Exception {
         String firstType = json("user/feedback/type").getJSONArray("items").getJSONObject(0).getString("name");
@@ -162,7 +162,7 @@ public class SettingsTest extends Jobs {
         assertTrue(feedback.isFinishing());
     }
 
-    /** Job 97: closing the account with a reason logs out, and the server ends the session. */
+    /** Closing the account with a reason logs out, and the server ends the session. */
     @Test
     public void closingTheAccountLogsOut() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -177,7 +177,7 @@ public class SettingsTest extends Jobs {
         assertEquals(403, json("user/owner").getIntValue("err"));
     }
 
-    /** Job 98: logging out from settings clears the stored login and opens the welcome screen. */
+    /** Logging out from settings clears the stored login and opens the welcome screen. */
     @Test
     public void logoutClearsTheLoginAndOpensTheWelcomeScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -190,7 +190,7 @@ public class SettingsTest extends Jobs {
         assertEquals("", PrefsUtil.getString(app, "pref_key_user_token", ""));
     }
 
-    /** Job 96: changing the phone asks for the real name first, then a face check, which never passes here. */
+    /** Changing the phone asks for the real name first, then a face check, which never passes here. */
     @Test
     public void changePhoneNeedsTheRealNameAndAFaceCheckThatFails() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -210,7 +210,7 @@ public class SettingsTest extends Jobs {
         assertFalse(tip.isFinishing());
     }
 
-    /** Job 96, past the face check (it can't pass here, so its result is handed back): a new phone gets a code and replaces the old. */
+    /** Past the face check (it can't pass here, so its result is handed back), a new phone gets a code and replaces the old. */
     @Test
     public void changePhoneAfterTheFaceCheckSendsACodeAndChangesThePhone() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -246,7 +246,7 @@ public class SettingsTest extends Jobs {
         assertNull(UserRepo.getInstance().get(RuntimeEnvironment.getApplication()));
     }
 
-    /** Job 99: about us and the anti-fraud guide open as H5 pages from settings, the agreements from the login's links. */
+    /** About us and the anti-fraud guide open as H5 pages from settings, the agreements from the login's links. */
     @Test
     public void aboutAntiFraudAndAgreementPagesOpenAsH5Pages() {
         String h5 = DomainHelper.getDefault().getH5();
@@ -267,7 +267,7 @@ public class SettingsTest extends Jobs {
         assertNotNull(findText(policy.getWindow().getDecorView(), "隐私政策"));
     }
 
-    /** Issue 28: settings, opened from the me tab's 设置, show 黑名单 as a row with a size, and a tap on it opens the blacklist. */
+    /** Settings, opened from the me tab's 设置, show 黑名单 as a row with a size, and a tap on it opens the blacklist. */
     @Test
     public void blacklistRowOfSettingsFromTheMeTabShowsAndOpensTheList() {
         View tab = show((Fragment) ARouter.getInstance().build("/user/fragment_user").navigation());

@@ -91,7 +91,6 @@ import java.util.Map;
 /** The trends jobs, each opened through its route as the app opens it, with the stand-in backend. */
 public class TrendsJobsTest extends Jobs {
 
-    /** Job 40. */
     @Test
     public void trendsTabShowsTheFeedFromTheServer() {
         logIn("男");
@@ -106,7 +105,7 @@ public class TrendsJobsTest extends Jobs {
         until(() -> findText(list, "自己做的红烧肉，第一次就成功了。") != null);
     }
 
-    /** Job 40: the feed's header row opens the boss videos, which list the video trends (hers, the newest, first). */
+    /** The feed's header row opens the boss videos, which list the video trends (hers, the newest, first). */
     @Test
     public void theFeedsHeaderOpensTheBossVideos() {
         String her = newAccount(newPhone());
@@ -124,7 +123,6 @@ public class TrendsJobsTest extends Jobs {
         assertTrue(waitForStarted(BossVideoDetailActivity.class).getStringExtra("imageList").contains("海边的日落"));
     }
 
-    /** Job 42. */
     @Test
     public void detailShowsATrendWhoseLikeAndDeleteReachTheServer() {
         String token = logIn("男");
@@ -145,7 +143,7 @@ public class TrendsJobsTest extends Jobs {
         until(() -> detail(token, id).getIntValue("err") == 100);
     }
 
-    /** Job 42: a feed trend deleted from its detail (更多 → 删除) is gone from the feed. */
+    /** A feed trend deleted from its detail (更多 → 删除) is gone from the feed. */
     @Test
     public void aTrendDeletedFromItsDetailLeavesTheFeed() {
         add(logIn("女"), "雨后的彩虹");
@@ -163,7 +161,6 @@ public class TrendsJobsTest extends Jobs {
         assertNull(findText(feed, "雨后的彩虹"));
     }
 
-    /** Job 43. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -254,7 +251,7 @@ public class TrendsJobsTest extends Jobs {
         assertTrue(waitForStarted(UserDetailActivity.class).getStringExtra("extra_key_json").contains(String.valueOf(bean.getUid())));
     }
 
-    /** Job 43: a long press on another comment while a delete is on its way leaves that one; the deleted comment goes. */
+    /** A long press on another comment while a delete is on its way leaves that one; the deleted comment goes. */
     @Test
     public void aCommentDeletedWhileAnotherIsPressedIsTheOneThatLeaves() {
         String token = completeProfile(logIn("男"));
@@ -279,7 +276,7 @@ public class TrendsJobsTest extends Jobs {
     }
 
     /**
-     * Job 43: the feed's 聊天 on a trend of three pictures opens 私信 on a 320dp phone; the author's name shows and the message goes out.
+     * The feed's 聊天 on a trend of three pictures opens 私信 on a 320dp phone; the author's name shows and the message goes out.
      * A photo of her trend opens the viewer, whose words open the comment list; a comment there reads in the feed as the stand-in counts it.
      */
     @Test
@@ -338,7 +335,6 @@ public class TrendsJobsTest extends Jobs {
         assertEquals("5", ((TextView) build(PhotoDetailActivity.class, Intent.CREATOR.createFromParcel(parcel)).findViewById(R.id.tv_comment)).getText().toString());
     }
 
-    /** Job 45. */
     @Test
     public void aTopicOfTheListOpensItsTrends() {
         logIn("男");
@@ -352,7 +348,7 @@ public class TrendsJobsTest extends Jobs {
         assertEquals(0xFFD81B40, ((android.graphics.drawable.ColorDrawable) topic.findViewById(R.id.tv_participate).getBackground()).getColor()); // 参与话题's ground: 5.1:1 with white
     }
 
-    /** Jobs 41 and 43: posting and commenting wait for a complete profile: the screens send the user to the profile steps instead. */
+    /** Posting and commenting wait for a complete profile: the screens send the user to the profile steps instead. */
     @Test
     public void anIncompleteProfileIsSentToCompleteItBeforePostingOrCommenting() {
         logIn("男");
@@ -367,7 +363,7 @@ public class TrendsJobsTest extends Jobs {
         assertEquals(CompleteAndAuthActivity.class.getName(), started());
     }
 
-    /** Job 42: hiding someone's trends is for members: an unpaid user who picks it lands on the membership page. */
+    /** Hiding someone's trends is for members: an unpaid user who picks it lands on the membership page. */
     @Test
     public void hidingHerTrendsAsksAnUnpaidUserToBecomeAMember() {
         logIn("男");
@@ -378,7 +374,6 @@ public class TrendsJobsTest extends Jobs {
         assertEquals(VipCenterActivity.class.getName(), started());
     }
 
-    /** Job 41. */
     @Test
     public void aWrittenTrendIsPublishedToTheServer() {
         String token = completeProfile(logIn("男"));
@@ -390,7 +385,7 @@ public class TrendsJobsTest extends Jobs {
         assertEquals("新买的相机，周末去试拍", mine.getJSONObject("dynamics").getString("Content"));
     }
 
-    /** Job 41: the location line offers the places near me (the server's, for my city); the one picked goes out with the trend. */
+    /** The location line offers the places near me (the server's, for my city); the one picked goes out with the trend. */
     @Test
     public void aPlaceNearbyIsPickedAndPublishedWithTheTrend() {
         String token = completeProfile(logIn("男"));
@@ -408,7 +403,6 @@ public class TrendsJobsTest extends Jobs {
         assertEquals("三里屯太古里", mine.getJSONObject("dynamics").getString("Address"));
     }
 
-    /** Job 50. */
     @Test
     public void likesAndCommentsOnMyTrendShowInTheNotifications() {
         String other = newAccount(newPhone());
@@ -425,7 +419,6 @@ public class TrendsJobsTest extends Jobs {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
-    /** Job 48. */
     @Test
     public void anArticleOfTheEmotionalClassOpensItsPage() {
         logIn("男");
@@ -439,7 +432,7 @@ public class TrendsJobsTest extends Jobs {
         assertTrue(page.getStringExtra("extra_key_json").contains("&id=3"));
     }
 
-    /** Job 49: my trends list mine; hers (opened from her profile with her uid) list hers, and a row opens the trend. */
+    /** My trends list mine; hers (opened from her profile with her uid) list hers, and a row opens the trend. */
     @Test
     public void myTrendsAndHerTrendsListTheirOwnPosts() {
         String token = logIn("男");
@@ -456,7 +449,7 @@ public class TrendsJobsTest extends Jobs {
         until(() -> findText(detail, "自己做的红烧肉") != null);
     }
 
-    /** Job 28: a tag of her profile opens the users with that tag; the tag can be added to mine, and a user opened. */
+    /** A tag of her profile opens the users with that tag; the tag can be added to mine, and a user opened. */
     @Test
     public void aTagShowsItsUsersAndBecomesMine() {
         String token = logIn("男");
@@ -479,7 +472,7 @@ public class TrendsJobsTest extends Jobs {
         assertTrue(waitForStarted(UserDetailActivity.class).getStringExtra("extra_key_json").contains("10001"));
     }
 
-    /** Job 46: a PK's page (as a notice or a link opens it) counts my side on the server and shows its share; 往期观点 lists the PKs. */
+    /** A PK's page (as a notice or a link opens it) counts my side on the server and shows its share; 往期观点 lists the PKs. */
     @Test
     public void joiningASideOfAPkCountsOnTheServer() {
         String token = logIn("男");
@@ -503,7 +496,7 @@ public class TrendsJobsTest extends Jobs {
         until(() -> findText(past, "异地恋能不能长久") != null && findText(past, "1人已参与") != null);
     }
 
-    /** Job 46: each side of a PK lists the viewpoints posted on it; 点赞 on one side's and 踩 on the other's count. */
+    /** Each side of a PK lists the viewpoints posted on it; 点赞 on one side's and 踩 on the other's count. */
     @Test
     public void eachSideOfAPkListsItsOwnViewpoints() {
         String her = newAccount(newPhone());
@@ -521,7 +514,7 @@ public class TrendsJobsTest extends Jobs {
         until(() -> "1".contentEquals(((TextView) row(red, "见面才踏实").findViewById(R.id.tv_op_cai)).getText()));
     }
 
-    /** Job 47: a happiness story (its stage and start date on the wheels, a picked photo) is published as a story. */
+    /** A happiness story (its stage and start date on the wheels, a picked photo) is published as a story. */
     @Test
     public void aHappinessStoryWithAPhotoIsPublished() throws Exception {
         String token = completeProfile(logIn("男"));
@@ -551,7 +544,7 @@ public class TrendsJobsTest extends Jobs {
                 .getJSONArray("images").getString(0).startsWith(server + "up/"));
     }
 
-    /** Job 44: a video trend of a topic opens in the video screen, whose like reaches the server. */
+    /** A video trend of a topic opens in the video screen, whose like reaches the server. */
     @Test
     public void aVideoTrendOfATopicOpensInTheVideoScreen() throws Exception {
         String her = newAccount(newPhone());
@@ -580,7 +573,7 @@ public class TrendsJobsTest extends Jobs {
         until(() -> comments(token, id) == 1);
     }
 
-    /** Job 44: a comment sent from the video screen on a trend that had four counts as the fifth in its topic's list. */
+    /** A comment sent from the video screen on a trend that had four counts as the fifth in its topic's list. */
     @Test
     public void aFifthCommentFromTheVideoScreenCountsInTheTopicsList() throws Exception {
         String her = newAccount(newPhone());
@@ -611,9 +604,9 @@ public class TrendsJobsTest extends Jobs {
     }
 
     /**
-     * Job 41: a voice trend, posted as a user reaches posting (the trends tab's 发布, then the notice): in voice mode a touch
+     * A voice trend, posted as a user reaches posting (the trends tab's 发布, then the notice): in voice mode a touch
      * on the record circle starts the recording and another ends it; a short one is refused, a longer one plays and goes out.
-     * Job 49: 我的动态 (the me tab's 动态) then lists it as a voice trend with its length, the uploaded clip's.
+     * 我的动态 (the me tab's 动态) then lists it as a voice trend with its length, the uploaded clip's.
      */
     @Test
     public void aVoiceTrendRecordedByTouchIsPublished() throws Exception {
@@ -662,7 +655,7 @@ public class TrendsJobsTest extends Jobs {
     }
 
     /**
-     * Job 41: posting (by the app's create link), once a video is picked, shows 播放 and 删除 apart: 播放 opens the player,
+     * Posting (by the app's create link), once a video is picked, shows 播放 and 删除 apart: 播放 opens the player,
      * 删除 takes the video off. The album's part is played as in pickPhoto; Robolectric's retriever gets the video's frame.
      */
     @Test
@@ -691,7 +684,7 @@ public class TrendsJobsTest extends Jobs {
         assertTrue(!video.isShown() && release.findViewById(R.id.iv_media_add).isShown());
     }
 
-    /** Issue 45.1: 点赞 on a topic's trend sends a profile without photos to 完善资料, which takes two album photos and every wheel. */
+    /** 点赞 on a topic's trend sends a profile without photos to 完善资料, which takes two album photos and every wheel. */
     @Test
     public void requiredProfileFromATopicTrendsLikeIsSubmittedWithTwoPhotosAndEveryWheel() throws Exception {
         String token = logIn("男");
@@ -831,7 +824,7 @@ public class TrendsJobsTest extends Jobs {
         return view;
     }
 
-    /** Job 40: a feed page of more than five trends gets a boss video as its fourth trend, a video row, and scrolls to its end. */
+    /** A feed page of more than five trends gets a boss video as its fourth trend, a video row, and scrolls to its end. */
     @Test
     public void aFullFeedPageShowsABossVideoRowAndScrollsToItsEnd() {
         String her = newAccount(newPhone());
@@ -886,7 +879,7 @@ public class TrendsJobsTest extends Jobs {
         assertTrue(waitForStarted(H5Activity.class).getStringExtra("extra_key_json").contains("/app/actDetail?id=" + party));
     }
 
-    /** Job 28: a chip of the trends tab's tag page lists the users who share the tag, each with their line and marriage plan. */
+    /** A chip of the trends tab's tag page lists the users who share the tag, each with their line and marriage plan. */
     @Test
     public void aTagChipListsTheUsersWhoShareTheTag() {
         logIn("男");
@@ -907,7 +900,7 @@ public class TrendsJobsTest extends Jobs {
         assertTrue(findText(users, "小学老师，喜欢小动物。·想要一年内结婚") != null);
     }
 
-    /** Job 40: the tag page's 更多 opens the group's tags, with its title, a tag and 返回 shown; 返回 leaves. */
+    /** The tag page's 更多 opens the group's tags, with its title, a tag and 返回 shown; 返回 leaves. */
     @Test
     public void theTagPagesMoreListsTheGroupsTagsAndItsBackLeaves() {
         logIn("男");
@@ -927,7 +920,7 @@ public class TrendsJobsTest extends Jobs {
         assertTrue(more.isFinishing());
     }
 
-    /** Job 42: pulled up past the trend, the detail goes on with the feed's other trends, each with its 打招呼 and 更多. */
+    /** Pulled up past the trend, the detail goes on with the feed's other trends, each with its 打招呼 and 更多. */
     @Test
     public void theDetailGoesOnWithTheOtherTrends() {
         String token = logIn("男");
