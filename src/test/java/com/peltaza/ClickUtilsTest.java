@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config;
 
 /** The fast-click guard that the @FastClick aspect uses: a second click within 500 ms is fast. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // com.peltaza.App is not in the staged build yet
+@Config(application = android.app.Application.class)
 public class ClickUtilsTest {
     @Test
     public void secondClickWithinTheGapIsFast() throws Exception {
