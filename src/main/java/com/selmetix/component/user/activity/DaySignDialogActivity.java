@@ -131,7 +131,7 @@ public class DaySignDialogActivity extends LifecycleActivity {
      * closes.
      */
     private void daySign() {
-        presenter.sign(true, relust -> {
+        presenter.sign(true, result -> {
             getList();
             UserInfo info = UserRepo.getInstance().get(getActivity());
             if (info != null && info.getExt() != null) {
@@ -148,8 +148,8 @@ public class DaySignDialogActivity extends LifecycleActivity {
      * A null or empty sign list closes the dialog instead of showing an empty grid.
      */
     private void getList() {
-        presenter.list(relust -> {
-            items = relust;
+        presenter.list(result -> {
+            items = result;
             signList = items.getSign();
             loading_layout.showContent();
             if (signList != null && signList.size() > 0) {
