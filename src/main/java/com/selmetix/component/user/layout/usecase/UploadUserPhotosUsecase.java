@@ -31,7 +31,7 @@ public class UploadUserPhotosUsecase extends RetrofitUsecase<UploadUserPhotosReq
      * MapTransformer.transformObject2Map and is posted once the Observable is subscribed.
      */
     @Override
-    public Observable<UploadUserPhotosResponse> buildUsecaseObservable(UploadUserPhotosRequest usphoRequest) {
-        return mRetrofit.create(UploadUserPhotosApi.class).post(MapTransformer.transformObject2Map(usphoRequest));
+    public Observable<UploadUserPhotosResponse> buildUsecaseObservable(UploadUserPhotosRequest uploadUserPhotosRequest) {
+        return mRetrofit.create(UploadUserPhotosApi.class).post(MapTransformer.transformObject2Map(uploadUserPhotosRequest));
     }
 }
