@@ -34,8 +34,8 @@ public class HuoDongDialogLayout extends BaseLayout implements HuoDongDialogView
 
     public void getHuodongPops() {
         // The request carries no parameters. The same empty request is sent on every call.
-        HuoDongDialogRequest huoQDialogRuest = new HuoDongDialogRequest();
-        presenter.execute(huoQDialogRuest);
+        HuoDongDialogRequest huoDongDialogRequest = new HuoDongDialogRequest();
+        presenter.execute(huoDongDialogRequest);
     }
 
     /**
