@@ -28,7 +28,7 @@ public class UserAvatarCancelTaskUsecase extends RetrofitUsecase<UserAvatarCance
      * proxy is recreated on each build.
      */
     @Override
-    public Observable<UserAvatarCancelResponse> buildUsecaseObservable(UserAvatarCancelRequest userAvatarCancelRquest) {
-        return  mRetrofit.create(UserAvatarCancelTaskApi.class).post(MapTransformer.transformObject2Map(userAvatarCancelRquest));
+    public Observable<UserAvatarCancelResponse> buildUsecaseObservable(UserAvatarCancelRequest userAvatarCancelRequest) {
+        return  mRetrofit.create(UserAvatarCancelTaskApi.class).post(MapTransformer.transformObject2Map(userAvatarCancelRequest));
     }
 }
