@@ -71,7 +71,7 @@ public class DaySignActivity extends LifecycleActivity {
     private String nowDate = "";
 
     private TaskAdapter taskAdapter;
-    private RegistTaskAdapter reigstTaskAdapter;
+    private RegistTaskAdapter registTaskAdapter;
 
 
     @Override
@@ -104,8 +104,8 @@ public class DaySignActivity extends LifecycleActivity {
 
         lv_list_task_zero = findViewById(R.id.lv_list_task_zero);
         lv_list_task_zero.setFocusable(false);
-        reigstTaskAdapter = new RegistTaskAdapter(getActivity(), R.layout.item_day_regist_task_new);
-        lv_list_task_zero.setAdapter(reigstTaskAdapter);
+        registTaskAdapter = new RegistTaskAdapter(getActivity(), R.layout.item_day_regist_task_new);
+        lv_list_task_zero.setAdapter(registTaskAdapter);
 
         ivOne = findViewById(R.id.iv_one);
         ivTwo = findViewById(R.id.iv_two);
@@ -163,7 +163,7 @@ public class DaySignActivity extends LifecycleActivity {
 
             }
         });
-        reigstTaskAdapter.setOnRegistTaskListener(new RegistTaskAdapter.OnRegistTaskListener() {
+        registTaskAdapter.setOnRegistTaskListener(new RegistTaskAdapter.OnRegistTaskListener() {
             @Override
             public void goDoRegistTask(int position, TaskInfo item) {
                 // Same rule as the daily tasks: 1 claims by record id, 0 jumps by task id,
@@ -184,10 +184,10 @@ public class DaySignActivity extends LifecycleActivity {
     }
 
     // 按任务id跳转到对应界面
-    private void jump(int tydeId) {
-        MLog.t("DaySign").d("任务id=" + tydeId);
+    private void jump(int typeId) {
+        MLog.t("DaySign").d("任务id=" + typeId);
         // Task ids not listed here do nothing beyond the log line.
-        switch (tydeId) {
+        switch (typeId) {
             // Ids 8 and 9 both lead to the home tab.
             case 8:
             case 9:
@@ -366,8 +366,8 @@ public class DaySignActivity extends LifecycleActivity {
         presenter.getTaskList(3, items -> {
             if (items.getList() != null && items.getList().size() > 0) {
                 ll_new_task.setVisibility(View.VISIBLE);
-                reigstTaskAdapter.clear();
-                reigstTaskAdapter.replaceAll(items.getList());
+                registTaskAdapter.clear();
+                registTaskAdapter.replaceAll(items.getList());
             } else {
                 ll_new_task.setVisibility(View.GONE);
             }
