@@ -33,7 +33,7 @@ class AddCustomizeTagActivity : LifecycleActivity(), View.OnClickListener {
     private lateinit var mBinding: ActivityAddCustomizeTagBinding
     private lateinit var mChooseImgAdapter: ChooseImgAdapter
 
-    private var olpPosition: Int = -1
+    private var oldPosition: Int = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,7 +114,7 @@ class AddCustomizeTagActivity : LifecycleActivity(), View.OnClickListener {
             rvList.adapter = mChooseImgAdapter
 
             // Single selection: the tapped image toggles, and the previously tapped one, if
-            // different, is cleared. olpPosition holds the last tapped position, -1 for none.
+            // different, is cleared. oldPosition holds the last tapped position, -1 for none.
             mChooseImgAdapter.onSelectClick{
                 val item = mChooseImgAdapter.getItem(it)
                 if(item is AddCustomTagBean){
@@ -122,15 +122,15 @@ class AddCustomizeTagActivity : LifecycleActivity(), View.OnClickListener {
                     mChooseImgAdapter.notifyItemChanged(it)
                     // A null isSelected counts as not selected, so no image is kept.
                     mSelectedImg = if(item.isSelected == true) item.imgUrl else null
-                    if(olpPosition != -1 && olpPosition != it){
-                        mChooseImgAdapter.getItem(olpPosition).let { item ->
+                    if(oldPosition != -1 && oldPosition != it){
+                        mChooseImgAdapter.getItem(oldPosition).let { item ->
                             if(item is AddCustomTagBean){
                                 item.isSelected = false
-                                mChooseImgAdapter.notifyItemChanged(olpPosition)
+                                mChooseImgAdapter.notifyItemChanged(oldPosition)
                             }
                         }
                     }
-                    olpPosition = it
+                    oldPosition = it
                 }
             }
 
@@ -165,9 +165,9 @@ class AddCustomizeTagActivity : LifecycleActivity(), View.OnClickListener {
         }
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         mBinding.apply {
-            when(p0){
+            when(v){
                 clTagType-> {
                     showWheelView()
                 }
@@ -203,7 +203,7 @@ class AddCustomizeTagActivity : LifecycleActivity(), View.OnClickListener {
                     if(datas.isNotEmpty()){
                         // A new category loads a new image list, so the old selected position and
                         // picture are both reset.
-                        olpPosition = -1
+                        oldPosition = -1
                         mSelectedImg = null
                         mBinding.let {
                             // A missing label or value becomes an empty string.
