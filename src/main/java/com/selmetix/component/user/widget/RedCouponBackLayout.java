@@ -82,13 +82,13 @@ public class RedCouponBackLayout extends FrameLayout {
 
         tv_coupon_name.setText(coupon.getTitle());
 
-        // nextInt(50) gives 0–49, so pecent runs from 0.950 to 0.999. "#.#%" renders 0.973 as
+        // nextInt(50) gives 0–49, so percent runs from 0.950 to 0.999. "#.#%" renders 0.973 as
         // "97.3%".
         int leftNum = 50;
         int random = new Random().nextInt(leftNum);
-        float pecent = (950 + random) / 1000f;
+        float percent = (950 + random) / 1000f;
         DecimalFormat df = new DecimalFormat("#.#%");
-        String pecentFormat = df.format(pecent);
-        setTextViewStyles("已超越" + pecentFormat + "的用户");
+        String percentFormat = df.format(percent);
+        setTextViewStyles("已超越" + percentFormat + "的用户");
     }
 }
