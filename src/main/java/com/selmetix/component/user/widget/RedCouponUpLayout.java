@@ -70,9 +70,9 @@ public class RedCouponUpLayout extends FrameLayout {
                 .build())
                 .build().start();
 
-        // nun is always 20000–29999, so it is always five digits, and num is six characters.
-        int nun = new Random().nextInt(10000) + 20000;
-        String num = nun + "人";
+        // count is always 20000–29999, so it is always five digits, and num is six characters.
+        int count = new Random().nextInt(10000) + 20000;
+        String num = count + "人";
         String tip = "今日已有" + num + "成功领取奖励";
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(tip);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#ffffff"));
