@@ -86,13 +86,13 @@ class SelectSingleWheelFragment : LifecycleFragment(), View.OnClickListener {
             tv_select_title.text = if (from == 1) "你希望Ta的星座" else "我的星座"
             val singleSource = WheelSourceConstant.getSingleSource(view.context, "wheel_constellation.json")
             // "白羊座" is the wheel default when no constellation has been saved yet.
-            var costellation: String? = "白羊座"
-            costellation = if (from == 1) {
-                userInfo?.mate_ask?.constellation ?: costellation
+            var constellation: String? = "白羊座"
+            constellation = if (from == 1) {
+                userInfo?.mate_ask?.constellation ?: constellation
             } else {
-                userInfo?.user?.constellation ?: costellation
+                userInfo?.user?.constellation ?: constellation
             }
-            setWheelData(costellation, singleSource, from == 1)
+            setWheelData(constellation, singleSource, from == 1)
         } else if (type == "weight") {
             tv_select_title.text = "我的体重"
             setWheelData(WheelSourceConstant.getWeightDefault(userInfo?.info?.weight ?: 0,userInfo.user.gender).toString(), WheelSourceConstant.getWeightSource(), false, "kg")
