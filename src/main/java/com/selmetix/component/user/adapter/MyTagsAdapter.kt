@@ -42,7 +42,7 @@ class MyTagsAdapter(activity: Activity) : BaseDelegateRecyclerAdapter(activity) 
             items: List<DisplayItem>,
             position: Int,
             vh: RecyclerView.ViewHolder,
-            p3: MutableList<Any>
+            payloads: MutableList<Any>
         ) {
             val item = items[position]
             // Guards the cast below, since the list may also hold other DisplayItem types.
