@@ -29,9 +29,9 @@ class AvatarNoPassDialog : BaseDialogActivity() {
         }
         MEvent.onEvent(this, "bp_250")
         // The JSON supplies the rejected "avatar" image and the "reason" text.
-        val jso  = JSONObject.parseObject(json)
-        ILProxy.with(this).show(jso.getString("avatar"), binding.mAvatarView)
-        binding.mReasonView.text = jso.getString("reason")
+        val jsonObject  = JSONObject.parseObject(json)
+        ILProxy.with(this).show(jsonObject.getString("avatar"), binding.mAvatarView)
+        binding.mReasonView.text = jsonObject.getString("reason")
         // Logs bp_251, opens the avatar upload route, then closes this dialog.
         binding.mSubmitButton.setOnClickListener {
             MEvent.onEvent(this, "bp_251")
