@@ -17,10 +17,10 @@ import com.selmetix.component.user.event.LeftHobbyTagEvent;
 import java.util.List;
 
 /**
- * Single-select tag list. checkPostion is the highlighted row index and starts at the first row.
+ * Single-select tag list. checkPosition is the highlighted row index and starts at the first row.
  */
 public class LeftAdapter extends BaseRecyclerAdapter<UserInfo.HobbyTags, LeftAdapter.ViewHolder> {
-    private int checkPostion = 0;
+    private int checkPosition = 0;
 
     public LeftAdapter(Activity mActivity, int layoutRes) {
         super(mActivity, layoutRes);
@@ -37,7 +37,7 @@ public class LeftAdapter extends BaseRecyclerAdapter<UserInfo.HobbyTags, LeftAda
         holder.tv_tag_left.setText(hobbyTags.getTitle());
         // Both branches set the text and background colours, so a recycled row never keeps another
         // row's highlight.
-        if (checkPostion != position) {
+        if (checkPosition != position) {
             //未选中
             holder.tv_tag_left.setTextColor(mActivity.getResources().getColor(R.color.color90939A));
             holder.rl_all_left.setBackgroundColor(mActivity.getResources().getColor(R.color.white));
@@ -51,7 +51,7 @@ public class LeftAdapter extends BaseRecyclerAdapter<UserInfo.HobbyTags, LeftAda
             public void onClick(View v) {
                 // The position is the one captured at bind time. The full refresh repaints both
                 // the old and the new selected row, and then the event announces the new index.
-                checkPostion = position;
+                checkPosition = position;
                 notifyDataSetChanged();
                 RxBus.getInstance().post(new LeftHobbyTagEvent(position));
             }
@@ -71,24 +71,24 @@ public class LeftAdapter extends BaseRecyclerAdapter<UserInfo.HobbyTags, LeftAda
         }
     }
 
-    public int getCheckPostion() {
-        return checkPostion;
+    public int getCheckPosition() {
+        return checkPosition;
     }
 
     /**
      * This only stores the index. Rows already on screen keep their old colours until they are
      * rebound.
      */
-    public void setCheckPostion(int checkPostion) {
-        this.checkPostion = checkPostion;
+    public void setCheckPosition(int checkPosition) {
+        this.checkPosition = checkPosition;
     }
 
     /**
      * The index is stored before the items are replaced, so rows bound for the new data already
      * see the new selection.
      */
-    public void addAll(List<UserInfo.HobbyTags> items, int checkPostion) {
-        this.checkPostion = checkPostion;
+    public void addAll(List<UserInfo.HobbyTags> items, int checkPosition) {
+        this.checkPosition = checkPosition;
         replace(items);
     }
 }
