@@ -107,7 +107,7 @@ class SelectEducationEditInfoFragment : LifecycleFragment() {
      */
     private val mListener: BaseLayout.SimpleOnLoadListener<EditInfoResponse?> =
         object : BaseLayout.SimpleOnLoadListener<EditInfoResponse?>() {
-            override fun onSuccess(reponse: EditInfoResponse?) {
+            override fun onSuccess(response: EditInfoResponse?) {
                 val userInfo = UserRepo.getInstance().get(activity)
                 userInfo.info.education = incomeString
                 UserRepo.getInstance().store(activity, userInfo)
