@@ -158,10 +158,10 @@ class SelectSpouseFragment : LifecycleFragment() {
         // null or blank value leaves both defaults untouched.
         cache?.trim()?.let {
             if ("" != it) {
-                val temp = it.split("~")
-                defaultLeft = temp[0]
-                if (temp.size > 1) {
-                    defaultRight = temp[1]
+                val parts = it.split("~")
+                defaultLeft = parts[0]
+                if (parts.size > 1) {
+                    defaultRight = parts[1]
                 }
             }
         }
