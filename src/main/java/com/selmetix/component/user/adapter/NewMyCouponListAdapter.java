@@ -196,19 +196,19 @@ public class NewMyCouponListAdapter extends BaseDelegateRecyclerAdapter {
             // The note joins package_desc and promotion_desc with a full-width comma, for example
             // "A" and "B" give "A，B". If only one is non-empty it is shown alone, and if both are
             // empty the note is cleared.
-            String temp = "";
+            String note = "";
             if (!TextUtils.isEmpty(item.getPackage_desc())) {
-                temp = item.getPackage_desc();
+                note = item.getPackage_desc();
             }
             if (!TextUtils.isEmpty(item.getPromotion_desc())) {
-                if (TextUtils.isEmpty(temp)) {
-                    temp = item.getPromotion_desc();
+                if (TextUtils.isEmpty(note)) {
+                    note = item.getPromotion_desc();
                 } else {
-                    temp = temp + "，" + item.getPromotion_desc();
+                    note = note + "，" + item.getPromotion_desc();
                 }
 
             }
-            viewHolder.tv_note.setText(temp);
+            viewHolder.tv_note.setText(note);
             if (!TextUtils.isEmpty(item.getDesc())) {
                 if (item.getCoupon_type() == 1) {//打折券
                     // The unit is shown in its own view, so the last character is cut from the
