@@ -487,8 +487,6 @@ public class DaySignFateActivity extends BaseActivity {
         String Month = formatter.format(date);
         String Year = formatter2.format(date);
         String number = formatter3.format(date);
-        String newTime = number + " " + Month + ". " + Year;
-
-        return newTime;
+        return number + " " + Month + ". " + Year;
     }
 }
