@@ -159,8 +159,7 @@ class EditNicknameEditInfoFragment : LifecycleFragment(), View.OnClickListener {
     companion object {
 
         fun newFragment(): EditNicknameEditInfoFragment {
-            val fragment = EditNicknameEditInfoFragment()
-            return fragment
+            return EditNicknameEditInfoFragment()
         }
     }
 }
