@@ -283,7 +283,7 @@ class MorePhotoActivity : LifecycleActivity() {
                 handler.postDelayed(this, 3000)
             }
         }
-        handler.post(runnable as Runnable)
+        handler.post(runnable)
     }
 
     private fun initListener() {
