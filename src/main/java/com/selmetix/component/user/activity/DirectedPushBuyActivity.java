@@ -605,7 +605,7 @@ public class DirectedPushBuyActivity extends LifecycleActivity implements View.O
         request.setMax_age(max);
 
         // 1 means the same city; 2 means all cities.
-        request.setCity_range(tv_city_same.isActivated() ? 1 : 2);
+        request.setCity_range(tv_city_same.isActivated() ? DirectedPushSettingRequest.CODE_CITY_SAME : DirectedPushSettingRequest.CODE_CITY_ALL);
 
         String timeStr = tv_push_time.getText().toString();
         // The message is sent trimmed, and only when it is not blank.
