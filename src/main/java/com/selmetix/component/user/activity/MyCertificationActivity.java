@@ -67,12 +67,12 @@ public class MyCertificationActivity extends BaseActivity {
         binding.rlEdu.setOnClickListener((v) -> MyCertificationActivity.this.jumpEdu());
         binding.rlVideo.setOnClickListener((v) -> MyCertificationActivity.this.jumpVideo());
         binding.rlJob.setOnClickListener((v) -> MyCertificationActivity.this.jumpJob());
-        intShow();
+        initShow();
     }
 
     /**
      * True if either the status flag or the auth record equals i. A null part only makes its own
-     * side false. intShow treats 1 as "已认证" and 2 as "审核中".
+     * side false. initShow treats 1 as "已认证" and 2 as "审核中".
      */
     private boolean checkAuthStatusHouse(int i) {
         return this.userInfo.getStatus() != null && this.userInfo.getStatus().getIs_house() == i || (this.userInfo.getAuth() != null && this.userInfo.getAuth().getHouse() != null && this
@@ -110,7 +110,7 @@ public class MyCertificationActivity extends BaseActivity {
      * Each row is activated only for state 1. Otherwise the label shows "审核中" for 2 and "去认证" for
      * anything else. A null userInfo leaves the layout untouched.
      */
-    private void intShow() {
+    private void initShow() {
         if (this.userInfo == null) {
             return;
         }
@@ -185,7 +185,7 @@ public class MyCertificationActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         this.userInfo = UserRepo.getInstance().get(this.getActivity());
-        this.intShow();
+        this.initShow();
     }
 
     // Municipalities keep the first part of "province-city", others keep the city
