@@ -52,7 +52,7 @@ public class MyCertificationActivity extends BaseActivity {
 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (ActivityMyCertificationBinding) DataBindingUtil.setContentView(this, R.layout.activity_my_certification);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_certification);
         toolbarHeight = this.getResources().getDimensionPixelOffset(R.dimen.action_bar_height);
         // The title bar fades in over the first toolbarHeight pixels of scroll. Alpha is 255 *
         // min(1, scrollY / toolbarHeight). With a height of 150, scrollY 75 gives 127, and
