@@ -180,7 +180,7 @@ public class RequiredUserInfoActivity extends LifecycleActivity {
 
         userInfo = UserRepo.getInstance().get(getActivity());
 
-        setSampeList();
+        setSampleList();
         rl_all = findViewById(R.id.rl_all);
         ll_content = findViewById(R.id.ll_content);
         ll_content.setOnClickListener(view -> {
@@ -289,7 +289,7 @@ public class RequiredUserInfoActivity extends LifecycleActivity {
         });
     }
 
-    private void setSampeList() {
+    private void setSampleList() {
         mVoiceSamples.clear();
         mVoiceSamples.add("温柔开朗妹子一枚，工作稳定，踏实上进，爱好广泛。平时喜欢和朋友看看电影、话剧，逛街，偶尔玩下密室，还喜欢看书，下厨。");
         mVoiceSamples.add("人的一生会遇到两个人，一个惊艳了岁月，一个温柔了时光。而我少了一个陪我看世界的人!");
