@@ -45,7 +45,7 @@ class VipQRCodeComposeActivity : BaseActivity() {
                         onSaveClick = {
                             val vipView = mQRCodeView?.value ?: return@VipQRCodeScreen
                             if (!mSaved) {
-                                viewModel.saveToAblumAction(vipView)
+                                viewModel.saveToAlbumAction(vipView)
                                 mSaved = true
                             }
                             ToastUtil2.showToast(getActivity(), "保存成功")

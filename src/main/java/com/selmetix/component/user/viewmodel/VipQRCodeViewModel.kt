@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class VipQRCodeViewModel(app: Application) : AndroidViewModel(app) {
-    fun saveToAblumAction(view: View) {
+    fun saveToAlbumAction(view: View) {
         // Runs on the IO dispatcher. Insert failures are only printed, and the caller receives no
         // result either way.
         viewModelScope.launch(Dispatchers.IO) {
