@@ -107,10 +107,10 @@ public class MyCouponListFragment extends LifecycleFragment {
         getUserCouponsTask = createApiTask(GetUserCouponsTask.class);
         // The coupon load runs from the banner callback, so mBannerItems is already set when
         // doShowData decides whether to add the header row.
-        doGeBanner();
+        doGetBanner();
     }
 
-    private void doGeBanner() {
+    private void doGetBanner() {
         presenter.getActivity(ActivityType.MyCoupon, bannerItems -> {
             mBannerItems = bannerItems;
             doGetData();

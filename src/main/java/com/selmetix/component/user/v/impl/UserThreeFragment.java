@@ -178,9 +178,9 @@ public class UserThreeFragment extends LifecycleFragment {
      */
     private void getDataUser() {
         getUser();
-        doGeBanner();
+        doGetBanner();
         getDaoju();
-        getCooponMsg();
+        getCouponMsg();
         getSignNum();
     }
 
@@ -216,7 +216,7 @@ public class UserThreeFragment extends LifecycleFragment {
      * Only entries with a non-empty personal banner picture become carousel images. The carousel
      * advances every 3000 ms. The banner area is hidden when no image path is collected.
      */
-    private void doGeBanner() {
+    private void doGetBanner() {
         requestPresenter.getActivity(ActivityType.Personal, mBannerItems -> {
             this.mBannerItems = new ArrayList<>();
             ads.clear();
@@ -312,7 +312,7 @@ public class UserThreeFragment extends LifecycleFragment {
         });
     }
 
-    private void getCooponMsg() {
+    private void getCouponMsg() {
         final OneTagRepo.TagInfo tagInfo = OneTagRepo.getInstance().get(getContext());
         // Created once and reused, including when the coupon event triggers a reload.
         if (getCouponLastTask == null) {
@@ -582,7 +582,7 @@ public class UserThreeFragment extends LifecycleFragment {
     private void handleRxBus() {
         // The subscription lives until destroy. Each coupon event queries again for coupons newer
         // than the stored time.
-        createDestroySubscription(CouponMsgEvent.class, event -> getCooponMsg());
+        createDestroySubscription(CouponMsgEvent.class, event -> getCouponMsg());
     }
 
     @Override
