@@ -937,7 +937,7 @@ public class EditUserInfoActivity extends LifecycleActivity implements View.OnCl
                     }
                     List<UploadFile> uploadFiles = uploadFileEvent.getAllUploadFile();
                     if (uploadFiles != null && uploadFiles.size() > 0) {
-                        String uploadeds = null;
+                        String uploadedUrls = null;
                         String imgSizes = null;
                         for (UploadFile item : uploadFiles) {
                             // When width or height is missing, only the image bounds are decoded,
@@ -954,10 +954,10 @@ public class EditUserInfoActivity extends LifecycleActivity implements View.OnCl
                             // URLs and sizes are joined with commas in the same order, so index k
                             // of each list refers to the same file. Example: two files of
                             // 1080x1920 and 800x600 give "1080_1920,800_600".
-                            if (uploadeds == null) {
-                                uploadeds = item.getUploadedUrl();
+                            if (uploadedUrls == null) {
+                                uploadedUrls = item.getUploadedUrl();
                             } else {
-                                uploadeds += "," + item.getUploadedUrl();
+                                uploadedUrls += "," + item.getUploadedUrl();
                             }
 
                             String imgSize = item.getWidth() + "_" + item.getHeight();
@@ -968,7 +968,7 @@ public class EditUserInfoActivity extends LifecycleActivity implements View.OnCl
                             }
                         }
                         UploadUserPhotosRequest uploadUserPhotosRequest = new UploadUserPhotosRequest();
-                        uploadUserPhotosRequest.setPhoto(uploadeds);
+                        uploadUserPhotosRequest.setPhoto(uploadedUrls);
                         uploadUserPhotosRequest.setImg_size(imgSizes);
                         uploadUserPhotosLayout.saveUserInfo(uploadUserPhotosRequest);
                     } else {
