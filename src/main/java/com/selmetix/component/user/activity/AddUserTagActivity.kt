@@ -48,8 +48,8 @@ class AddUserTagActivity : LifecycleActivity(), View.OnClickListener {
     private lateinit var mTagListAdapter: AddUserTagSecondAdapter
     private lateinit var mMyTagsAdapter: MyTagsAdapter
 
-    val mBootomList: MutableList<AddUserTagResponse.SecondTagItem> = mutableListOf()
-    val mBootomAddButNotPostList: MutableList<AddUserTagResponse.SecondTagItem> = mutableListOf()
+    val mBottomList: MutableList<AddUserTagResponse.SecondTagItem> = mutableListOf()
+    val mBottomAddButNotPostList: MutableList<AddUserTagResponse.SecondTagItem> = mutableListOf()
 
     val mTabList: MutableList<AddUserTagResponse.TagItem> = mutableListOf()
 
@@ -120,16 +120,16 @@ class AddUserTagActivity : LifecycleActivity(), View.OnClickListener {
                 // Newly picked tags go to the front of the bottom strip. They are also tracked as
                 // unsent until a save succeeds.
                 if (secondTagItem.`is` == true) {
-                    mBootomList.add(0, item)
+                    mBottomList.add(0, item)
                     val sparseArray = SparseArray<Int>()
                     sparseArray.put(0, mTabPosition)
                     // position is the adapter position and already includes the leading add item.
                     sparseArray.put(1, position)
                     mAddMap.put(secondTagItem.id, sparseArray)
-                    mBootomAddButNotPostList.add(item)
+                    mBottomAddButNotPostList.add(item)
 
                 } else {
-                    val iterator = mBootomList.iterator()
+                    val iterator = mBottomList.iterator()
                     while (iterator.hasNext()) {
                         val next: AddUserTagResponse.SecondTagItem = iterator.next()
                         if (next.id == secondTagItem.id) {
@@ -141,11 +141,11 @@ class AddUserTagActivity : LifecycleActivity(), View.OnClickListener {
                             break
                         }
                     }
-                    removeItem(mBootomAddButNotPostList, secondTagItem)
+                    removeItem(mBottomAddButNotPostList, secondTagItem)
                 }
-                mMyTagsAdapter.replace(mBootomList.toList())
-                mBinding.tvTagsMine.text = "我的标签 ${mBootomList.size}"
-                mBinding.tvDes.visibility = if (mBootomList.isNotEmpty()) View.GONE else View.VISIBLE
+                mMyTagsAdapter.replace(mBottomList.toList())
+                mBinding.tvTagsMine.text = "我的标签 ${mBottomList.size}"
+                mBinding.tvDes.visibility = if (mBottomList.isNotEmpty()) View.GONE else View.VISIBLE
             }
         }
     }
@@ -155,12 +155,12 @@ class AddUserTagActivity : LifecycleActivity(), View.OnClickListener {
         mBinding.rvTagListMine.adapter = mMyTagsAdapter
         mBinding.rvTagListMine.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mMyTagsAdapter.onCloseClick { item, position ->
-            mBootomList.removeAt(position)
-            mMyTagsAdapter.replace(mBootomList.toList())
+            mBottomList.removeAt(position)
+            mMyTagsAdapter.replace(mBottomList.toList())
             updateDataList(item)
             // Must run after updateDataList, because removeItem deletes the mAddMap entry that
             // updateDataList reads to find the tab and grid position.
-            removeItem(mBootomAddButNotPostList, item)
+            removeItem(mBottomAddButNotPostList, item)
         }
     }
 
@@ -189,7 +189,7 @@ class AddUserTagActivity : LifecycleActivity(), View.OnClickListener {
                     mTabAdapter.replace(it.toList())
                     updateTagList(mTabList[mTabPosition])
                 }
-                mBootomList.also { item ->
+                mBottomList.also { item ->
                     if (item.size > 0) {
                         item.clear()
                     }
@@ -197,10 +197,10 @@ class AddUserTagActivity : LifecycleActivity(), View.OnClickListener {
                 mTabList.forEachIndexed { index, item ->
                     mTypeMap[item.pid] = item.title
                     item.tag?.forEachIndexed { itemIndex, secondItem ->
-                        val unsentIndex = mBootomAddButNotPostList.indexOfFirst { unsent -> unsent.id == secondItem.id }
+                        val unsentIndex = mBottomAddButNotPostList.indexOfFirst { unsent -> unsent.id == secondItem.id }
                         if (unsentIndex >= 0) {
                             secondItem.`is` = true
-                            mBootomAddButNotPostList[unsentIndex] = secondItem
+                            mBottomAddButNotPostList[unsentIndex] = secondItem
                         }
                         if (secondItem.`is` == true) {
                             val sparseArray = SparseArray<Int>()
@@ -211,7 +211,7 @@ class AddUserTagActivity : LifecycleActivity(), View.OnClickListener {
                             sparseArray.put(1, itemIndex + 1)
                             mAddMap[secondItem.id] = sparseArray
                             if (unsentIndex < 0) {
-                                mBootomList.add(secondItem)
+                                mBottomList.add(secondItem)
                             }
                         }
                     }
@@ -219,17 +219,17 @@ class AddUserTagActivity : LifecycleActivity(), View.OnClickListener {
                 // Reversing puts tags flagged by the server in last-first order. Unsent picks are
                 // then put back at the front in their original order: for [a, b], b goes to index
                 // 0 and then a, giving [a, b, …].
-                mBootomList.reverse()
-                if (mBootomAddButNotPostList.size > 0){
-                    for (i in mBootomAddButNotPostList.size - 1 downTo 0 ) {
-                        mBootomList.add(0,mBootomAddButNotPostList[i])
+                mBottomList.reverse()
+                if (mBottomAddButNotPostList.size > 0){
+                    for (i in mBottomAddButNotPostList.size - 1 downTo 0 ) {
+                        mBottomList.add(0,mBottomAddButNotPostList[i])
                     }
                 }
                 withContext(Dispatchers.Main) {
                     mTagListAdapter.notifyDataSetChanged()
-                    mMyTagsAdapter.replace(mBootomList.toList())
-                    mBinding.tvTagsMine.text = "我的标签 ${mBootomList.size}"
-                    mBinding.tvDes.visibility = if (mBootomList.isEmpty()) View.VISIBLE else View.GONE
+                    mMyTagsAdapter.replace(mBottomList.toList())
+                    mBinding.tvTagsMine.text = "我的标签 ${mBottomList.size}"
+                    mBinding.tvDes.visibility = if (mBottomList.isEmpty()) View.VISIBLE else View.GONE
                 }
             }
         }
@@ -243,7 +243,7 @@ class AddUserTagActivity : LifecycleActivity(), View.OnClickListener {
             if (it) {
                 // Picks count as sent only once the save succeeds. On failure they stay and are
                 // restored on the next reload.
-                mBootomAddButNotPostList.clear()
+                mBottomAddButNotPostList.clear()
                 ToastUtil2.showToast("保存成功")
                 isSaveSuccess = true
                 // When opened with the "from" flag, success goes to the main screen and finishes
@@ -358,22 +358,22 @@ class AddUserTagActivity : LifecycleActivity(), View.OnClickListener {
             }
         }
 
-        mBinding.tvTagsMine.text = "我的标签 ${mBootomList.size}"
-        mBinding.tvDes.visibility = if (mBootomList.isNotEmpty()) View.GONE else View.VISIBLE
+        mBinding.tvTagsMine.text = "我的标签 ${mBottomList.size}"
+        mBinding.tvDes.visibility = if (mBottomList.isNotEmpty()) View.GONE else View.VISIBLE
     }
 
     override fun onClick(v: View?) {
         when (v) {
             mBinding.tvSave -> {
                 // A save needs at least four tags. Fewer only shows a toast, with no request.
-                if (mBootomList.size < 4) {
+                if (mBottomList.size < 4) {
                     ToastUtil2.showToast("最少选择4个标签")
                     return
                 } else {
                     // Joins ids with commas and skips null ids: ids "3" and "7" become "3,7". If
                     // every id is null the builder stays empty and no request is sent.
                     val sb = StringBuilder()
-                    mBootomList.forEach { item ->
+                    mBottomList.forEach { item ->
                         item.id?.also {
                             sb.append(it)
                             sb.append(",")
