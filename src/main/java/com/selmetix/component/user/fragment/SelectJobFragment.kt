@@ -26,8 +26,8 @@ class SelectJobFragment : LifecycleFragment(), View.OnClickListener {
     private lateinit var tv_commit: TextView
     private lateinit var title_bar: TitleBar
     private var from = 0
-    private var defaultAValueLocation = ""
-    private var defaultVBValueLocation = ""
+    private var defaultJobFather = ""
+    private var defaultJob = ""
     private lateinit var progress: ProgressBar
     private lateinit var auth: String
     private lateinit var mEditInfoLayout: EditInfoLayout
@@ -65,8 +65,8 @@ class SelectJobFragment : LifecycleFragment(), View.OnClickListener {
         // With no stored info, both defaults stay empty and the picker gets no preselection.
         val userInfo = UserRepo.getInstance().getWithSafe(context)
         if (userInfo?.info != null) {
-            defaultAValueLocation = userInfo.info!!.jobFather ?: ""
-            defaultVBValueLocation = userInfo.info!!.job ?: ""
+            defaultJobFather = userInfo.info!!.jobFather ?: ""
+            defaultJob = userInfo.info!!.job ?: ""
         }
         // Skip picks the next screen without saving: the completion flow for auth, the income page
         // when from is 0, otherwise the next edit step. The activity is finished in every case.
@@ -97,7 +97,7 @@ class SelectJobFragment : LifecycleFragment(), View.OnClickListener {
     }
 
     private fun getJobs() {
-        mJobPicker.setData("wheel_job.json",defaultAValueLocation,defaultVBValueLocation)
+        mJobPicker.setData("wheel_job.json",defaultJobFather,defaultJob)
     }
 
     fun initView(view: View) {
