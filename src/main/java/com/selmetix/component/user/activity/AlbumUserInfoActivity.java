@@ -116,16 +116,16 @@ public class AlbumUserInfoActivity extends BaseActivity {
                 } else {
                   //提交置顶
                   if (topIds != null && topIds.size() > 0) {
-                    String ss = "";
+                    String joinedIds = "";
                     for (int i = 0; i < topIds.size(); i++) {
                       if (i == 0) {
-                        ss = topIds.get(i);
+                        joinedIds = topIds.get(i);
                       } else {
-                        ss += "," + topIds.get(i);
+                        joinedIds += "," + topIds.get(i);
                       }
                     }
                     LoadingDialogHelper.showOpLoading(getActivity());
-                    userPhotosTopTask.doUserPhotosTop(ss,
+                    userPhotosTopTask.doUserPhotosTop(joinedIds,
                             new BaseLayout.OnLoadListener<UserPhotosTopResponse>() {
                               @Override
                               public void onSuccess(UserPhotosTopResponse entity) {
@@ -198,9 +198,9 @@ public class AlbumUserInfoActivity extends BaseActivity {
                       // Any refresh also cancels selection mode.
                       LoadingDialogHelper.hideOpLoading();
                       photoList.clear();
-                      Photo pp = new Photo();
-                      pp.setPath("添加");
-                      photoList.add(pp);
+                      Photo addTile = new Photo();
+                      addTile.setPath("添加");
+                      photoList.add(addTile);
                       if (event.getPhotos() != null && event.getPhotos()
                               .size() > 0) {
                         for (int i = 0; i < event.getPhotos()
