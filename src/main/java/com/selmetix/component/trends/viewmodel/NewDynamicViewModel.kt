@@ -209,16 +209,16 @@ class NewDynamicViewModel : BaseViewModel() {
             val dynamicsObservable = requestDynamicsList(gender, page)
             // Failures of the video and banner requests become empty responses so zip still emits.
             // Only a dynamics failure reaches onError.
-            val videolsitObservable = requestVideoList().onErrorReturn { VideoListResponse() }
+            val videoListObservable = requestVideoList().onErrorReturn { VideoListResponse() }
 
-            val areaobservable = requestHuodongInfo(ActivityType.Dynamic).onErrorReturn { AllBannerResponse() }
+            val bannerObservable = requestHuodongInfo(ActivityType.Dynamic).onErrorReturn { AllBannerResponse() }
 
 
             // zip waits until all three requests have emitted once, then delivers them together.
             val combinedObservable = Observable.zip(
                     dynamicsObservable,
-                    areaobservable,
-                    videolsitObservable
+                    bannerObservable,
+                    videoListObservable
             ) { response, response1, response2 ->
                 Triple(response, response1, response2)
             }
@@ -252,22 +252,22 @@ class NewDynamicViewModel : BaseViewModel() {
                             // picture.
                             if (allBannerResponse != null) {
                                 val dynamicHomeViewPagerItem = DynamicHomeViewPagerItem()
-                                val list1 = ArrayList<String>()
-                                val list2 = ArrayList<HuoDongInfo>()
+                                val bannerPics = ArrayList<String>()
+                                val bannerInfos = ArrayList<HuoDongInfo>()
                                 for (i in allBannerResponse) {
                                     if (null == i) continue
-                                    // list1 and list2 are filled together, so the picture at index
+                                    // bannerPics and bannerInfos are filled together, so the picture at index
                                     // i belongs to the HuoDongInfo at index i.
                                     i.dynamic_banner_pic.apply {
                                         if (!TextUtils.isEmpty(this)) {
-                                            list1.add(this)
-                                            list2.add(i)
+                                            bannerPics.add(this)
+                                            bannerInfos.add(i)
                                         }
                                     }
                                 }
-                                if (list1.isNotEmpty()) {
-                                    dynamicHomeViewPagerItem.list = list1
-                                    dynamicHomeViewPagerItem.reponseList = list2
+                                if (bannerPics.isNotEmpty()) {
+                                    dynamicHomeViewPagerItem.list = bannerPics
+                                    dynamicHomeViewPagerItem.reponseList = bannerInfos
                                     datas.add(dynamicHomeViewPagerItem)
                                 }
                             }
