@@ -47,7 +47,7 @@ public class AsyncPublishTrendsContext {
     private DynamicsAddRequest mCurRequest;
     private List<UploadFile> mCurFiles;
 
-    private IUploadFileManager mReomoteManager;
+    private IUploadFileManager mRemoteManager;
 
     private boolean mUploading;
     private Intent mService;
@@ -109,8 +109,8 @@ public class AsyncPublishTrendsContext {
         public void onServiceConnected(ComponentName name, IBinder service) {
             try {
                 System.out.println("AsyncPublishTrendsContext onServiceConnected");
-                mReomoteManager = IUploadFileManager.Stub.asInterface(service);
-                mReomoteManager.registerUploadListener(mUploadStateChangedListener);
+                mRemoteManager = IUploadFileManager.Stub.asInterface(service);
+                mRemoteManager.registerUploadListener(mUploadStateChangedListener);
             }
             catch (RemoteException e) {
                 System.out.println("AsyncPublishTrendsContext onServiceConnected RemoteException");
@@ -121,7 +121,7 @@ public class AsyncPublishTrendsContext {
         @Override
         public void onServiceDisconnected(ComponentName name) {
             // Cleared so release() skips unregistering through a lost connection.
-            mReomoteManager = null;
+            mRemoteManager = null;
         }
     };
 
@@ -236,9 +236,9 @@ public class AsyncPublishTrendsContext {
         mUploading = false;
         // Unregistering needs a live binder; through a dead one the call would only raise
         // RemoteException.
-        if (mReomoteManager != null && mReomoteManager.asBinder().isBinderAlive()) {
+        if (mRemoteManager != null && mRemoteManager.asBinder().isBinderAlive()) {
             try {
-                mReomoteManager.unregisterUploadListener(mUploadStateChangedListener);
+                mRemoteManager.unregisterUploadListener(mUploadStateChangedListener);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
