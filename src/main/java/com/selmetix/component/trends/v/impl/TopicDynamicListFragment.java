@@ -418,7 +418,7 @@ public class TopicDynamicListFragment extends BasePageFragment<TopicDynamicListV
                     dialogs.add("举报");
                 }
 
-                SheetDialog.Builder sheetDialogBulider =
+                SheetDialog.Builder sheetDialogBuilder =
                         new SheetDialog.Builder(getActivity())
                                 .addNormalItem(dialogs, (paramDialog, paramInt) -> {
                                     if (dynamicsInfo.getDynamics().getType() == 2) {
@@ -448,7 +448,7 @@ public class TopicDynamicListFragment extends BasePageFragment<TopicDynamicListV
                                         }
                                     }
                                 });
-                sheetDialogBulider.build().show();
+                sheetDialogBuilder.build().show();
             }
         } else if (dynamicAllEvent.getType() == 1) {
             //点赞点击
@@ -499,38 +499,38 @@ public class TopicDynamicListFragment extends BasePageFragment<TopicDynamicListV
 
     @Subscribe
     public void onResultDynamicDeleteEvent(ResultDynamicDeleteEvent resultDynamicDeleteEvent) {
-        int ii = -1;
+        int index = -1;
         for (int i = 0; i < adapter.getItemCount(); i++) {
             DisplayItem item = adapter.getItem(i);
             if (item instanceof DynamicsInfo) {
                 DynamicsInfo info = (DynamicsInfo) item;
                 if (resultDynamicDeleteEvent.getDId() == info.getDynamics().getDId()) {
-                    ii = i;
+                    index = i;
                     break;
                 }
             }
         }
         // A match is removed wherever it sits. With a topic, position 0 holds the header, which
         // never matches.
-        if (ii >= 0) {
-            adapter.remove(ii);
+        if (index >= 0) {
+            adapter.remove(index);
         }
     }
 
     @Subscribe
     public void onResultDynamicAddEvent(ResultDynamicAddEvent resultDynamicAddEvent) {
-        int ii = -1;
+        int index = -1;
         for (int i = 0; i < adapter.getItemCount(); i++) {
             DisplayItem item = adapter.getItem(i);
             if (item instanceof DynamicsInfo) {
-                ii = i;
+                index = i;
                 break;
             }
         }
         // A new dynamic goes in front of the first existing dynamic, which is just after the
         // header. Nothing is inserted when the list has no dynamic.
-        if (ii >= 0) {
-            adapter.add(ii, resultDynamicAddEvent.getItem());
+        if (index >= 0) {
+            adapter.add(index, resultDynamicAddEvent.getItem());
         }
     }
 
