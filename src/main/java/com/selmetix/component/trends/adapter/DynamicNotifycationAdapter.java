@@ -80,48 +80,48 @@ public class DynamicNotifycationAdapter extends BaseDelegateRecyclerAdapter {
         @Override
         protected void onBindViewHolder(List<DisplayItem> items, int postion, RecyclerView.ViewHolder holder, List<Object> payloads) {
             UserRepo.getInstance().get(mActivity);
-            DynamicNotifycationResponse.Items modle = (DynamicNotifycationResponse.Items) items.get(postion);
-            DynamicsInfo dynamicsInfo = modle.getDynamics();
+            DynamicNotifycationResponse.Items model = (DynamicNotifycationResponse.Items) items.get(postion);
+            DynamicsInfo dynamicsInfo = model.getDynamics();
             ViewHolder viewHolder = (ViewHolder) holder;
             // A missing user is replaced on the model itself, so the click handler, avatar and
             // name below can call getUser() without null checks. Later binds of the same item
             // reuse this empty BaseUser.
-            if (modle.getUser() == null) {
-                modle.setUser(new BaseUser());
+            if (model.getUser() == null) {
+                model.setUser(new BaseUser());
             }
             // Set on every bind because holders are recycled, so the listener must capture this
             // row's model. Anonymous senders get a toast instead of opening their profile.
             viewHolder.head.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (modle.isAnonymous()) {
+                    if (model.isAnonymous()) {
                         ToastUtil2.showToast(mActivity, "  无法查看匿名用户信息");
                         return;
                     }
-                    String json = AppJsonHelper.getUidJson(modle.getUser().getUid() + "");
+                    String json = AppJsonHelper.getUidJson(model.getUser().getUid() + "");
                     ARouter.getInstance().build("/home/user_detail_activity").withString("extra_key_json", json).navigation();
                 }
             });
             //头像
-            if (TextUtil.notNull(modle.getUser().getAvatar())) {
+            if (TextUtil.notNull(model.getUser().getAvatar())) {
                 // The avatar address is loaded as given.
-                ILProxy.with(mActivity).show(modle.getUser().getAvatar(), viewHolder.head);
+                ILProxy.with(mActivity).show(model.getUser().getAvatar(), viewHolder.head);
             }
             //名称
-            viewHolder.talkName.setText(modle.getUser().getName());
+            viewHolder.talkName.setText(model.getUser().getName());
 
 
             //回复的内容
 
-            if (modle.getMsg().getType() == 1) {
+            if (model.getMsg().getType() == 1) {
                 // msg type 1 shows only the praise icon. Type 2 is a reply, type 3 a mention, and
                 // any other type shows the plain content.
                 viewHolder.talkPraise.setVisibility(View.VISIBLE);
                 viewHolder.talkContent.setVisibility(View.GONE);
-            } else if (modle.getMsg().getType() == 2) {
+            } else if (model.getMsg().getType() == 2) {
                 viewHolder.talkPraise.setVisibility(View.GONE);
                 viewHolder.talkContent.setVisibility(View.VISIBLE);
-                SpannableString spannable = MuMoonUtil.makeMuEmjSpannableStringTags(mActivity, "回复你：" + modle.getMsg().getContent());
+                SpannableString spannable = MuMoonUtil.makeMuEmjSpannableStringTags(mActivity, "回复你：" + model.getMsg().getContent());
                 //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
 
                 int color = Color.parseColor("#B38659");
@@ -130,7 +130,7 @@ public class DynamicNotifycationAdapter extends BaseDelegateRecyclerAdapter {
                 // prefix, so the reply text itself keeps the default colour.
                 spannable.setSpan(colorSpan, 0, 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 viewHolder.talkContent.setText(spannable);
-            } else if (modle.getMsg().getType() == 3) {
+            } else if (model.getMsg().getType() == 3) {
                 viewHolder.talkPraise.setVisibility(View.GONE);
                 viewHolder.talkContent.setVisibility(View.VISIBLE);
                 // Without content the text is "@你" and the colour covers 2 characters. With
@@ -140,9 +140,9 @@ public class DynamicNotifycationAdapter extends BaseDelegateRecyclerAdapter {
                 SpannableString spannable;
                 spannable = new SpannableString("@你");
                 lastIndex = 2;
-                if (!TextUtils.isEmpty(modle.getMsg().getContent())) {
+                if (!TextUtils.isEmpty(model.getMsg().getContent())) {
 
-                    spannable = MuMoonUtil.makeMuEmjSpannableStringTags(mActivity, "@你：" + modle.getMsg().getContent());
+                    spannable = MuMoonUtil.makeMuEmjSpannableStringTags(mActivity, "@你：" + model.getMsg().getContent());
                     lastIndex = 3;
                 }
                 //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
@@ -155,7 +155,7 @@ public class DynamicNotifycationAdapter extends BaseDelegateRecyclerAdapter {
                 viewHolder.talkPraise.setVisibility(View.GONE);
                 viewHolder.talkContent.setVisibility(View.VISIBLE);
                 // Other types get no prefix and no colour span.
-                SpannableString spannable = MuMoonUtil.makeMuEmjSpannableStringTags(mActivity, modle.getMsg().getContent());
+                SpannableString spannable = MuMoonUtil.makeMuEmjSpannableStringTags(mActivity, model.getMsg().getContent());
                 viewHolder.talkContent.setText(spannable);
             }
 
@@ -166,7 +166,7 @@ public class DynamicNotifycationAdapter extends BaseDelegateRecyclerAdapter {
 
             // create_time is in seconds. The 1000L multiplier forces long arithmetic, so a value
             // such as 1500000000 becomes 1500000000000 ms without int overflow.
-            viewHolder.talkTime.setText(format.format(new Date(modle.getMsg().getCreate_time() * 1000L)));
+            viewHolder.talkTime.setText(format.format(new Date(model.getMsg().getCreate_time() * 1000L)));
 
             //动态内容
             int type = dynamicsInfo.getDynamics().getImageVideo();
@@ -177,7 +177,7 @@ public class DynamicNotifycationAdapter extends BaseDelegateRecyclerAdapter {
                 case 0: //普通图文
 
                     viewHolder.talkPublicContent.setVisibility(View.VISIBLE);
-                    viewHolder.talkPublicContent.setText(MuMoonUtil.makeMuEmjSpannableStringTags(mActivity, modle.getDynamics().getDynamics().getContent()));
+                    viewHolder.talkPublicContent.setText(MuMoonUtil.makeMuEmjSpannableStringTags(mActivity, model.getDynamics().getDynamics().getContent()));
                     viewHolder.talkPic.setVisibility(View.GONE);
                     viewHolder.videoLayout.setVisibility(View.GONE);
                     viewHolder.iv_voice.setVisibility(View.GONE);
@@ -188,7 +188,7 @@ public class DynamicNotifycationAdapter extends BaseDelegateRecyclerAdapter {
                 case 5: //pk图文
 
                     viewHolder.talkPublicContent.setVisibility(View.VISIBLE);
-                    viewHolder.talkPublicContent.setText(MuMoonUtil.makeMuEmjSpannableStringTags(mActivity, modle.getDynamics().getDynamics().getContent()));
+                    viewHolder.talkPublicContent.setText(MuMoonUtil.makeMuEmjSpannableStringTags(mActivity, model.getDynamics().getDynamics().getContent()));
                     viewHolder.talkPic.setVisibility(View.GONE);
                     viewHolder.videoLayout.setVisibility(View.GONE);
                     viewHolder.iv_voice.setVisibility(View.GONE);
@@ -234,10 +234,10 @@ public class DynamicNotifycationAdapter extends BaseDelegateRecyclerAdapter {
                     int type = dynamicsInfo.getDynamics().getImageVideo();
                     if (type == 5) {
                         DynamicPkActivity.Params params = new DynamicPkActivity.Params();
-                        params.setD_id(modle.getDynamics().getDynamics().getDId() + "");
+                        params.setD_id(model.getDynamics().getDynamics().getDId() + "");
                         ARouter.getInstance().build("/trends/dynamic_pk_activity").withString("extra_key_json", JsonParser.object2Json(params)).navigation();
                     } else {
-                        ARouter.getInstance().build("/trends/dynamic_detail_activity").withString("extra_key_json", AppJsonHelper.getSingleKeyJson("d_id", modle.getDynamics().getDynamics().getDId())).navigation();
+                        ARouter.getInstance().build("/trends/dynamic_detail_activity").withString("extra_key_json", AppJsonHelper.getSingleKeyJson("d_id", model.getDynamics().getDynamics().getDId())).navigation();
                     }
                 }
             });
