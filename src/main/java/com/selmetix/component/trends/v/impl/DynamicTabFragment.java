@@ -228,8 +228,8 @@ public class DynamicTabFragment extends LifecycleFragment {
                     }
                 }
             });
-            TextView tvBboy = contentView.findViewById(R.id.tv_pop_boy);
-            tvBboy.setOnClickListener(new View.OnClickListener() {
+            TextView tvBoy = contentView.findViewById(R.id.tv_pop_boy);
+            tvBoy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mPopupWindow.dismiss();
@@ -257,9 +257,9 @@ public class DynamicTabFragment extends LifecycleFragment {
             tvGirl.setTypeface(mediumTypeface);
             tvGirl.setTextColor(unSelectedColor);
             tvGirl.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            tvBboy.setTypeface(mediumTypeface);
-            tvBboy.setTextColor(unSelectedColor);
-            tvBboy.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            tvBoy.setTypeface(mediumTypeface);
+            tvBoy.setTextColor(unSelectedColor);
+            tvBoy.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             tvAll.setTypeface(mediumTypeface);
             tvAll.setTextColor(unSelectedColor);
             tvAll.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -275,9 +275,9 @@ public class DynamicTabFragment extends LifecycleFragment {
                     tvGirl.setCompoundDrawablesWithIntrinsicBounds(R.drawable.dynamic_icon_dynamic_gou_selected, 0, 0, 0);
                     break;
                 case FILTER_BOY:
-                    tvBboy.setTypeface(boldTypeface);
-                    tvBboy.setTextColor(selectedColor);
-                    tvBboy.setCompoundDrawablesWithIntrinsicBounds(R.drawable.dynamic_icon_dynamic_gou_selected, 0, 0, 0);
+                    tvBoy.setTypeface(boldTypeface);
+                    tvBoy.setTextColor(selectedColor);
+                    tvBoy.setCompoundDrawablesWithIntrinsicBounds(R.drawable.dynamic_icon_dynamic_gou_selected, 0, 0, 0);
                     break;
             }
 
