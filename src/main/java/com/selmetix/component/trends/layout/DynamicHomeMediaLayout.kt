@@ -142,16 +142,16 @@ class DynamicHomeMediaLayout @JvmOverloads constructor(
                         // The video's width and height are scaled by calculateSize against this
                         // pixel width. The same width is used for single photos.
                         val widthSpace = resources.getDimensionPixelOffset(R.dimen.qb_px_235)
-                        val siz = DynamicImageUtil.calculateSize(video.width, video.height, widthSpace)
+                        val size = DynamicImageUtil.calculateSize(video.width, video.height, widthSpace)
                         val videoContainerParams = flVideoContainer.layoutParams
                         if (videoContainerParams != null) {
-                            videoContainerParams.width = siz.width
-                            videoContainerParams.height = siz.height
+                            videoContainerParams.width = size.width
+                            videoContainerParams.height = size.height
                         }
                         val coverParams = ivVideoCover.layoutParams
                         if (coverParams != null) {
-                            coverParams.width = siz.width
-                            coverParams.height = siz.height
+                            coverParams.width = size.width
+                            coverParams.height = size.height
                         }
                         ILProxy.with(context).show(video.image_url, ivVideoCover)
                         flVideoContainer.setOnClickListener {
@@ -169,16 +169,16 @@ class DynamicHomeMediaLayout @JvmOverloads constructor(
                     val video = dynamicInfo.video
                     if (video != null) {
                         val widthSpace = resources.getDimensionPixelOffset(R.dimen.qb_px_235)
-                        val siz = DynamicImageUtil.calculateSize(video.width, video.height, widthSpace)
+                        val size = DynamicImageUtil.calculateSize(video.width, video.height, widthSpace)
                         val videoContainerParams = flVideoContainer.layoutParams
                         if (videoContainerParams != null) {
-                            videoContainerParams.width = siz.width
-                            videoContainerParams.height = siz.height
+                            videoContainerParams.width = size.width
+                            videoContainerParams.height = size.height
                         }
                         val coverParams = ivVideoCover.layoutParams
                         if (coverParams != null) {
-                            coverParams.width = siz.width
-                            coverParams.height = siz.height
+                            coverParams.width = size.width
+                            coverParams.height = size.height
                         }
                         ILProxy.with(context).show(video.image_url, ivVideoCover)
                         flVideoContainer.setOnClickListener {
@@ -218,8 +218,8 @@ class DynamicHomeMediaLayout @JvmOverloads constructor(
                 }
             }
             val widthSpace = resources.getDimensionPixelOffset(R.dimen.qb_px_235)
-            val siz = DynamicImageUtil.calculateSize(width, height, widthSpace)
-            mBinding.ivPhoto?.setWidthHeight2(siz.width, siz.height)
+            val size = DynamicImageUtil.calculateSize(width, height, widthSpace)
+            mBinding.ivPhoto?.setWidthHeight2(size.width, size.height)
         } catch (e: Exception) {
             e.printStackTrace()
         }
