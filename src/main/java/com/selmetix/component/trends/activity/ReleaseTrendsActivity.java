@@ -66,7 +66,6 @@ import com.selmetix.base.widget.VoicePlayer;
 import com.selmetix.component.trends.R;
 import com.selmetix.component.trends.bean.AddressComponent;
 import com.selmetix.component.trends.bean.AtUser;
-import com.selmetix.component.trends.bean.PoisInfo;
 import com.selmetix.component.trends.event.DynamicsTopicRecommendEvent;
 import com.selmetix.component.trends.event.NearGeoEvent;
 import com.selmetix.component.trends.event.PicChangedEvent;
@@ -793,7 +792,7 @@ public class ReleaseTrendsActivity extends BaseActivity {
         if (addressComponent != null) {
             addressList.clear();
             for (int i = 0; i < addressComponent.getPois().size(); i++) {
-                address = ((PoisInfo) addressComponent.getPois().get(i)).getName();
+                address = addressComponent.getPois().get(i).getName();
                 addressList.add(new WheelItem(address));
             }
             if (addressList.size() > 0) {
