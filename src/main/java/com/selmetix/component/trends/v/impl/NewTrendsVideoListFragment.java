@@ -321,9 +321,9 @@ public class NewTrendsVideoListFragment extends BasePageTwoFragment<NewTrendsVid
         super.showPage(response);
         List<DisplayItem> items = new ArrayList<>();
         // The page shows the first response item repeated 8 times. An empty response gives an
-        // empty page, and the item must be a DynamicsInfo.
+        // empty page.
         if (!response.getItems().isEmpty()) {
-            DynamicsInfo dynamicsInfo = (DynamicsInfo) response.getItems().get(0);
+            DynamicsInfo dynamicsInfo = response.getItems().get(0);
             for (int i = 0; i < 8; i++) {
                 items.add(dynamicsInfo);
             }
