@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -186,7 +185,7 @@ class DynamicDetailFragment : BasePageFragment<DynamicDetailView, DynamicDetailP
             binding.mMoreTitle.text = "更多动态"
             ILProxy.with(requireContext())
                 .placeholder(AvatarUtil.getAvatarPlaceholder(firstItem.user?.gender ?: "1"))
-                .show(firstItem.user?.avatar ?: "", binding.mToolBarHead as ImageView)
+                .show(firstItem.user?.avatar ?: "", binding.mToolBarHead)
             binding.mToolBarOnLine.visibility = if (firstItem.user?.isOnline == true) View.VISIBLE else View.GONE
             binding.mToolBarName.setNameMaxAllowedWidth(firstItem.user?.name)
             binding.mToolBarTop.visibility = if (firstItem.dynamics.topStatus == 1) View.VISIBLE else View.GONE
