@@ -486,7 +486,7 @@ public class DynamicPkActivity extends BaseActivity {
      */
     @Subscribe
     public void onEventDynamicsCommentPraiseThread(DynamicsCommentPraiseEvent event) {
-        if(itemType == 0){
+        if(itemType == BLUE){
             // doPostion and itemType were stored by the last ViewpointEvent, so only one pending
             // praise or step is tracked at a time. The item at that adapter index must be a
             // CommentAll. On page 1, index 0 is the InputSupport row.
@@ -525,7 +525,7 @@ public class DynamicPkActivity extends BaseActivity {
     @Subscribe
     public void onEventDynamicsCommentStepThread(DynamicsCommentStepEvent event) {
 
-        if(itemType == 0){
+        if(itemType == BLUE){
             CommentAll commentAll = (CommentAll) mBlueAdapter.getItem(doPostion);
             // Same toggle as praise, applied to the step count and flag.
             if(commentAll.isIs_step()){
