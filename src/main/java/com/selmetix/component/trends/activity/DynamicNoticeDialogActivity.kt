@@ -48,8 +48,7 @@ class DynamicNoticeDialogActivity: BaseDialogActivity() {
                 val items: DynamicNoticeResult? = response?.items
                 // The notice shows only when the response and its items are present and status is
                 // 1. Any other result, or an error, closes the dialog at once.
-                val b = response != null && items != null && items.status == 1
-                if (b) {
+                if (response != null && items != null && items.status == 1) {
                     initView()
                 } else {
                     onBackPressed()
