@@ -176,7 +176,7 @@ public class ReleaseTrendsActivity extends BaseActivity {
             }
         });
         commit = mTitleBar.getRightView();
-        // Starts inactive. The text watcher and hasIput activate it once text or media exists, and
+        // Starts inactive. The text watcher and hasInput activate it once text or media exists, and
         // the click handler returns early while it is inactive.
         commit.setActivated(false);
         commit.setOnClickListener(v -> {
@@ -689,7 +689,7 @@ public class ReleaseTrendsActivity extends BaseActivity {
     /**
      * 是否有输入
      */
-    private void hasIput() {
+    private void hasInput() {
         boolean hasInput = layout_media_type_select.hasInput();
         if (hasInput || TextUtil.notNull(editText.getText().toString())) {
             hasInput = true;
@@ -716,7 +716,7 @@ public class ReleaseTrendsActivity extends BaseActivity {
 
     @Subscribe
     public void onEvent(SelectTypeChangeEvent event) {
-        hasIput();
+        hasInput();
         hideKeyboard();
         // A topic belongs to one mode, so switching modes drops it. setTypeView runs even when the
         // mode is unchanged.
@@ -739,17 +739,17 @@ public class ReleaseTrendsActivity extends BaseActivity {
 
     @Subscribe
     public void onEventMainThread(PicChangedEvent event) {
-        hasIput();
+        hasInput();
     }
 
     @Subscribe
     public void onEventMainThread(VoiceChangedEvent event) {
-        hasIput();
+        hasInput();
     }
 
     @Subscribe
     public void onEventMainThread(VideoChangedEvent event) {
-        hasIput();
+        hasInput();
     }
 
     @Subscribe
