@@ -233,7 +233,7 @@ class BossVideoDetailActivity : LifecycleActivity() {
             it.release()
             it.setVideoController(null)
             it.removeOnStateChangeListener(mOnVideoStateChangedListener)
-            TrendsVideoUtil.removeViewFormParent(mVideoView!!)
+            TrendsVideoUtil.removeViewFromParent(mVideoView!!)
         }
         mCurViewHolder?.mPlayerContainer?.removeAllViews()
         mHandler.removeCallbacksAndMessages(null)
@@ -410,7 +410,7 @@ class BossVideoDetailActivity : LifecycleActivity() {
                     Log.e("VideoDebug", "startPlay: 视频地址为空")
                     mVideoView?.let {
                         it.release()
-                        TrendsVideoUtil.removeViewFormParent(it)
+                        TrendsVideoUtil.removeViewFromParent(it)
                     }
                     return
                 }
@@ -424,7 +424,7 @@ class BossVideoDetailActivity : LifecycleActivity() {
                         it.release()
                         it.setVideoController(null)
                         it.removeOnStateChangeListener(mOnVideoStateChangedListener)
-                        TrendsVideoUtil.removeViewFormParent(mVideoView!!)
+                        TrendsVideoUtil.removeViewFromParent(mVideoView!!)
                     }
 
                     // 重置视频状态

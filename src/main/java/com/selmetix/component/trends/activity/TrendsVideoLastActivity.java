@@ -529,7 +529,7 @@ public class TrendsVideoLastActivity extends LifecycleActivity {
             TrendsVideoLastAdapter.ViewHolder viewHolder = (TrendsVideoLastAdapter.ViewHolder) itemView.getTag();
             if (viewHolder.mPosition == position) {
                 mCurViewHolder = viewHolder;
-                TrendsVideoUtil.removeViewFormParent(mVideoView);
+                TrendsVideoUtil.removeViewFromParent(mVideoView);
                 //添加到PlayerContainer中
                 viewHolder.mPlayerContainer.addView(mVideoView, 0);
                 mCurViewHolder.mThumb.setVisibility(View.INVISIBLE);
@@ -648,7 +648,7 @@ public class TrendsVideoLastActivity extends LifecycleActivity {
 
                 // A view can have only one parent. The shared VideoView must be detached from the
                 // previous page before addView, or addView throws.
-                TrendsVideoUtil.removeViewFormParent(mVideoView);
+                TrendsVideoUtil.removeViewFromParent(mVideoView);
                 DynamicsInfo videoBean = mVideoList.get(position);
                 // Without a video path the page still becomes current, but nothing is played, and
                 // mCurPos is not updated here.

@@ -12,7 +12,7 @@ public class TrendsVideoUtil {
     /**
      * Detaches a view from its parent, if it has one, so that it can be added elsewhere.
      */
-    public static void removeViewFormParent(View view) {
+    public static void removeViewFromParent(View view) {
         if (view == null) {
             return;
         }
