@@ -44,7 +44,7 @@ public class RecordLayout extends FrameLayout implements RecordVoiceView.OnRecor
     View view_bg;
 
     /**
-     * Compared with the value stopRecoding returns, which is also shown with an "s" suffix.
+     * Compared with the value stopRecording returns, which is also shown with an "s" suffix.
      */
     public static final int MIN_LENGTH = 5;
     /**
@@ -208,7 +208,7 @@ public class RecordLayout extends FrameLayout implements RecordVoiceView.OnRecor
     public void onRecordEnd() {
         unsubscribeIntervalSubscription();
         record_voice_view.setStatus(2);
-        int min_length = mVoiceRecorder.stopRecoding();
+        int min_length = mVoiceRecorder.stopRecording();
 
         mVoiceLength = min_length;
         // length ok
@@ -257,7 +257,7 @@ public class RecordLayout extends FrameLayout implements RecordVoiceView.OnRecor
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         unsubscribeIntervalSubscription();
-        mVoiceRecorder.stopRecoding();
+        mVoiceRecorder.stopRecording();
         if (null != animationDrawable) {
             animationDrawable.stop();
         }

@@ -79,7 +79,7 @@ public class VoiceRecorder {
             }
             return null;
         }
-        // The clock starts only after start() succeeded; stopRecoding measures duration from here.
+        // The clock starts only after start() succeeded; stopRecording measures duration from here.
         startTime = new Date().getTime();
 
         return file != null ? file.getAbsolutePath() : null;
@@ -107,7 +107,7 @@ public class VoiceRecorder {
      * Returns 0 with no active recorder, -1011 when the file is missing or empty, otherwise whole
      * elapsed seconds, e.g. 12500 ms gives 12.
      */
-    public int stopRecoding() {
+    public int stopRecording() {
 
         int length = 0;
         if (recorder != null) {
