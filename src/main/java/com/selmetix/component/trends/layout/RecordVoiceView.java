@@ -27,7 +27,7 @@ public class RecordVoiceView extends View {
     private int mWhiteCircleRadius;
     private Paint mPaint;
     private RectF mArcRectF;
-    public static final int STATUS_NORMARL = 0;
+    public static final int STATUS_NORMAL = 0;
     public static final int STATUS_RECORDING = 1;
     public static final int STATUS_RECORDED = 2;
 
@@ -87,7 +87,7 @@ public class RecordVoiceView extends View {
         canvas.drawCircle(mCenterX, mCenterY, getMeasuredWidth() / 2, mPaint);//画背景
         // Any status outside the three constants draws just the background.
         switch (status) {
-            case STATUS_NORMARL:
+            case STATUS_NORMAL:
                 System.out.println("STATUS_NORMARL");
                 mPaint.setColor(Color.parseColor("#F1DAC3"));
                 canvas.drawCircle(mCenterX, mCenterY, mWhiteCircleRadius, mPaint);//画白色的圆
@@ -141,7 +141,7 @@ public class RecordVoiceView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            if (status == STATUS_NORMARL) {
+            if (status == STATUS_NORMAL) {
                 status = STATUS_RECORDING;
                 mOnRecordListener.onRecordStart();
             } else if (status == STATUS_RECORDING) {
