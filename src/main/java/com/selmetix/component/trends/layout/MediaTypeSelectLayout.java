@@ -54,7 +54,7 @@ import rx.functions.Action1;
 
 public class MediaTypeSelectLayout extends FrameLayout {
     public static final int TYPE_PIC = 1;
-    public static final int TYPE_VEDIO = 2;
+    public static final int TYPE_VIDEO = 2;
     public static final int TYPE_VOICE = 3;
     ReleaseTrendsActivity activity;
     AnimationDrawable mAnimationDrawable;
@@ -362,8 +362,8 @@ public class MediaTypeSelectLayout extends FrameLayout {
         iv_type_video.setActivated(true);
 
         iv_media_add.setVisibility(View.VISIBLE);
-        EventBus.getDefault().post(new SelectTypeChangeEvent(TYPE_VEDIO));
-        mSelectedType = TYPE_VEDIO;
+        EventBus.getDefault().post(new SelectTypeChangeEvent(TYPE_VIDEO));
+        mSelectedType = TYPE_VIDEO;
     }
 
     /*切换类型前检测当前类型是否已有内容*/
@@ -406,7 +406,7 @@ public class MediaTypeSelectLayout extends FrameLayout {
     /*检测当前选中类型是否已添加内容*/
     public boolean hasInput() {
         // This reports content for the selected type only. An unknown type returns false.
-        if (mSelectedType == TYPE_VEDIO) {
+        if (mSelectedType == TYPE_VIDEO) {
             return mVideoInfo != null;
         }
         if (mSelectedType == TYPE_PIC) {
