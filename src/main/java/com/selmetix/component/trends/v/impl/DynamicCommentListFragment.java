@@ -321,7 +321,7 @@ public class DynamicCommentListFragment extends BasePageFragment<DynamicCommentV
         }
         // Menu items are: reply always, report only on others' comments, delete on one's own
         // comment or one's own page, and copy ID always.
-        SheetDialog.Builder builder = new SheetDialog.Builder(getActivity()).addNormalItem("回复", (msg, posiion) -> {
+        SheetDialog.Builder builder = new SheetDialog.Builder(getActivity()).addNormalItem("回复", (msg, position) -> {
             if (commentAll.getUser() != null) {
                 CId = commentAll.getComment().getId();
                 EtActivity.Params params = new EtActivity.Params();
@@ -332,12 +332,12 @@ public class DynamicCommentListFragment extends BasePageFragment<DynamicCommentV
             }
         });
         if (!isSelf) {
-            builder.addNormalItem("举报", (msg, posiion) -> DynamicOperations.INSTANCE.replyReport(DId, commentAll.getComment().getId()));
+            builder.addNormalItem("举报", (msg, position) -> DynamicOperations.INSTANCE.replyReport(DId, commentAll.getComment().getId()));
         }
         if (isSelf || isSelfPage) {
             CId = -1;
             final int delPostion = doPostion;
-            builder.addRedItem("删除", (msg, posiion) -> DynamicOperations.INSTANCE.deleteReply(commentAll.getComment().getId(), new BaseLayout.SimpleOnLoadListener<DynamicsCommentDelResponse>() {
+            builder.addRedItem("删除", (msg, position) -> DynamicOperations.INSTANCE.deleteReply(commentAll.getComment().getId(), new BaseLayout.SimpleOnLoadListener<DynamicsCommentDelResponse>() {
                 @Override
                 public void onSuccess(DynamicsCommentDelResponse response) {
                     adapter.remove(adapter.getItem(delPostion));
@@ -348,7 +348,7 @@ public class DynamicCommentListFragment extends BasePageFragment<DynamicCommentV
                 }
             }));
         }
-        builder.addNormalItem("复制评论ID", (msg, posiion) -> ObjectUtil.copy(commentAll.getComment().getId() + ""));
+        builder.addNormalItem("复制评论ID", (msg, position) -> ObjectUtil.copy(commentAll.getComment().getId() + ""));
         builder.build().show();
     }
 
