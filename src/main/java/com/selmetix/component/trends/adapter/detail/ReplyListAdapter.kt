@@ -131,7 +131,7 @@ class ReplyListAdapter(recyclerView: RecyclerView) : BaseDelegateRecyclerAdapter
     /*长按，更多*/
     private fun showMoreAlert(viewAt: View, item: CommentAll) {
         val context: Context = viewAt.context
-        val builder1 = SheetDialog.Builder(context).addNormalItem(
+        val builder = SheetDialog.Builder(context).addNormalItem(
             "回复", object : SheetDialog.OnItemClickListener {
                 override fun onClick(label: String, position: Int) {
                     onReplyClick(item, true)
@@ -143,7 +143,7 @@ class ReplyListAdapter(recyclerView: RecyclerView) : BaseDelegateRecyclerAdapter
         val isPostAuthor = authorUid.toString() == currentUid
         // Users cannot report their own reply.
         if (!isSelf) {
-            builder1.addNormalItem(
+            builder.addNormalItem(
                 "举报", object : SheetDialog.OnItemClickListener {
                     override fun onClick(label: String, position: Int) {
                         DynamicOperations.replyReport(dId, item.comment.id)
@@ -152,7 +152,7 @@ class ReplyListAdapter(recyclerView: RecyclerView) : BaseDelegateRecyclerAdapter
         }
         // Delete is offered to the reply's writer and to the post's author.
         if (isSelf || isPostAuthor) {
-            builder1.addRedItem(
+            builder.addRedItem(
                 "删除", object : SheetDialog.OnItemClickListener {
                     override fun onClick(label: String, position: Int) {
                         DynamicOperations.deleteReply(
@@ -176,13 +176,13 @@ class ReplyListAdapter(recyclerView: RecyclerView) : BaseDelegateRecyclerAdapter
                     }
                 })
         }
-        builder1.addNormalItem(
+        builder.addNormalItem(
             "复制评论ID", object : SheetDialog.OnItemClickListener {
                 override fun onClick(label: String, position: Int) {
                     viewAt.context.copyToClipboard(item.comment.id.toString())
                 }
             })
-        builder1.build().show()
+        builder.build().show()
     }
 
     private inner class NormalDelegate     //dynamic_item_detail_dynamic_reply
@@ -239,12 +239,12 @@ class ReplyListAdapter(recyclerView: RecyclerView) : BaseDelegateRecyclerAdapter
                 )
             } else {
                 //拼接上行内容和 属地
-                val string = MuMoonUtil.makeMuEmjSpannableStringTags(
+                val content = MuMoonUtil.makeMuEmjSpannableStringTags(
                     context,
                     item.comment.comment_content
                 )
                 // The leading spaces separate the suffix from the content.
-                val string1 =
+                val suffix =
                     SpannableString(
                         "  " + DateUtil.getDynamicTime(
                             Date().time,
@@ -253,32 +253,32 @@ class ReplyListAdapter(recyclerView: RecyclerView) : BaseDelegateRecyclerAdapter
                     )
 
                 //分布设置 颜色 、文字大小
-                val builder1 = SpannableStringBuilder(string)
-                builder1.append(string1)
+                val builder = SpannableStringBuilder(content)
+                builder.append(suffix)
 
                 //前景色
-                builder1.setSpan(
+                builder.setSpan(
                     ForegroundColorSpan(
                         Color.parseColor("#90939A")
                     ),
-                    string.length,
-                    string.length + string1.length,
+                    content.length,
+                    content.length + suffix.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
                 //字体大小
-                builder1.setSpan(
+                builder.setSpan(
                     AbsoluteSizeSpan(
                         DisplayUtil.sp2px(
                             context,
                             12f
                         )
                     ),
-                    string.length,
-                    string.length + string1.length,
+                    content.length,
+                    content.length + suffix.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                binding.mReplyContent.text = builder1
+                binding.mReplyContent.text = builder
             }
             // Returning true consumes the long press, so the click listener below does not also
             // fire.
