@@ -177,8 +177,8 @@ class NewTagListFragment : LifecycleFragment(), NewTagTabItemAdapter.onTabClickL
                         }
                         mTabAdapter.replace(list.toList())
                         // The list header is only filled when at least one group has tags.
-                        var mlist = list.filter { it?.tag?.size ?:0 > 0 }
-                        if(mlist.size > 0){
+                        var groupsWithTags = list.filter { it?.tag?.size ?:0 > 0 }
+                        if(groupsWithTags.size > 0){
                             val item = list.getOrNull(tabPosition)
                             item?.let {
                                 if(items.size > 0){
