@@ -359,8 +359,8 @@ class NewDynamicHomeFragment : Fragment(), OnRequestCallback<DisplayItem>,
         mList.forEach {
             if (isDynamicItem(it)) {
                 val dynamicsInfo = it as DynamicsInfo
-                val fuser = dynamicsInfo.user
-                if (fuser != null && fuser.uid == event.uid) {
+                val user = dynamicsInfo.user
+                if (user != null && user.uid == event.uid) {
                     removeList.add(dynamicsInfo)
                 }
             }
