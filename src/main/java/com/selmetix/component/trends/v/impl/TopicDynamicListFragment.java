@@ -203,7 +203,7 @@ public class TopicDynamicListFragment extends BasePageFragment<TopicDynamicListV
         // Cached copy of the user, refreshed in onResume. The menus read the top count and
         // certification state from it.
         locUserInfo = UserRepo.getInstance().get(getContext());
-        fl_title_bar_container = (View) view.findViewById(R.id.fl_title_bar_container);
+        fl_title_bar_container = view.findViewById(R.id.fl_title_bar_container);
         rl_top_bar = (RelativeLayout) view.findViewById(R.id.rl_top_bar);
         rl_set_top = (RelativeLayout) view.findViewById(R.id.rl_set_top);
         tv_title = (TextView) view.findViewById(R.id.tv_title);
