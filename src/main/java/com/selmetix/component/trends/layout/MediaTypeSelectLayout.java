@@ -120,8 +120,8 @@ public class MediaTypeSelectLayout extends FrameLayout {
         iv_type_pic.setActivated(true);
         iv_type_voice = (ImageView) findViewById(R.id.iv_type_voice);
         iv_type_video = (ImageView) findViewById(R.id.iv_type_video);
-        v_space_type_one = (View) findViewById(R.id.v_space_type_one);
-        v_space_type_two = (View) findViewById(R.id.v_space_type_two);
+        v_space_type_one = findViewById(R.id.v_space_type_one);
+        v_space_type_two = findViewById(R.id.v_space_type_two);
 
 
         iv_voice_animation = (ImageView) findViewById(R.id.iv_voice_animation);
@@ -212,7 +212,7 @@ public class MediaTypeSelectLayout extends FrameLayout {
             }
         });
 
-        fl_video = (View) findViewById(R.id.fl_video);
+        fl_video = findViewById(R.id.fl_video);
         ll_add = (LinearLayout) findViewById(R.id.ll_add);
         iv_media_add = (ImageView) findViewById(R.id.iv_media_add);
         iv_video_del = (ImageView) findViewById(R.id.iv_video_del);
