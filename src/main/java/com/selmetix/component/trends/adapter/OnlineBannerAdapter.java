@@ -97,7 +97,7 @@ public class OnlineBannerAdapter extends BaseRecyclerAdapter<OfflineBean, Online
             iv_img = (ImageView) itemView.findViewById(R.id.iv_img);
             layout_offlinetime = (OfflineTimeTwoLayout) itemView.findViewById(R.id.layout_offlinetime);
             tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            v_sepac = (View) itemView.findViewById(R.id.v_sepac);
+            v_sepac = itemView.findViewById(R.id.v_sepac);
         }
     }
 }
