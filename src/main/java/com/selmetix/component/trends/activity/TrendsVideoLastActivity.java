@@ -298,10 +298,10 @@ public class TrendsVideoLastActivity extends LifecycleActivity {
             UserRepo.getInstance().store(getActivity(), userInfo);
         });
         createDestroySubscription(TrendVideoGoCommentEvent.class, event -> {
-            DynamicsInfo videocom = mVideoList.get(mCurPos);
+            DynamicsInfo currentVideo = mVideoList.get(mCurPos);
             TrendsCommentIntentBean intentBean = new TrendsCommentIntentBean();
-            intentBean.setD_id(videocom.getDynamics().getDId());
-            intentBean.setUid(videocom.getDynamics().getUid());
+            intentBean.setD_id(currentVideo.getDynamics().getDId());
+            intentBean.setUid(currentVideo.getDynamics().getUid());
             ARouter.getInstance().build("/trends/activity_comment_list")
                     .withString("extra_key_json", JsonParser.object2Json(intentBean))
                     .navigation();
@@ -431,8 +431,8 @@ public class TrendsVideoLastActivity extends LifecycleActivity {
             tagInfo.setIsFirstDynamicComment(1);
             OneTagRepo.getInstance().store(getActivity(), tagInfo);
         }
-        DynamicsInfo videocom = mVideoList.get(mCurPos);
-        int commentNum = videocom.getDynamics().getCommentNum();
+        DynamicsInfo currentVideo = mVideoList.get(mCurPos);
+        int commentNum = currentVideo.getDynamics().getCommentNum();
         // The comment count is raised locally instead of being refetched. backPlayVideo then
         // reattaches the shared VideoView to the current page after the adapter refresh.
         mVideoList.get(mCurPos).getDynamics().setCommentNum(commentNum + 1);
@@ -440,8 +440,8 @@ public class TrendsVideoLastActivity extends LifecycleActivity {
         backPlayVideo(mCurPos);
         List<CommentAll> allComments = new ArrayList<CommentAll>();
         allComments.clear();
-        for (int i = 0; i < videocom.getComments().size(); i++) {
-            allComments.add(videocom.getComments().get(i));
+        for (int i = 0; i < currentVideo.getComments().size(); i++) {
+            allComments.add(currentVideo.getComments().get(i));
         }
         // Example: with 4 comments before posting, the new total is 5, which exceeds 4, so only
         // the first five comments are forwarded.
@@ -452,7 +452,7 @@ public class TrendsVideoLastActivity extends LifecycleActivity {
         } else {
             allComments = null;
         }
-        EventBus.getDefault().post(new DynamicsCommentFreshEvent(allComments, commentNum + 1, videocom.getDynamics().getDId()));
+        EventBus.getDefault().post(new DynamicsCommentFreshEvent(allComments, commentNum + 1, currentVideo.getDynamics().getDId()));
 
     }
 
