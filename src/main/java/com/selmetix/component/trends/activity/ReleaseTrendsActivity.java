@@ -237,14 +237,14 @@ public class ReleaseTrendsActivity extends BaseActivity {
         VoicePlayer.getInstance().stopPlayVoice();
         // Launch params arrive as JSON under "extra_key_json". If the topic is no longer in use,
         // all params are dropped, so the screen starts as if opened without extras, in photo mode.
-        ReleaseTrendsParams mParams1 = JsonParser.parserObject(getIntent().getStringExtra("extra_key_json"), ReleaseTrendsParams.class);
-        if (mParams1 != null && mParams1.getTopic() != null && !mParams1.getTopic().isIs_use()) {
+        ReleaseTrendsParams launchParams = JsonParser.parserObject(getIntent().getStringExtra("extra_key_json"), ReleaseTrendsParams.class);
+        if (launchParams != null && launchParams.getTopic() != null && !launchParams.getTopic().isIs_use()) {
             //话题已结束时清除参数
-            mParams1 = null;
+            launchParams = null;
             ToastUtil2.showToast(this, "该话题已结束，请选择其他话题参与吧！");
         }
         // mParams must be set before initView, which derives mType from it.
-        mParams = mParams1;
+        mParams = launchParams;
 
         dynamicsAddLayout = new DynamicsAddLayout(getActivity());
         // With at least one uploaded file, go on to create the post. An empty or null list only
