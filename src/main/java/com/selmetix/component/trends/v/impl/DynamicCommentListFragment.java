@@ -365,11 +365,11 @@ public class DynamicCommentListFragment extends BasePageFragment<DynamicCommentV
         for (int i = 0; i < adapter.getItems().size(); i++) {
             items.add((CommentAll) adapter.getItems().get(i));
         }
-        List<CommentAll> items5 = new ArrayList<>();
+        List<CommentAll> firstFive = new ArrayList<>();
         if (commentsNum > 4) {
-            items5.addAll(items.subList(0, Math.min(5, items.size())));
+            firstFive.addAll(items.subList(0, Math.min(5, items.size())));
         }
-        EventBus.getDefault().post(new DynamicsCommentFreshEvent(commentsNum > 0 ? commentsNum > 4 ? items5 : items : null, commentsNum, DId));
+        EventBus.getDefault().post(new DynamicsCommentFreshEvent(commentsNum > 0 ? commentsNum > 4 ? firstFive : items : null, commentsNum, DId));
     }
 
 
