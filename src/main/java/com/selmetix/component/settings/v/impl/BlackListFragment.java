@@ -176,8 +176,7 @@ public class BlackListFragment extends BasePageFragment<BlackListView, BlackList
 
         popupWindow.setBackgroundDrawable(dw);
         popupWindow.setOutsideTouchable(true);
-        MotionEvent evvv = event;
-        popupWindow.showAtLocation(v, Gravity.NO_GRAVITY, (int) evvv.getX(), (int) evvv.getY());
+        popupWindow.showAtLocation(v, Gravity.NO_GRAVITY, (int) event.getX(), (int) event.getY());
     }
 
     @Override

@@ -151,8 +151,7 @@ public class OnlinePushListFragment extends BasePageFragment<OnlinePushListView,
         // A background plus outside-touchable lets a touch outside the popup dismiss it.
         popupWindow.setBackgroundDrawable(dw);
         popupWindow.setOutsideTouchable(true);
-        MotionEvent evvv = event;
-        popupWindow.showAtLocation(v, Gravity.NO_GRAVITY, (int) evvv.getX(), (int) evvv.getY());
+        popupWindow.showAtLocation(v, Gravity.NO_GRAVITY, (int) event.getX(), (int) event.getY());
     }
 
     @Override
