@@ -88,7 +88,7 @@ class UploadAvatarActivity : UserStatusObserverActivity() {
                         if (isViewIdentity == 1) {
                             SpUtils.put("select_number_showed", true)
                             ARouter.getInstance().build("/user/id_number_auth_activity_2")
-                                .withInt("is_view_identity", isViewIdentity as Int).navigation()
+                                .withInt("is_view_identity", isViewIdentity).navigation()
                         } else {
                             SpUtils.put("select_tag_showed", true)
                             ARouter.getInstance().build("/user/user_tag_activity")
@@ -101,7 +101,7 @@ class UploadAvatarActivity : UserStatusObserverActivity() {
                     if (isViewIdentity == 1) {
                         SpUtils.put("select_number_showed", true)
                         ARouter.getInstance().build("/user/id_number_auth_activity_2")
-                            .withInt("is_view_identity", isViewIdentity as Int).navigation()
+                            .withInt("is_view_identity", isViewIdentity).navigation()
                     } else {
                         SpUtils.put("select_tag_showed", true)
                         ARouter.getInstance().build("/user/user_tag_activity")
