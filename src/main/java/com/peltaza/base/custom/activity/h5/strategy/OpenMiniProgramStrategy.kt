@@ -1,7 +1,6 @@
 package com.peltaza.base.custom.activity.h5.strategy
 
 import android.app.Activity
-import android.content.Context
 import android.net.Uri
 import com.peltaza.base.custom.activity.h5.H5Param
 import com.selmetix.base.utils.ShareUtil
@@ -15,7 +14,7 @@ class OpenMiniProgramStrategy(activity: Activity, h5Param: H5Param) : BaseStrate
             // Both query parameters are required; if either is missing nothing opens, yet the URL
             // still counts as handled.
             if(userName != null && path != null){
-                ShareUtil.openWxMini(activity as Context, userName, path)
+                ShareUtil.openWxMini(activity, userName, path)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,7 +1,6 @@
 package com.peltaza.base.custom.activity.h5.strategy
 
 import android.app.Activity
-import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
 import com.peltaza.base.custom.activity.h5.H5Param
@@ -46,7 +45,7 @@ class PartakeInfoStrategy(activity: Activity, h5Param: H5Param) : BaseStrategy(a
                     val userName = jsonObject.getString("userName")
                     val path = jsonObject.getString("path")
                     // Here path is passed before userName.
-                    ShareUtil.shareWxMiniProgram(activity as Context, title, description, thumbUrl, path, userName)
+                    ShareUtil.shareWxMiniProgram(activity, title, description, thumbUrl, path, userName)
                 }
             }
         } catch (e: Exception) {
