@@ -4,7 +4,6 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
@@ -99,7 +98,7 @@ class NewLikeMeListFragment : Fragment(), LikeMeListCallBack {
         // Registered here and unregistered in onDestroyView. Subscribers touch binding, so events
         // are delivered only while the view exists.
         EventBus.getDefault().register(this)
-        adapter = LikeMeAdapter(requireActivity() as Activity)
+        adapter = LikeMeAdapter(requireActivity())
         initView()
         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
         binding.recycler.isNestedScrollingEnabled = false
