@@ -17,8 +17,7 @@ import com.selmetix.base.adapter.BaseRecyclerAdapter
 class MutualAttractionAdapter(activity: Activity) : BaseRecyclerAdapter<VisitedListItem, MutualAttractionAdapter.ViewHolder>(activity, R.layout.item_all_likeme) {
 
     override fun onCreateViewHolder(v: View): ViewHolder {
-        val vh = ViewHolder(v)
-        return vh
+        return ViewHolder(v)
     }
 
     var onItemClick: ((VisitedListItem) -> Unit) ?= null
