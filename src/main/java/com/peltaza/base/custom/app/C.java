@@ -56,8 +56,7 @@ public class C {
 
         // 关于我们
         public static String getAboutUsUrl(String appVersion) {
-            String url = DomainHelper.getDefault().getH5() + "/app/about?version=" + appVersion + "&zt=1";
-            return url;
+            return DomainHelper.getDefault().getH5() + "/app/about?version=" + appVersion + "&zt=1";
         }
 
         // 常见问题
@@ -96,8 +95,7 @@ public class C {
 
         // 用户动态置顶
         public static String getUserDynamicTopUrl(String token) {
-            String url = DomainHelper.getDefault().getH5() + "/app/TopNews?token=" + token + "&zt=1";
-            return url;
+            return DomainHelper.getDefault().getH5() + "/app/TopNews?token=" + token + "&zt=1";
         }
 
         // 小程序入口
