@@ -69,7 +69,6 @@ public class RequestProtoIntercept implements Interceptor {
                 .append("}");
 
         ResponseBody newBody = ResponseBody.create(response.body().contentType(),json.toString());
-        Response newResp = response.newBuilder().body(newBody).build();
-        return newResp;
+        return response.newBuilder().body(newBody).build();
     }
 }
