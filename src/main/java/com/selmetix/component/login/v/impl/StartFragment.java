@@ -67,8 +67,7 @@ public class StartFragment extends BasePageFragment<StartView, StartPresenter, S
 
     @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
-        VerticalSpacesItemDecoration verticalSpacesItemDecoration = new VerticalSpacesItemDecoration(DisplayUtil.dip2px(getActivity(), 0.0F));
-        return  verticalSpacesItemDecoration;
+        return new VerticalSpacesItemDecoration(DisplayUtil.dip2px(getActivity(), 0.0F));
     }
 
     @Override
