@@ -52,7 +52,7 @@ class EditNicknameFragment : LifecycleFragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         initView(view)
         mTokenLoginLayout = TokenLoginLayout(activity as Activity)
-        mEditInfoLayout = EditInfoLayout(requireActivity() as Activity)
+        mEditInfoLayout = EditInfoLayout(requireActivity())
 
         val leftView = title_bar.leftView
         leftView?.setOnClickListener { activity?.onBackPressed() }
@@ -153,7 +153,7 @@ class EditNicknameFragment : LifecycleFragment(), View.OnClickListener {
                 // finishes.
                 RxBus.getInstance().post(CloseLoginPageEvent())
                 UserInfoUtil.registerFlow(activity as Context)
-                ActivityUtil.finish(activity as Activity?)
+                ActivityUtil.finish(activity)
             }
         }
     }
