@@ -167,8 +167,7 @@ class EditNicknameFragment : LifecycleFragment(), View.OnClickListener {
 
     companion object {
         fun newFragment(): EditNicknameFragment {
-            val fragment = EditNicknameFragment()
-            return fragment
+            return EditNicknameFragment()
         }
     }
 }
