@@ -28,8 +28,8 @@ class ShanYanLoginPresenter(fragment: Fragment) : LoginPresenter(fragment) {
         if (context == null) {
             return
         }
-        val oneTagRepo = OneTagRepo.getInstance().get(context)
-        val checkingPhone = oneTagRepo.phone
+        val oneTag = OneTagRepo.getInstance().get(context)
+        val checkingPhone = oneTag.phone
         // Without a saved phone there is nothing to check, so the fallback runs right away.
         if (checkingPhone.isNullOrBlank()) {
             block.invoke()
