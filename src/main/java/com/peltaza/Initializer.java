@@ -24,13 +24,13 @@ public class Initializer {
         MuDongTu.INSTANCE.init(((Activity) context).getApplication());
 
 
-        ConfigRepo.Config configRepo = ConfigRepo.getInstance().get(context);
+        ConfigRepo.Config config = ConfigRepo.getInstance().get(context);
         // A null or empty uid leaves the current C.Account value unchanged.
-        if(!TextUtils.isEmpty(configRepo.getIm_system_user_uid())){
-            C.Account.XHN = configRepo.getIm_system_user_uid();
+        if(!TextUtils.isEmpty(config.getIm_system_user_uid())){
+            C.Account.XHN = config.getIm_system_user_uid();
         }
-        if(!TextUtils.isEmpty(configRepo.getIm_system_notice_uid())){
-            C.Account.SYSTEM_NOTIFICATION = configRepo.getIm_system_notice_uid();
+        if(!TextUtils.isEmpty(config.getIm_system_notice_uid())){
+            C.Account.SYSTEM_NOTIFICATION = config.getIm_system_notice_uid();
         }
 
         FilterRepo.Filter filter = FilterRepo.getInstance().get(context);
