@@ -113,13 +113,13 @@ class ChangePhonePresenter(bound: Activity) : GetCodePresenter(bound) {
                 oneTag.phone = phone
                 OneTagRepo.getInstance().store(activity, oneTag)
 
-                val userRepo = UserRepo.getInstance().get(activity)
+                val userInfo = UserRepo.getInstance().get(activity)
                 // With no stored user data, only OneTagRepo is updated.
-                if (userRepo != null) {
-                    userRepo.user?.let { user ->
+                if (userInfo != null) {
+                    userInfo.user?.let { user ->
                         user.phone = phone
                     }
-                    UserRepo.getInstance().store(activity, userRepo)
+                    UserRepo.getInstance().store(activity, userInfo)
                 }
             }
 
