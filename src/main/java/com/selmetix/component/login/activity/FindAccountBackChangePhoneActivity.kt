@@ -126,9 +126,9 @@ class FindAccountBackChangePhoneActivity : BaseActivity() {
             ToastUtil2.showToast(this, "验证码错误，请修改")
             return
         }
-        val phoneCode1 = binding.mOldPhoneCode.phoneCode
-        val phoneCode2 = binding.mPhoneCode.phoneCode
+        val oldPhoneCode = binding.mOldPhoneCode.phoneCode
+        val newPhoneCode = binding.mPhoneCode.phoneCode
         // The final true argument is passed as is on this path.
-        presenter.changePhone(tag!!, phoneCode1, oldPhone, phoneCode2, newPhone, code, true)
+        presenter.changePhone(tag!!, oldPhoneCode, oldPhone, newPhoneCode, newPhone, code, true)
     }
 }
