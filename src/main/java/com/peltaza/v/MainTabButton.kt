@@ -32,7 +32,7 @@ class MainTabButton @JvmOverloads constructor(
     var tabPosition = 0
         set(value) {field = value}
         get() = field
-    var darMode = false
+    var darkMode = false
         private set
 
     init {
@@ -43,7 +43,7 @@ class MainTabButton @JvmOverloads constructor(
         val titleColor = attrArr?.getColorStateList(R.styleable.MainTabButton_mmt_titleTextColor)
         localIconRes = attrArr?.getResourceId(R.styleable.MainTabButton_mmt_icon, 0)?: 0
         val btnEnabled = attrArr?.getBoolean(R.styleable.MainTabButton_mmt_enabled, true)?: true
-        darMode = attrArr?.getBoolean(R.styleable.MainTabButton_mmt_darkMode, false)?: false
+        darkMode = attrArr?.getBoolean(R.styleable.MainTabButton_mmt_darkMode, false)?: false
         attrArr?.recycle()
         binding.mMTIcon.setImageResource(localIconRes)
         if (titleColor != null){

@@ -162,7 +162,7 @@ class MainTabGroup : LinearLayout {
         }
         // Tabs are matched by tabPosition through a recursive search. A missing button falls back
         // to the light style.
-        val dark = getTabButton(this, tabPosition)?.darMode ?: false
+        val dark = getTabButton(this, tabPosition)?.darkMode ?: false
         setBackgroundColor(Color.parseColor(if (dark) "#0F141A" else "#FFFFFF"))
         val textColorRes = if (dark) R.color.main_tab_text_selector_2 else R.color.main_tab_text_selector
         val colorStateList = context.resources.getColorStateList(textColorRes)
