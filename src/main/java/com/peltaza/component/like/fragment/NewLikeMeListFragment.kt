@@ -679,38 +679,38 @@ class NewLikeMeListFragment : Fragment(), LikeMeListCallBack {
                 adapter.replace(itemTop)
 
                 //后面的
-                val subListBootm = mList.subList(6, mList.size)
-                val itemBootm = AllLikeMeItem()
-                val userListBootm = ArrayList<LikeMeListItem.User>()
-                subListBootm.map {
-                    userListBootm.add(it.user)
+                val subListBottom = mList.subList(6, mList.size)
+                val itemBottom = AllLikeMeItem()
+                val userListBottom = ArrayList<LikeMeListItem.User>()
+                subListBottom.map {
+                    userListBottom.add(it.user)
                 }
-                itemBootm.userList = userListBootm
+                itemBottom.userList = userListBottom
                 if (totalNum != null){
                     // The remainder count is set only when the total exceeds the 6 shown above.
                     // Otherwise the bottom item keeps its default counts.
                     if (totalNum > 6) {
-                        itemBootm.totallNum = totalNum-6
-                        itemBootm.allNum = totalNum
+                        itemBottom.totallNum = totalNum-6
+                        itemBottom.allNum = totalNum
                     }
                 }
-                itemBootm.isVip = isVip
-                adapter.add(itemBootm)
+                itemBottom.isVip = isVip
+                adapter.add(itemBottom)
             } else {
-                val itemBootm = AllLikeMeItem()
+                val itemBottom = AllLikeMeItem()
                 val userList = ArrayList<LikeMeListItem.User>()
                 mList.map {
                     userList.add(it.user)
                 }
-                itemBootm.userList = userList
+                itemBottom.userList = userList
                 if (totalNum != null){
-                    itemBootm.totallNum = totalNum
+                    itemBottom.totallNum = totalNum
                 }
                 if (totalNum != null){
-                    itemBootm.allNum = totalNum
+                    itemBottom.allNum = totalNum
                 }
-                itemBootm.isVip = isVip
-                adapter.replace(itemBootm)
+                itemBottom.isVip = isVip
+                adapter.replace(itemBottom)
             }
         }
         stopLoading()
