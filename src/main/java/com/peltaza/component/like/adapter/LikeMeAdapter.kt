@@ -26,7 +26,7 @@ import java.util.regex.Pattern
  */
 class LikeMeAdapter(activity: Activity) : BaseDelegateRecyclerAdapter(activity) {
 
-    var isHideRecentyList=false
+    var isHideRecentlyList=false
     private var mRecentlyLikeListDelegate: RecentlyLikeListDelegate? = null
     private var mAllLikeListDelegate: AllLikeListDelegate? = null
     /**
@@ -56,7 +56,7 @@ class LikeMeAdapter(activity: Activity) : BaseDelegateRecyclerAdapter(activity) 
         mAllLikeListDelegate?.notify(position)
     }
     fun setIsHideRecentlyList(flag:Boolean){
-        isHideRecentyList=flag
+        isHideRecentlyList=flag
     }
 
     class RecentlyLikeListDelegate(activity: Activity) :
