@@ -209,7 +209,7 @@ public interface RequestPaths {
         String postUpOld = "/ifa";
         String postLogSubmit = "/log/save";
         String postNotificationStatus = "/user/notice_status";
-        String activiy = "/event";
+        String activity = "/event";
         String postSmsRoute = "/sms_route_change";
     }
 
