@@ -54,11 +54,11 @@ public class JPushTask extends Task implements OnJPushMessageCallback {
     @Override
     public void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {
 
-        int code = jPushMessage.getSequence();
-        System.out.println("jpush onAliasOperatorResult:" + code);
+        int sequence = jPushMessage.getSequence();
+        System.out.println("jpush onAliasOperatorResult:" + sequence);
 
         // Only results with sequence 1000 are handled; any other sequence is only logged.
-        switch (code) {
+        switch (sequence) {
             case 1000:
                 String alias = jPushMessage.getAlias();
                 int errorCode = jPushMessage.getErrorCode();//错误码
