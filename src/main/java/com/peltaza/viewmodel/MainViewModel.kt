@@ -30,15 +30,15 @@ class MainViewModel : BaseViewModel() {
         viewModelScope.launch {
             delay(1000)
             val oldVisit = SpUtils.getInt("old_visit")
-           val b = (oldVisit ?: 0).plus(1)
+           val minNewVisit = (oldVisit ?: 0).plus(1)
             // nextInt excludes its upper bound, so the new value is 1 to 4 above the stored one. A
             // stored 3 gives 4..7, and a missing value counts as 0.
-            val newVisit = Random.nextInt(b, (oldVisit ?: 0).plus(5))
+            val newVisit = Random.nextInt(minNewVisit, (oldVisit ?: 0).plus(5))
             SpUtils.put("old_visit", newVisit)
 
             val oldLiked = SpUtils.getInt("old_liked")
-            val a = (oldLiked ?: 0).plus(1)
-            val newLiked = Random.nextInt(a, (oldLiked ?: 0).plus(5))
+            val minNewLiked = (oldLiked ?: 0).plus(1)
+            val newLiked = Random.nextInt(minNewLiked, (oldLiked ?: 0).plus(5))
             SpUtils.put("old_liked", newLiked)
             block.invoke(GetNewActiveResponse.Items(20,newLiked,newVisit))
         }
