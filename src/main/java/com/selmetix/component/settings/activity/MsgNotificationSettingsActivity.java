@@ -220,63 +220,63 @@ public class MsgNotificationSettingsActivity extends LifecycleActivity {
 	 */
 	private void refreshItems() {
 		int daily = mNotificationGroup.getDaily();
-		MsgNotificationSettingAdapter.Item findByKey = findByKey("daily");
-		if (findByKey != null) {
-			findByKey.setOpen(daily != 2);
+		MsgNotificationSettingAdapter.Item item = findByKey("daily");
+		if (item != null) {
+			item.setOpen(daily != 2);
 		}
 
 		int dynamic_reply = mNotificationGroup.getDynamic_reply();
-		findByKey = findByKey("dynamic_reply");
-		if (findByKey != null) {
-			findByKey.setOpen(dynamic_reply != 2);
+		item = findByKey("dynamic_reply");
+		if (item != null) {
+			item.setOpen(dynamic_reply != 2);
 		}
 
 		int dynamic_star = mNotificationGroup.getDynamic_star();
-		findByKey = findByKey("dynamic_star");
-		if (findByKey != null) {
-			findByKey.setOpen(dynamic_star != 2);
+		item = findByKey("dynamic_star");
+		if (item != null) {
+			item.setOpen(dynamic_star != 2);
 		}
 
 		int live_city_up = mNotificationGroup.getLive_city_up();
-		findByKey = findByKey("live_city_up");
-		if (findByKey != null) {
-			findByKey.setOpen(live_city_up != 2);
+		item = findByKey("live_city_up");
+		if (item != null) {
+			item.setOpen(live_city_up != 2);
 		}
 
 		int live_like_up = mNotificationGroup.getLive_like_up();
-		findByKey = findByKey("live_like_up");
-		if (findByKey != null) {
-			findByKey.setOpen(live_like_up != 2);
+		item = findByKey("live_like_up");
+		if (item != null) {
+			item.setOpen(live_like_up != 2);
 		}
 
 		int live_start = mNotificationGroup.getLive_start();
-		findByKey = findByKey("live_start");
-		if (findByKey != null) {
-			findByKey.setOpen(live_start != 2);
+		item = findByKey("live_start");
+		if (item != null) {
+			item.setOpen(live_start != 2);
 		}
 
 		int say_hello = mNotificationGroup.getSay_hello();
-		findByKey = findByKey("say_hello");
-		if (findByKey != null) {
-			findByKey.setOpen(say_hello != 2);
+		item = findByKey("say_hello");
+		if (item != null) {
+			item.setOpen(say_hello != 2);
 		}
 
 		int hot = mNotificationGroup.getHot();
-		findByKey = findByKey("hot");
-		if (findByKey != null) {
-			findByKey.setOpen(hot != 2);
+		item = findByKey("hot");
+		if (item != null) {
+			item.setOpen(hot != 2);
 		}
 
 		int visit = mNotificationGroup.getVisit();
-		findByKey = findByKey("visit");
-		if (findByKey != null) {
-			findByKey.setOpen(visit != 2);
+		item = findByKey("visit");
+		if (item != null) {
+			item.setOpen(visit != 2);
 		}
 
 		int like = mNotificationGroup.getLike();
-		findByKey = findByKey("like");
-		if (findByKey != null) {
-			findByKey.setOpen(like != 2);
+		item = findByKey("like");
+		if (item != null) {
+			item.setOpen(like != 2);
 		}
 
 		mAdapter.notifyDataSetChanged();
