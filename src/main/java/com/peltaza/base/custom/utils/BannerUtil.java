@@ -65,9 +65,9 @@ public class BannerUtil {
                 try {
                     String routPath = info.getRoute_path();
                     if (!TextUtils.isEmpty(routPath)) {
-                        RouteBean path = JsonParser.parserObject(routPath, RouteBean.class);
-                        if (path != null) {
-                            Router.route(context, path);
+                        RouteBean routeBean = JsonParser.parserObject(routPath, RouteBean.class);
+                        if (routeBean != null) {
+                            Router.route(context, routeBean);
                         }
                     }
                 } catch (Exception e) {
