@@ -57,16 +57,16 @@ public class StartUserAdapter extends BaseDelegateRecyclerAdapter {
 
         @Override
         protected void onBindViewHolder(List<DisplayItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
-            ViewHolder start = (ViewHolder) holder;
+            ViewHolder viewHolder = (ViewHolder) holder;
             final StartUserResponse.StartUser startUser = (StartUserResponse.StartUser) items.get(position);
             // Only a vip value of exactly 1 shows the badge; any other number hides it. Both
             // branches set visibility because a recycled holder keeps the last item's state.
             final boolean isVip = startUser.getVip() == 1;
 
             if (isVip) {
-                start.iv_vip.setVisibility(View.VISIBLE);
+                viewHolder.iv_vip.setVisibility(View.VISIBLE);
             } else {
-                start.iv_vip.setVisibility(View.GONE);
+                viewHolder.iv_vip.setVisibility(View.GONE);
             }
 
             String avatar = startUser.getAvatar();
@@ -78,11 +78,11 @@ public class StartUserAdapter extends BaseDelegateRecyclerAdapter {
             // The placeholder depends on gender. Both images load the same avatar, and the boolean
             // picks the small placeholder variant for iv_small.
             int avatarBig = AvatarUtil.getAvatarPlaceholder(gender, false);
-            ILProxy.with(mActivity).placeholder(avatarBig).show(avatar, start.iv_big);
+            ILProxy.with(mActivity).placeholder(avatarBig).show(avatar, viewHolder.iv_big);
             int avatarSmall = AvatarUtil.getAvatarPlaceholder(gender, true);
-            ILProxy.with(mActivity).placeholder(avatarSmall).show(avatar, start.iv_small);
+            ILProxy.with(mActivity).placeholder(avatarSmall).show(avatar, viewHolder.iv_small);
 
-            start.tv_name.setText(username);
+            viewHolder.tv_name.setText(username);
 
             StringBuilder info = new StringBuilder();
 
@@ -104,11 +104,11 @@ public class StartUserAdapter extends BaseDelegateRecyclerAdapter {
             info.append(age + "岁·");
             if (!TextUtils.isEmpty(areaIncome)) info.append(areaIncome).append("·");
             info.append("想要" + startUser.getPlan_marry_time() + "结婚");
-            start.tv_age.setText(info.toString());
+            viewHolder.tv_age.setText(info.toString());
 
             // The listener is set again on every bind, so a click acts on the item bound now, not
             // the one the recycled view showed before.
-            start.iv_big.setOnClickListener(new View.OnClickListener() {
+            viewHolder.iv_big.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Taps inside FastClickUtil's window are dropped, so a double tap opens one
@@ -168,8 +168,8 @@ public class StartUserAdapter extends BaseDelegateRecyclerAdapter {
 
         @Override
         protected void onBindViewHolder(List<DisplayItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
-            ViewHolder glh = (ViewHolder) holder;
-            glh.btn_go_login.setOnClickListener(new View.OnClickListener() {
+            ViewHolder viewHolder = (ViewHolder) holder;
+            viewHolder.btn_go_login.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Opens the code login screen and finishes the host activity, so Back does not
