@@ -154,8 +154,8 @@ public class BlackListFragment extends BasePageFragment<BlackListView, BlackList
      */
     private void showLongClickMenu(MotionEvent event, View v, TimedUser user) {
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.st_pop_black, null);
-        View msg = inflate.findViewById(R.id.tv_del_black);
-        msg.setOnClickListener(clickEvent -> {
+        View tvDelBlack = inflate.findViewById(R.id.tv_del_black);
+        tvDelBlack.setOnClickListener(clickEvent -> {
             // The popup closes before the confirm dialog opens, so the two never show together.
             popupWindow.dismiss();
             new AlertDialog.Builder(requireContext())

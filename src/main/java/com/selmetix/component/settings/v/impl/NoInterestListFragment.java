@@ -150,9 +150,9 @@ public class NoInterestListFragment extends BasePageFragment<NoInterestListView,
      */
     private void showLongClickMenu(MotionEvent event, View v, TimedUser user) {
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.st_pop_black, null);
-        TextView msg = inflate.findViewById(R.id.tv_del_black);
-        msg.setText("解除不感兴趣");
-        msg.setOnClickListener(clickEvent -> {
+        TextView tvDelBlack = inflate.findViewById(R.id.tv_del_black);
+        tvDelBlack.setText("解除不感兴趣");
+        tvDelBlack.setOnClickListener(clickEvent -> {
             // The popup closes before the confirm dialog opens.
             popupWindow.dismiss();
             new AlertDialog.Builder(requireContext())

@@ -126,10 +126,10 @@ public class OnlinePushListFragment extends BasePageFragment<OnlinePushListView,
 
     private void showLongClickMenu(MotionEvent event, View v, TimedUser user) {
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.st_pop_black, null);
-        TextView msg = inflate.findViewById(R.id.tv_del_black);
+        TextView tvDelBlack = inflate.findViewById(R.id.tv_del_black);
         // Same popup layout as the blacklist, with a different label.
-        msg.setText("解除上线提醒");
-        msg.setOnClickListener(clickEvent -> {
+        tvDelBlack.setText("解除上线提醒");
+        tvDelBlack.setOnClickListener(clickEvent -> {
             // The popup closes before the confirm dialog opens.
             popupWindow.dismiss();
             new AlertDialog.Builder(requireContext())
