@@ -100,11 +100,11 @@ public class BlackListFragment extends BasePageFragment<BlackListView, BlackList
                 // Only the vertical bounds are shifted by the row's top. The horizontal bounds are
                 // used as is, so the hit test treats the avatar's left and right as list x values.
                 // Example: row top 300, avatar top 10 and bottom 60 give a y range of 310 to 360.
-                ImageView ivFavor = childView.findViewById(com.selmetix.component.settings.R.id.iv_avatar);
+                ImageView ivAvatar = childView.findViewById(com.selmetix.component.settings.R.id.iv_avatar);
 
                 // get clickable rect for avatar icon
-                Rect avatarRect = new Rect(ivFavor.getLeft(), childView.getTop() + ivFavor.getTop(),
-                        ivFavor.getRight(), childView.getTop() + ivFavor.getBottom());
+                Rect avatarRect = new Rect(ivAvatar.getLeft(), childView.getTop() + ivAvatar.getTop(),
+                        ivAvatar.getRight(), childView.getTop() + ivAvatar.getBottom());
                 // whether touch on the icon
                 boolean inAvatarRect = avatarRect.contains(x, y);
                 // A tap outside the avatar does nothing.
