@@ -12,8 +12,8 @@ class GoBackStrategy(activity: Activity, h5Param: H5Param) : BaseStrategy(activi
 
     override fun handle(url: String): Boolean {
         val uri = Uri.parse(url)
-        val boolean = "1" == uri.getQueryParameter("close")
-        if (boolean) {
+        val close = "1" == uri.getQueryParameter("close")
+        if (close) {
             activity.finish()
         } else {
             activity.onBackPressed()
