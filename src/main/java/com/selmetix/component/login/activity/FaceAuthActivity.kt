@@ -49,10 +49,10 @@ class FaceAuthActivity : FaceAuthBaiduBase() {
         if (fromLogin) {
             Logout.doLogout("人脸认证返回")
         } else if (toMain) {
-            val booleanValue = SpUtils.getBoolean("select_tag_showed")
+            val selectTagShowed = SpUtils.getBoolean("select_tag_showed")
             // The let block gives Unit once a flag is stored, so the fallback below runs only when
             // no flag is stored (navigation() gives null for an activity route).
-            if (booleanValue?.let {
+            if (selectTagShowed?.let {
                         if (it) {
                             ARouter.getInstance().build("/app/main_activity").navigation()
                         } else {
