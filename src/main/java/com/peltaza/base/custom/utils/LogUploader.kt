@@ -76,11 +76,11 @@ object LogUploader {
         }
         MLog.t("LogUploader").d("upload start")
         val presenter = RequestUploadPresenter<Any>(context)
-        val mutableListOf = mutableListOf<String>()
-        mutableListOf.add(zipFile.absolutePath)
+        val paths = mutableListOf<String>()
+        paths.add(zipFile.absolutePath)
         // The zip is deleted as soon as the callback fires, whatever the result. After that only
         // the returned URL is needed.
-        presenter.uploadStrictNoLoading(false, mutableListOf, RequestCallback { t ->
+        presenter.uploadStrictNoLoading(false, paths, RequestCallback { t ->
             clear(zipFile)
             // A null or empty list means the upload failed. On success the first element is the
             // uploaded file's URL, which is then reported with uid.
