@@ -82,8 +82,8 @@ class DownloadImgStrategy(activity: Activity, h5Param: H5Param) : BaseStrategy(a
         if (imageUrl != null && imageUrl.startsWith("data:")) {
             //data:image/jpeg;base64,xxxxxx
             val base64 = imageUrl.substringAfter(',').trim()
-            val decode = Base64.decode(base64, Base64.DEFAULT)
-            val bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.size)
+            val bytes = Base64.decode(base64, Base64.DEFAULT)
+            val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             it.onNext(bitmap)
         } else {
             try {
