@@ -61,8 +61,8 @@ class RecentlyLikeAdapter(activity: Activity, val isVip: Boolean) : BaseRecycler
                 // created is read as seconds since the epoch. Example: now 100000 and created
                 // 20000 gives 80000 s, which is 22 hours, so the badge shows.
                 val now = System.currentTimeMillis() / 1000.0
-                val subtract = (now - last_active_time.toLong()).toDouble()
-                val hour = (subtract / 3600).toInt()
+                val elapsedSeconds = (now - last_active_time.toLong()).toDouble()
+                val hour = (elapsedSeconds / 3600).toInt()
                 if (hour < 24) {
                     holder.iv_like_hi.visibility = View.VISIBLE
                 } else {
