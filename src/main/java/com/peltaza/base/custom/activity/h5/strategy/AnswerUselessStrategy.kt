@@ -16,8 +16,8 @@ class AnswerUselessStrategy(activity: Activity, h5Param: H5Param) : BaseStrategy
         try {
             val clazz = Class.forName("com.netease.nim.uikit.mu.event.SendTextMessageEvent")
             val constructor = clazz.getConstructor(String::class.java)
-            val any = constructor.newInstance("没用")
-            RxBus.getInstance().post(any)
+            val event = constructor.newInstance("没用")
+            RxBus.getInstance().post(event)
         } catch (e: Exception) {
             e.printStackTrace()
         }
