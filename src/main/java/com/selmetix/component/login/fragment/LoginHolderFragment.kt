@@ -66,8 +66,8 @@ class LoginHolderFragment : Fragment() {
                 resources.getDimension(R.dimen.qb_px_1))
         // A fresh config is set on every attempt, because listeners are removed after each result.
         OneKeyLoginManager.getInstance().setAuthThemeConfig(config, null)
-        OneKeyLoginManager.getInstance().setActionListener { i, i1, s ->
-            if (i == 3 && i1 == 0) { /*弹出窗口*/
+        OneKeyLoginManager.getInstance().setActionListener { type, code, message ->
+            if (type == 3 && code == 0) { /*弹出窗口*/
                 showPrivacyAgreeDialog()
             }
         }
