@@ -136,14 +136,14 @@ class FaceAuthActivity : FaceAuthBaiduBase() {
 
     private val presenter by lazy {
         // The callback receives (success, error code, message).
-        FaceAuthPresenter(this) { b, i, s ->
-            if (b) {
+        FaceAuthPresenter(this) { success, code, message ->
+            if (success) {
                 enabledAuthButton(true)
                 mFaceChecking = false
                 //人脸检测完成
                 nextPage(false, true)
             } else {
-                timerTakePicError(i, s)
+                timerTakePicError(code, message)
             }
         }
     }
