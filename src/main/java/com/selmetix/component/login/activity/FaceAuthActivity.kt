@@ -128,7 +128,7 @@ class FaceAuthActivity : FaceAuthBaiduBase() {
      */
     override fun captureResult(path: String?) {
         if (path.isNullOrBlank()) {
-            timerTakePicError(-77)
+            timerTakePicError(FaceAuthPresenter.ERROR_LOCAL)
         } else {
             presenter.check(path!!, faceType)
         }
@@ -156,7 +156,7 @@ class FaceAuthActivity : FaceAuthBaiduBase() {
         mFaceChecking = false
         // -77 marks a blank capture path. It only re-enables the button, without counting a
         // failure or showing a dialog.
-        if (code == -77) {
+        if (code == FaceAuthPresenter.ERROR_LOCAL) {
             return
         } else {
             mCheckCount++
