@@ -170,7 +170,7 @@ class FaceAuthActivity : FaceAuthBaiduBase() {
                     .setOnDismissListener { mAlerting = false }
             // Failures 1 and 2 get the code-specific or generic dialog. Failure 3 and later get
             // the give-up choice until "继续" resets the count to 0.
-            if (mCheckCount >= 3) {
+            if (mCheckCount >= FaceAuthPresenter.MAX_ERROR_COUNT) {
                 builder.setContent("活体验证未通过，请在光源充足的环境下进行，若放弃真人核验，会导致部分功能无法使用。")
                         .setCancelLabel("放弃核验")
                         .setCancelClickListener {
