@@ -50,7 +50,7 @@ class SelectIncomeFragment : LifecycleFragment() {
         // is detached first so clearCheck cannot trigger a request.
         radioGroup.setOnCheckedChangeListener(null)
         radioGroup.clearCheck()
-        radioGroup.setOnCheckedChangeListener { boo, id ->
+        radioGroup.setOnCheckedChangeListener { group, id ->
             val id = radioGroup.checkedRadioButtonId
             // checkedRadioButtonId is -1 when nothing is checked; then no request is made.
             if (id != -1) {
