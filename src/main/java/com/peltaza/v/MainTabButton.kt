@@ -25,7 +25,7 @@ class MainTabButton @JvmOverloads constructor(
     /**
      * Every touch goes to this detector, and it drives both single and double taps.
      */
-    private val gen: GestureDetector = GestureDetector(context, MainTabGestureListener())
+    private val gestureDetector: GestureDetector = GestureDetector(context, MainTabGestureListener())
     private var defUrl: String? = null
     private var selectedUrl: String? = null
     private val localIconRes: Int
@@ -61,7 +61,7 @@ class MainTabButton @JvmOverloads constructor(
      * detector.
      */
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        return gen.onTouchEvent(event)
+        return gestureDetector.onTouchEvent(event)
     }
 
     private inner class MainTabGestureListener : GestureDetector.SimpleOnGestureListener() {
