@@ -19,7 +19,7 @@ class CustomToast {
      * value gives 2000 ms. The inner Toast only supplies its inflated view.
      */
     private CustomToast(Context context, CharSequence charSequence, int duration) {
-        manger = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         time = LENGTH_SHORT == duration ? 2000L : LENGTH_LONG == duration ? 3500L : 2000L;
         toast = UIUtils.getToast(context, charSequence, LENGTH_SHORT);
         contentView = toast.getView();
@@ -70,7 +70,7 @@ class CustomToast {
         this.params.y = yOffset;
     }
 
-    private WindowManager manger;
+    private WindowManager windowManager;
     private View contentView;
     private Toast toast;
     private WindowManager.LayoutParams params;
@@ -88,7 +88,7 @@ class CustomToast {
 
     public void show() {
         try {
-            this.manger.addView(this.contentView, this.params);
+            this.windowManager.addView(this.contentView, this.params);
         } catch (WindowManager.BadTokenException e) {
             return;
         }
@@ -101,7 +101,7 @@ class CustomToast {
      */
     public void cancel() {
         try {
-            this.manger.removeView(this.contentView);
+            this.windowManager.removeView(this.contentView);
             if (null != toast) toast.cancel();
             this.handler.removeMessages(1);
 
