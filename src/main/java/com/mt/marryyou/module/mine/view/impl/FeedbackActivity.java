@@ -93,8 +93,8 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackView, FeedbackPres
             case R.id.iv_feedback_photo:
                 // The album may add only up to the remaining slots. For example, 2 photos present
                 // allows 4 more.
-                if (adapter.getCount() < 6) {
-                    int maxSelectorCount = 6 - adapter.getCount();
+                if (adapter.getCount() < MAX_COUNT) {
+                    int maxSelectorCount = MAX_COUNT - adapter.getCount();
                     Navigetor.navigateToCustomAlbum(this, REQUEST_CODE_ALBUM, maxSelectorCount);
                 } else {
                     ToastUtil.showToast(this, "已达到最大张数");

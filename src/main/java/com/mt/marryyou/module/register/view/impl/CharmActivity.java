@@ -119,7 +119,7 @@ public class CharmActivity extends BaseMvpActivity<CharmView, CharmPresenter> im
                 }
                 break;
             case R.id.iv_add_img:
-                if (adapter.getData().size() < 9) {
+                if (adapter.getData().size() < MAX_IMAGE_COUNT) {
                     // Only the remaining slots are offered. For example, with 3 photos already
                     // added the album allows 6 more.
                     int maxCount = MAX_IMAGE_COUNT - adapter.getData().size();

@@ -212,7 +212,7 @@ public class IdAuthInRegisterActivity extends BasePhotoActivity<IdentityAuthView
             tvRight.setVisibility(View.GONE);
             mPhotosAdapter.setNeedDel(false);
         }
-        if (mPhotosAdapter.getCount() < 2 && !isPassed)
+        if (mPhotosAdapter.getCount() < MAX_COUNT && !isPassed)
         {
             mPhotosAdapter.add(addSpm);
         }

@@ -343,7 +343,7 @@ public class RegisterBaseProfileAuthActivity extends BasePhotoActivity<BaseProfi
         mPhotosAdapter.setTextColor(Color.parseColor("#ff111111"));
 
         // Appends the add tile while below MAX_COUNT (2) items.
-        if (mPhotosAdapter.getCount() < 2) {
+        if (mPhotosAdapter.getCount() < MAX_COUNT) {
             mPhotosAdapter.add(addSpm);
         }
 
