@@ -63,7 +63,7 @@ public class CollapsibleTextVieComment extends LinearLayout implements View.OnCl
         tv_context.setText(text, type);
         // The first call seeds state 2, so the text starts collapsed.
         if (lookCount == 0) {
-            coTextView.setNowType(2);
+            coTextView.setNowType(COLLAPSIBLE_STATE_SPREAD);
         }
         lookCount += 1;
         // Clearing flag makes the next onLayout re-check the line count, which is only known after
@@ -106,7 +106,7 @@ public class CollapsibleTextVieComment extends LinearLayout implements View.OnCl
     class InnerRunnable implements Runnable {
         @Override
         public void run() {
-            int zType = 0;
+            int zType = COLLAPSIBLE_STATE_NONE;
             System.out.println("lookCount:" + lookCount);
             // Applies the initial state only after exactly one setDesc. After a second setDesc,
             // only a click changes the state.
@@ -115,12 +115,12 @@ public class CollapsibleTextVieComment extends LinearLayout implements View.OnCl
                     tv_context.setMaxLines(DEFAULT_SHOW_LINE_COUNT);
                     bt_spread.setVisibility(VISIBLE);
                     bt_spread.setText(spread);
-                    zType = 1;
+                    zType = COLLAPSIBLE_STATE_SHRINKUP;
                 } else if (coTextView.getNowType() == COLLAPSIBLE_STATE_SHRINKUP) {		//收起
                     tv_context.setMaxLines(Integer.MAX_VALUE);
                     bt_spread.setVisibility(VISIBLE);
                     bt_spread.setText(shrinkup);
-                    zType = 2;
+                    zType = COLLAPSIBLE_STATE_SPREAD;
                 }
                 coTextView.setNowType(zType);
             } else if (isClicke) {
@@ -129,12 +129,12 @@ public class CollapsibleTextVieComment extends LinearLayout implements View.OnCl
                     tv_context.setMaxLines(DEFAULT_SHOW_LINE_COUNT);
                     bt_spread.setVisibility(VISIBLE);
                     bt_spread.setText(spread);
-                    coTextView.setNowType(1);
+                    coTextView.setNowType(COLLAPSIBLE_STATE_SHRINKUP);
                 } else if (coTextView.getNowType() == COLLAPSIBLE_STATE_SHRINKUP) {		//收起
                     tv_context.setMaxLines(Integer.MAX_VALUE);
                     bt_spread.setVisibility(VISIBLE);
                     bt_spread.setText(shrinkup);
-                    coTextView.setNowType(2);
+                    coTextView.setNowType(COLLAPSIBLE_STATE_SPREAD);
                 }
             } else if (!isClicke && lookCount != 1) {
                 if (coTextView.getNowType() == COLLAPSIBLE_STATE_SHRINKUP) {
