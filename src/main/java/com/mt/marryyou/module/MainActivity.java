@@ -1178,7 +1178,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
         params.setRightBtnListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MainPresenter) presenter).joinInvite(bean);
+                presenter.joinInvite(bean);
                 MYApplication.getInstance().removeInviteBoxBean(bean);
             }
         });

@@ -413,7 +413,7 @@ public class MyDynamicActivity extends BaseMvpActivity<MyDynamicView, MyDynamicP
         Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = mInputMsgDialog.getWindow().getAttributes();
         // Stretches the dialog to the full display width.
-        lp.width = (int) (display.getWidth());
+        lp.width = display.getWidth();
         mInputMsgDialog.getWindow().setAttributes(lp);
         mInputMsgDialog.setCancelable(true);
         mInputMsgDialog.show();

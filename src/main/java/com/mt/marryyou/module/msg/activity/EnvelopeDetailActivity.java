@@ -114,7 +114,7 @@ public class EnvelopeDetailActivity extends BaseMvpActivity<EnvelopeDetailView, 
     }
 
     private void loadEnvelopeDetail() {
-        ((EnvelopeDetailPresenter) presenter).loadEnvelopeDetail(buildParams());
+        presenter.loadEnvelopeDetail(buildParams());
     }
 
     private Map<String, String> buildParams() {

@@ -49,9 +49,9 @@ public class PhotosAdapter extends QuickAdapter<StatefulPhotoModel> {
      * considerExifParams applies the EXIF orientation.
      */
     public static DisplayImageOptions imageOptions = new DisplayImageOptions.Builder()
-            .showImageOnLoading((int) R.drawable.ic_picture_loading) // resource or
+            .showImageOnLoading(R.drawable.ic_picture_loading) // resource or
             // drawable
-            .showImageOnFail((int) R.drawable.ic_picture_loadfailed) // resource or
+            .showImageOnFail(R.drawable.ic_picture_loadfailed) // resource or
             // drawable
             .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
             .bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.EXACTLY)

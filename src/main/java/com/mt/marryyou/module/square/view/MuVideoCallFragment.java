@@ -857,7 +857,7 @@ public class MuVideoCallFragment extends BasePermissionFragment<VideoCallView, V
                     // by the seconds elapsed plus one. The +1 keeps the divisor non-zero when two
                     // stats share a duration. Example: 307200 new bytes over durations 10 to 12
                     // gives 307200 / 1024 / 3 = 100 KB/s.
-                    int rx = (int) (stats.txBytes + stats.rxBytes - mLastTxBytes - mLastRxBytes);
+                    int rx = stats.txBytes + stats.rxBytes - mLastTxBytes - mLastRxBytes;
                     mByteCounts.setText(rx / 1024 / (stats.totalDuration - mLastDuration + 1) + "KB/s");
                     // The baselines must update after the text is set, or the next delta would be
                     // measured from the wrong point.

@@ -358,7 +358,7 @@ public class PkDetailFragment extends BaseMVPFragment<PkDetailView, PkDetailPres
         Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp =mInputMsgDialog.getWindow().getAttributes();
         // The dialog spans the full display width. Attributes are applied before show.
-        lp.width = (int)display.getWidth(); //设置宽度
+        lp.width = display.getWidth(); //设置宽度
         mInputMsgDialog.getWindow().setAttributes(lp);
         mInputMsgDialog.setCancelable(true);
         mInputMsgDialog.setCanceledOnTouchOutside(true);

@@ -456,14 +456,14 @@ public class PkListFragment extends BasePermissionFragment<LoveView, LovePresent
                 if (TextUtil.notNull(id)) {
                     sendMessageRequest.setId(id);
                 }
-                ((LovePresenter) presenter).sendLoveMessage(sendMessageRequest);
+                presenter.sendLoveMessage(sendMessageRequest);
             }
         }, name);
         WindowManager windowManager = getActivity().getWindowManager();
         Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = mInputMsgDialog.getWindow().getAttributes();
         // Stretches the dialog to the full display width.
-        lp.width = (int) (display.getWidth()); //设置宽度
+        lp.width = display.getWidth(); //设置宽度
         mInputMsgDialog.getWindow().setAttributes(lp);
         mInputMsgDialog.setCancelable(true);
         mInputMsgDialog.show();//显示对话框
@@ -481,7 +481,7 @@ public class PkListFragment extends BasePermissionFragment<LoveView, LovePresent
                 photoPopupWindow.dismiss();
                 JoinIntrestRequest joinIntrestRequest = new JoinIntrestRequest();
                 joinIntrestRequest.setTo_uid(id);
-                ((LovePresenter) presenter).joinIntrest(joinIntrestRequest);
+                presenter.joinIntrest(joinIntrestRequest);
             }
         });
         content.findViewById(R.id.tv_album).setOnClickListener(new View.OnClickListener() {
@@ -490,7 +490,7 @@ public class PkListFragment extends BasePermissionFragment<LoveView, LovePresent
                 photoPopupWindow.dismiss();
                 PowerViewRequest powerViewRequest = new PowerViewRequest();
                 powerViewRequest.setTo_uid(id);
-                ((LovePresenter) presenter).powerView(powerViewRequest);
+                presenter.powerView(powerViewRequest);
                 // 查看权限
             }
         });
@@ -591,7 +591,7 @@ public class PkListFragment extends BasePermissionFragment<LoveView, LovePresent
                 photoPopupWindow.dismiss();
                 DeleteDynamicRequest deleteCommentRequest = new DeleteDynamicRequest();
                 deleteCommentRequest.setD_id(d_id);
-                ((LovePresenter) presenter).deleteDynamic(deleteCommentRequest);
+                presenter.deleteDynamic(deleteCommentRequest);
             }
         });
         content.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {

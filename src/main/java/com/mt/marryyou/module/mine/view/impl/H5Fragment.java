@@ -439,7 +439,7 @@ public class H5Fragment extends BasePermissionFragment<H5View, H5Presenter> impl
     }
 
     private void operClub(Map<String, String> params) {
-        ((H5Presenter) presenter).operClub(params);
+        presenter.operClub(params);
     }
 
     @Override
