@@ -234,7 +234,7 @@ public class UsersInClubFragment extends BaseMVPFragment<UsersInClubView, UsersI
      */
     public void onEventMainThread(ClubUserItemClick event) {
         int position = event.getPosition();
-        UserInfo userInfo = (UserInfo) mAdapter.getItems().get(position);
+        UserInfo userInfo = mAdapter.getItems().get(position);
         MYApplication.getInstance().getLoginUser().getGender();
     }
 

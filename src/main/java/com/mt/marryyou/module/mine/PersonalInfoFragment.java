@@ -476,7 +476,7 @@ public class PersonalInfoFragment extends BaseMVPFragment<PersonalInfoView, Pers
             TextView tv_desc = (TextView) itemView.findViewById(R.id.tv_desc);
             ImageView iv_moreinfo_edit = (ImageView) itemView.findViewById(R.id.iv_moreinfo_edit);
             LinearLayout ll_content = (LinearLayout) itemView.findViewById(R.id.ll_content);
-            View line = (View) itemView.findViewById(R.id.line);
+            View line = itemView.findViewById(R.id.line);
             String content = "";
             String editMoreInfoType = "";
             switch (i) {
@@ -1093,7 +1093,7 @@ public class PersonalInfoFragment extends BaseMVPFragment<PersonalInfoView, Pers
             // to its adapter position minus one.
             for (int i = 1; i < adapter.getCount(); i++) {
                 MYPhotoModel photoModel = new MYPhotoModel();
-                Photo photo = (Photo) adapter.getData().get(i);
+                Photo photo = adapter.getData().get(i);
                 photoModel.setOriginalPath(photo.getImg().getUrl());
                 ImageWall newimageWall = new ImageWall();
                 newimageWall.setId(photo.getId() + "");

@@ -71,7 +71,7 @@ public class PrepareConnectDialogFragment extends DialogFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes the adapter's current list, which only replaceAll fills.
-                UserInfo userInfo = (UserInfo) mAdapter.getItem(position);
+                UserInfo userInfo = mAdapter.getItem(position);
                 dismissAllowingStateLoss();
                 EventBus.getDefault().post(new AudienceItemClickEvent(userInfo));
             }

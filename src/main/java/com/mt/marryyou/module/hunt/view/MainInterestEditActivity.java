@@ -94,7 +94,7 @@ implements MainInterestEditView, AdapterView.OnItemClickListener, TagCreatorDial
         lv_interest.setAdapter(interestAdapter);
         interestAdapter.clear();
         // The interest list must hold an entry at mCurrentIndex, or get throws.
-        interestAdapter.addAll(((Interest) mInterests.getInterest().getInterestList().get(mCurrentIndex)).getTags());
+        interestAdapter.addAll(mInterests.getInterest().getInterestList().get(mCurrentIndex).getTags());
         lv_interest.setOnItemClickListener(this);
     }
 
@@ -120,14 +120,14 @@ implements MainInterestEditView, AdapterView.OnItemClickListener, TagCreatorDial
             tv_save_or_next.setText("保存");
             iconAdapter.setCurrent(mCurrentIndex);
             interestAdapter.clear();
-            interestAdapter.addAll(((Interest) mInterests.getInterest().getInterestList().get(mCurrentIndex)).getTags());
+            interestAdapter.addAll(mInterests.getInterest().getInterestList().get(mCurrentIndex).getTags());
             // Scrolls back to the top so the new interest's tags start from the header.
             lv_interest.setSelection(0);
         } else if(mCurrentIndex==mInterests.getInterest().getInterestList().size()-1){
             tv_save_or_next.setText("即刻进入");
             iconAdapter.setCurrent(mCurrentIndex);
             interestAdapter.clear();
-            interestAdapter.addAll(((Interest) mInterests.getInterest().getInterestList().get(mCurrentIndex)).getTags());
+            interestAdapter.addAll(mInterests.getInterest().getInterestList().get(mCurrentIndex).getTags());
             lv_interest.setSelection(0);
         }else {
             EventBus.getDefault().post(new MatchInterestEvent());
@@ -202,7 +202,7 @@ implements MainInterestEditView, AdapterView.OnItemClickListener, TagCreatorDial
                // A failure while looking up the pid or sending the request is only printed. The
                // screen stays on the current interest.
                try {
-                   String pid=((Interest) mInterests.getInterest().getInterestList().get(mCurrentIndex)).getPid();
+                   String pid=mInterests.getInterest().getInterestList().get(mCurrentIndex).getPid();
                    presenter.editInterest(pid,tags);
                }catch (Exception e){
                    e.printStackTrace();

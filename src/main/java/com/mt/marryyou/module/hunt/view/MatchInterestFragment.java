@@ -70,13 +70,13 @@ implements PermisionView{
         iv_me.animate().translationX(-translation).setDuration(800).start();
         // Uses only the first entry of the other user's interest list. That entry must exist, and
         // the count shown equals its number of tags.
-        tv.setText(getString(R.string.common_interest,((Interest) opposite.getInterestList().get(0)).getTags().size()));
+        tv.setText(getString(R.string.common_interest,opposite.getInterestList().get(0).getTags().size()));
         initFlowLayout();
     }
 
     private void initFlowLayout() {
         // Adds one tag view per tag, in list order, to the flow layout.
-        Interest interest=(Interest) opposite.getInterestList().get(0);
+        Interest interest=opposite.getInterestList().get(0);
         for (int i = 0; i <interest.getTags().size() ; i++) {
             addTagItem(interest, i,flow_layout);
         }
@@ -84,16 +84,16 @@ implements PermisionView{
 
     private void addTagItem(Interest interest, int i, ViewGroup container) {
         TextView tv=new TextView(getActivity());
-        tv.setText(((Tag) interest.getTags().get(i)).getContent());
+        tv.setText(interest.getTags().get(i).getContent());
         // The colors are stored without the '#', so one is added before parsing. For example,
         // "FF6A6A" becomes "#FF6A6A". A malformed value makes parseColor throw an
         // IllegalArgumentException.
-        tv.setTextColor(Color.parseColor("#"+((Tag) interest.getTags().get(i)).getTextColor()));
+        tv.setTextColor(Color.parseColor("#"+interest.getTags().get(i).getTextColor()));
         // Padding is 10dp on the left and right and 5dp on the top and bottom, converted to pixels
         // for the current screen.
         tv.setPadding(DisplayUtil.dip2px(getActivity(),10),DisplayUtil.dip2px(getActivity(),5),
                 DisplayUtil.dip2px(getActivity(),10),DisplayUtil.dip2px(getActivity(),5));
-        Drawable drawable=generateBg(Color.parseColor("#"+((Tag) interest.getTags().get(i)).getBackgroundColor()));
+        Drawable drawable=generateBg(Color.parseColor("#"+interest.getTags().get(i).getBackgroundColor()));
         tv.setBackgroundDrawable(drawable);
         ViewGroup.MarginLayoutParams mp=new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.WRAP_CONTENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
         // The right and top margins of 10dp set the gaps between tags once the flow layout wraps

@@ -125,11 +125,11 @@ public class LiveListFragment extends BaseFragment2<LiveListView, LiveListPresen
         rv_live.getLoadingLayoutProxy().setReleaseLabel(getString(R.string.marry_right_person));
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         llm.setOrientation(LinearLayoutManager.VERTICAL);
-        ((RecyclerView) rv_live.getRefreshableView()).setLayoutManager(llm);
+        rv_live.getRefreshableView().setLayoutManager(llm);
         liveListAdapter = new LiveListAdapter(this, "from_live_list");
         mAdapter = new HeaderAndFooterWrapper(liveListAdapter);
         mAdapter.addFootView(createFooterView());
-        ((RecyclerView) rv_live.getRefreshableView()).setAdapter(mAdapter);
+        rv_live.getRefreshableView().setAdapter(mAdapter);
         rv_live.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
@@ -233,7 +233,7 @@ public class LiveListFragment extends BaseFragment2<LiveListView, LiveListPresen
 
     @Override
     public void showLiveList(LiveListResponse response) {
-        ((RecyclerView) rv_live.getRefreshableView()).scrollToPosition(0);
+        rv_live.getRefreshableView().scrollToPosition(0);
         // Kept so that getPlaybackCount reads the count from the latest page.
         this.response = response;
         if (response != null && response.getLiveList() != null) {

@@ -257,7 +257,7 @@ public class MyDynamicAdapter_ extends BaseAdapter {
                         // The row position indexes the model's comment list directly. This only
                         // lines up because the CommentAdapter above is built on that same list.
                         // getUid() on the comment must be non-null.
-                        CommentInfo commentInfo = (CommentInfo) model.getBasic().getComment().get(position);
+                        CommentInfo commentInfo = model.getBasic().getComment().get(position);
                         // A tap on a comment whose uid differs from the post author's starts a
                         // reply to that comment. A tap on a comment by the author posts a delete
                         // request for that comment instead.
@@ -499,7 +499,7 @@ public class MyDynamicAdapter_ extends BaseAdapter {
                 holderSec.commentListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        CommentInfo commentInfo = (CommentInfo) model.getBasic().getComment().get(position);
+                        CommentInfo commentInfo = model.getBasic().getComment().get(position);
                         if (!commentInfo.getUid().equals(model.getBasic().getUid())) {
                             MySendMessageEvent sendMessageEvent = new MySendMessageEvent();
                             sendMessageEvent.setdId(model.getBasic().getD_id());
@@ -692,7 +692,7 @@ public class MyDynamicAdapter_ extends BaseAdapter {
                 holderThird.commentListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        CommentInfo commentInfo = (CommentInfo) model.getBasic().getComment().get(position);
+                        CommentInfo commentInfo = model.getBasic().getComment().get(position);
                         if (!commentInfo.getUid().equals(model.getBasic().getUid())) {
 
                             MySendMessageEvent sendMessageEvent = new MySendMessageEvent();

@@ -77,7 +77,7 @@ public class RecentVisitFragment extends BasePermissionFragment<RecentVisitView,
         rlv.getLoadingLayoutProxy().setPullLabel(getString(R.string.marry_right_person));
         rlv.getLoadingLayoutProxy().setRefreshingLabel(getString(R.string.marry_right_person));
         rlv.getLoadingLayoutProxy().setReleaseLabel(getString(R.string.marry_right_person));
-        ((ListView) rlv.getRefreshableView()).setAdapter(adapter);
+        rlv.getRefreshableView().setAdapter(adapter);
         rlv.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // A refresh clears the load-more guard, so a pending page does not block pull-ups

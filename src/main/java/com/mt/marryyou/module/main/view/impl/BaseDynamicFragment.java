@@ -553,7 +553,7 @@ public class BaseDynamicFragment extends BasePermissionFragment<LoveView, LovePr
         } else {
             int position = event.getPosition();
             // position indexes the adapter's banner list set on page 1.
-            HuoDong item = (HuoDong) adapter.getHuoDongList().get(position);
+            HuoDong item = adapter.getHuoDongList().get(position);
             String target = item.getTarget();
             // "mu:" targets open a profile, using the text after the last "/" as the uid. For
             // example, a target ending in "/123" gives uid "123". Targets that are neither "mu:"

@@ -686,7 +686,7 @@ public class MainLoveFragment extends BasePermissionFragment<LoveView, LovePrese
         } else {
             int position = bannerItemEvent.getPosition();
             // The position indexes the adapter's banner list, which is set only when page 1 loads.
-            HuoDong item = (HuoDong) adapter.getHuoDongList().get(position);
+            HuoDong item = adapter.getHuoDongList().get(position);
             String target = item.getTarget();
             // Type 3 opens the happiness showcase whatever the target holds.
             if (item.getType() == 3) {

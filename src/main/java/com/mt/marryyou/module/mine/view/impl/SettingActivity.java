@@ -134,7 +134,7 @@ public class SettingActivity extends BaseMvpActivity<SettingView, SettingPresent
         // reach the onEventMainThread handlers below.
         EventBus.getDefault().register(this);
 
-        DemoHXSDKModel model = (DemoHXSDKModel) HXSDKHelper.getInstance().getModel();
+        DemoHXSDKModel model = HXSDKHelper.getInstance().getModel();
         if (model.getSettingMsgNotification()) {
             cb_new_msg_notification.setActivated(true);
         } else {

@@ -782,7 +782,7 @@ public class BaseProfileAuthActivity extends BasePhotoActivity<BaseProfileAuthVi
             count = mPhotosAdapter.getCount() - 1;
         }
         for (int i = 0; i < count; i++) {
-            MYPhotoModel myPhotoModel = Mapper.tranlateToMYPhotoModel(((StatefulPhotoModel) mPhotosAdapter.getData().get(i)).getPhotoModel());
+            MYPhotoModel myPhotoModel = Mapper.tranlateToMYPhotoModel(mPhotosAdapter.getData().get(i).getPhotoModel());
             myPhotoModel.setNeedWatermark(true);
             photoModels.add(myPhotoModel);
         }

@@ -524,7 +524,7 @@ public class RequiredPersonalInfoActivity extends BasePhotoActivity<CharmView, C
             public void onClick(View v) {
                 coverPopupWindow.dismiss();
                 // The camera URI is kept because the camera result may come back without data.
-                cameraImageUri = (Uri) AlbumUtil.startSystemCamera(getActivity(), 1084).s;
+                cameraImageUri = AlbumUtil.startSystemCamera(getActivity(), 1084).s;
             }
         });
         content.findViewById(R.id.tv_album).setOnClickListener(new View.OnClickListener() {
