@@ -312,14 +312,12 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
 
     public String readPreference(String key) {
         SharedPreferences sharedPreferences = getSharedPreferences(DEFAULT_PREFERENCE, MODE_PRIVATE);
-        String value = sharedPreferences.getString(key, "");
-        return value;
+        return sharedPreferences.getString(key, "");
     }
 
     public String readPreference(String key, String defaultValue) {
         SharedPreferences sharedPreferences = getSharedPreferences(DEFAULT_PREFERENCE, MODE_PRIVATE);
-        String value = sharedPreferences.getString(key, defaultValue);
-        return value;
+        return sharedPreferences.getString(key, defaultValue);
     }
 
     public void writePreference(String key, String value) {

@@ -415,8 +415,7 @@ public class MYApplication extends MultiDexApplication {
     public String readPreference(String name, String defValue) {
         SharedPreferences share = getSharedPreferences(DEFAULT_PREFERENCE,
                 Context.MODE_PRIVATE);
-        String data = share.getString(name, defValue);
-        return data;
+        return share.getString(name, defValue);
     }
 
     public void deletePreference(String name) {

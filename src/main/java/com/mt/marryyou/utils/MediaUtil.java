@@ -9,8 +9,7 @@ public class MediaUtil {
         try {
             media.setDataSource(pathName);
             // Returns null when no frame can be extracted from the source.
-            Bitmap bitmap = media.getFrameAtTime();
-            return bitmap;
+            return media.getFrameAtTime();
         } finally {
             try {
                 media.release();

@@ -238,8 +238,7 @@ public class DynamicUserInfoLayout extends FrameLayout {
         // Reads from the private "default_preference" file and returns defaultValue when the key
         // is absent.
         SharedPreferences prefs = getContext().getSharedPreferences("default_preference", Context.MODE_PRIVATE);
-        String str = prefs.getString(key, defaultValue);
-        return str;
+        return prefs.getString(key, defaultValue);
     }
 
     /**

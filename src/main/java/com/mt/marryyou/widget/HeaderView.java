@@ -52,8 +52,7 @@ public class HeaderView extends View{
 	}
 
 	public float getTextWidth(String text){
-		float textWidth = mTextPaint.measureText(text);
-		return textWidth;
+		return mTextPaint.measureText(text);
 	}
 
 	/**

@@ -35,8 +35,7 @@ public class RobotDragLayout extends FrameLayout {
             // left padding and the width minus the left padding.
             int leftBound = getPaddingLeft();
             int rightBound = getWidth() - child.getWidth() - leftBound;
-            int newLeft = Math.min(Math.max(left, leftBound), rightBound);
-            return newLeft;
+            return Math.min(Math.max(left, leftBound), rightBound);
         }
 
         @Override
@@ -45,8 +44,7 @@ public class RobotDragLayout extends FrameLayout {
             // horizontal clamp.
             int topBound = getPaddingTop();
             int bottomBound = getHeight() - child.getHeight() - topBound;
-            int newTop = Math.min(Math.max(top, topBound), bottomBound);
-            return newTop;
+            return Math.min(Math.max(top, topBound), bottomBound);
         }
 
         // A non-zero range lets the helper take over a clickable child once the touch passes the
@@ -126,8 +124,7 @@ public class RobotDragLayout extends FrameLayout {
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        boolean shouldIntercept = mViewDragHelper.shouldInterceptTouchEvent(ev);
-        return shouldIntercept;
+        return mViewDragHelper.shouldInterceptTouchEvent(ev);
     }
 
     @Override

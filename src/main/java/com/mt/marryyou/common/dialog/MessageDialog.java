@@ -49,8 +49,7 @@ public class MessageDialog extends BaseDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.dialog_success, container, false);
-        return contentView;
+        return inflater.inflate(R.layout.dialog_success, container, false);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class SingleSeleteDialogFragment extends BaseDialogFragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View root = inflater.inflate(R.layout.fragment_content_select, container, false);
-        return root;
+        return inflater.inflate(R.layout.fragment_content_select, container, false);
     }
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {

@@ -247,8 +247,7 @@ public class WheelViewLocationDialog extends BaseFullScreenTransprentDialogFragm
 
     private File getDbFile() {
         File dataFileDir = getActivity().getFilesDir();
-        File dbFile = new File(dataFileDir, "city.db");
-        return dbFile;
+        return new File(dataFileDir, "city.db");
     }
 
     private void setProvincesAdapter() {

@@ -230,8 +230,7 @@ public class SpouseCriteriaFragment extends BasePermissionFragment<SpouseCriteri
      * The request currently sends no parameters.
      */
     private Map<String, String> buildHotSearchsMap() {
-        Map<String, String> params = new HashMap<>();
-        return params;
+        return new HashMap<>();
     }
 
     private void initSearchAdapter() {

@@ -81,8 +81,7 @@ public abstract class JourneyBaseFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(getLayoutRes(), container, false);
-        return view;
+        return inflater.inflate(getLayoutRes(), container, false);
     }
 
     @Override

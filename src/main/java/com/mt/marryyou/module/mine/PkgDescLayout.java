@@ -88,8 +88,7 @@ public class PkgDescLayout {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View itemView = mActivity.getLayoutInflater().inflate(R.layout.item_pkg_dot, parent,false);
-      ViewHolder vh = new ViewHolder(itemView);
-      return vh;
+      return new ViewHolder(itemView);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class ContentSeleteFragment extends DialogFragment {
         // The no-title feature has to be requested before the dialog's content is set, so it is
         // requested here, ahead of inflation.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = inflater.inflate(R.layout.fragment_content_select, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_content_select, container, false);
     }
 
     @Override

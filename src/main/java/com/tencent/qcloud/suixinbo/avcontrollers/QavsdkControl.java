@@ -246,8 +246,7 @@ public class QavsdkControl {
      * Looks the id up with view type 1. Returns false when there is no UI layer.
      */
     public boolean containIdView(String id) {
-        boolean ret = mAVUIControl != null && (mAVUIControl.getViewIndexById(id, 1) != -1);
-        return ret;
+        return mAVUIControl != null && (mAVUIControl.getViewIndexById(id, 1) != -1);
     }
 
     /**

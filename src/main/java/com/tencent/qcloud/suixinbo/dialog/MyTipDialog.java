@@ -37,8 +37,7 @@ public class MyTipDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_common, container,false);
-        return view;
+        return inflater.inflate(R.layout.dialog_common, container,false);
     }
 
     @Override

@@ -29,8 +29,7 @@ public class UsersInClubAdapter extends RecyclerView.Adapter<UsersInClubAdapter.
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ThrColBulgeItemView itemView = new ThrColBulgeItemView(mActivity);
         itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        ViewHolder vh = new ViewHolder(itemView);
-        return vh;
+        return new ViewHolder(itemView);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class ReportDialogFragment extends BaseDialogFragment{
 
         // This must run before the dialog's content is set, so it comes before inflation.
         this.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = inflater.inflate(R.layout.hunt_ta_dialog_report, container, false);
-        return view;
+        return inflater.inflate(R.layout.hunt_ta_dialog_report, container, false);
     }
 
     @Override

@@ -321,8 +321,7 @@ public class USelectFragment extends BaseLikeFragment<TodayRecommendView, TodayR
     }
 
     public static Fragment getInstance(){
-        USelectFragment fragment = new USelectFragment();
-        return fragment;
+        return new USelectFragment();
     }
 
     @Override

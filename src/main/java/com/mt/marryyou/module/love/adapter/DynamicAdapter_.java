@@ -1145,8 +1145,7 @@ public class DynamicAdapter_ extends BaseAdapter {
 
     public String readPreference(String key, String defaultValue) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("default_preference", Context.MODE_PRIVATE);
-        String value = sharedPreferences.getString(key, defaultValue);
-        return value;
+        return sharedPreferences.getString(key, defaultValue);
     }
 
     /**

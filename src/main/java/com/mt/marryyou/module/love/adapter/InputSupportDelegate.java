@@ -38,8 +38,7 @@ public class InputSupportDelegate extends AdapterDelegate<List<DisplayItem>> {
     @NonNull
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        ViewHolder vh = new ViewHolder(mLayoutInflater.inflate(R.layout.item_input_support, parent, false));
-        return vh;
+        return new ViewHolder(mLayoutInflater.inflate(R.layout.item_input_support, parent, false));
     }
 
     @Override

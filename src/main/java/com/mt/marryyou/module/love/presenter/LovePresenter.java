@@ -457,8 +457,7 @@ public class LovePresenter extends PermissionPersenter<LoveView> {
      * The request argument is not read. The call always goes out with an empty parameter map.
      */
     private Map<String, String> buildGetDynamicNumberParams(GetDynamicNumberRequest getDynamicNumberRequest) {
-        Map<String, String> params = new HashMap<>();
-        return params;
+        return new HashMap<>();
     }
 
     public void getDynamicNumber(GetDynamicNumberRequest getDynamicNumberRequest) {

@@ -651,8 +651,7 @@ public class HuntAdapter extends BaseAdapter {
 
     public String readPreference(String key, String defaultValue) {
         SharedPreferences sharedPreferences = mContext.getSharedPreferences("default_preference", Context.MODE_PRIVATE);
-        String result = sharedPreferences.getString(key, defaultValue);
-        return result;
+        return sharedPreferences.getString(key, defaultValue);
     }
 
     /**

@@ -62,8 +62,7 @@ public class HorizontalImageWallAdapter extends RecyclerView.Adapter<HorizontalI
     @Override
     public HorizontalImageWallAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = inflater.inflate(R.layout.mine_photo_wall_item, null);
-        HorizontalImageWallAdapter.ViewHolder holder = new HorizontalImageWallAdapter.ViewHolder(view);
-        return holder;
+        return new HorizontalImageWallAdapter.ViewHolder(view);
     }
 
     /**

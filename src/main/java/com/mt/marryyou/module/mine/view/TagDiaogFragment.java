@@ -84,8 +84,7 @@ public class TagDiaogFragment extends BaseDialogFragment {
         // A colour value of 0 is fully transparent, so only the inflated layout's own background
         // is drawn.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        View v = inflater.inflate(R.layout.mine_dialog_tag, null);
-        return v;
+        return inflater.inflate(R.layout.mine_dialog_tag, null);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class BaseProfileAuthDialog extends BaseDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.dialog_baseprofileauth, container, false);
-        return contentView;
+        return inflater.inflate(R.layout.dialog_baseprofileauth, container, false);
     }
 
     @Override

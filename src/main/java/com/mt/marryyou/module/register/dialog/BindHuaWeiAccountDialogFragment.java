@@ -56,8 +56,7 @@ public class BindHuaWeiAccountDialogFragment extends BaseDialogFragment implemen
         // Outside touches do not dismiss the dialog; only the buttons or a sign-in result close
         // it.
         getDialog().setCanceledOnTouchOutside(false);
-        View contentView = inflater.inflate(R.layout.bind_hwaccount_dialog, container, false);
-        return contentView;
+        return inflater.inflate(R.layout.bind_hwaccount_dialog, container, false);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class MyTipDialog extends BaseDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.register_dialog_cert_tip, container, false);
-        return contentView;
+        return inflater.inflate(R.layout.register_dialog_cert_tip, container, false);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class ConfirmStartBoxDialog extends BaseDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.dialog_sqaure_start_box, container, false);
-        return contentView;
+        return inflater.inflate(R.layout.dialog_sqaure_start_box, container, false);
     }
 
     @Override

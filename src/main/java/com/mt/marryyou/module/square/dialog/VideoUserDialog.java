@@ -59,8 +59,7 @@ public class VideoUserDialog extends BaseFullScreenDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.dialog_video_user, container, false);
-        return contentView;
+        return inflater.inflate(R.layout.dialog_video_user, container, false);
     }
 
     @Override

@@ -17,8 +17,7 @@ public class ExploreDataStoreFactory {
     public ExploreDataStore create() {
         // TODO 如果使用缓存可以加上
         userCache = new ExploreCacheImpl();
-        ExploreDataStore userDataStore = createCloudDataStore();
-        return userDataStore;
+        return createCloudDataStore();
     }
 
     public CloudExploreDataStore createCloudDataStore() {

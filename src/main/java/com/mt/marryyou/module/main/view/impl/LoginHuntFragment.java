@@ -635,8 +635,7 @@ public class LoginHuntFragment extends BaseHuntFragment<HuntView, HuntPresenter>
     }
 
     public static LoginHuntFragment getInstance() {
-        LoginHuntFragment fragment = new LoginHuntFragment();
-        return fragment;
+        return new LoginHuntFragment();
     }
 
     @Override

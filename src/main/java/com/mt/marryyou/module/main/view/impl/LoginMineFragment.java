@@ -1568,8 +1568,7 @@ public class LoginMineFragment extends BasePermissionFragment<MineView, MinePres
     }
 
     public static Fragment getInstance() {
-        Fragment f = new LoginMineFragment();
-        return f;
+        return new LoginMineFragment();
     }
 
     PaymentDialog paymentDialog;

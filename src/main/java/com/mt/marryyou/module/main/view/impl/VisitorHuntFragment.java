@@ -48,8 +48,7 @@ import java.util.List;
 public class VisitorHuntFragment extends BaseHuntFragment<HuntVisitorView, HuntVisitorPresenter> implements HuntVisitorView {
 
     public static VisitorHuntFragment getInstance() {
-        VisitorHuntFragment fragment = new VisitorHuntFragment();
-        return fragment;
+        return new VisitorHuntFragment();
     }
 
     @Override

@@ -81,8 +81,7 @@ public class EditInterestFragment extends BaseMVPFragment<EditInterestView, Edit
     }
 
     public static Fragment getInstance() {
-        Fragment f = new EditInterestFragment();
-        return f;
+        return new EditInterestFragment();
     }
 
     @Override
