@@ -62,13 +62,13 @@ public class DatePickerPopupWindow extends PopupWindow implements View.OnClickLi
         mContext = context;
 
         // 按登录用户性别决定默认生日
-        int temp = 0;
+        int gender = 0;
         // An empty age falls back by gender: 0 gives 1988-1-1, any other value 1990-1-1; a failure
         // reading the login user gives 1988-1-1.
         try {
-            temp = MYApplication.getInstance().getLoginUser().getGender();
+            gender = MYApplication.getInstance().getLoginUser().getGender();
             if (TextUtils.isEmpty(age)) {
-                if (temp == 0) {
+                if (gender == 0) {
                     this.age = "1988-1-1";
                 } else {
                     this.age = "1990-1-1";
@@ -97,7 +97,7 @@ public class DatePickerPopupWindow extends PopupWindow implements View.OnClickLi
         date_picker.setItemSpace(itemSpace);
 
         // The argument must read year-month-day, for example "1990-5-14" gives 1990, 5, 14; with
-        // fewer than three parts this throws. Otherwise the same gender defaults apply, and temp
+        // fewer than three parts this throws. Otherwise the same gender defaults apply, and gender
         // is still 0 if the user could not be read.
         if(age!=null&&age.contains("-")){
             String[] str=age.split("-");
@@ -105,7 +105,7 @@ public class DatePickerPopupWindow extends PopupWindow implements View.OnClickLi
             mCurMonth=Integer.parseInt(str[1]);
             mCurDay=Integer.parseInt(str[2]);
         }else{
-            if(temp==0){
+            if(gender==0){
                 mCurYear = 1988;
                 mCurMonth=1;
                 mCurDay=1;
