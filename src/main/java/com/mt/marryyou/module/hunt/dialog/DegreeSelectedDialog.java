@@ -43,7 +43,7 @@ public class DegreeSelectedDialog extends BaseFullScreenDialogFragment implement
     private OnSelectDegreeListener listener;
 
     public interface OnSelectDegreeListener {
-        void onSelectDegree(Map<Integer, String> interestList);
+        void onSelectDegree(Map<Integer, String> degreeMap);
     }
 
     private List<Integer> degreeList;
