@@ -93,9 +93,9 @@ public class CommentDialog extends BaseDialogFragment {
      * Sends the login token with comment_status set to "0" or "1".
      */
     private Map<String, String> buildCommitShownParams(String status) {
-        Map<String, String> temp = new HashMap<>();
-        temp.put("token", MYApplication.getInstance().getLoginUser().getToken());
-        temp.put("comment_status", status);
-        return temp;
+        Map<String, String> params = new HashMap<>();
+        params.put("token", MYApplication.getInstance().getLoginUser().getToken());
+        params.put("comment_status", status);
+        return params;
     }
 }
