@@ -137,12 +137,12 @@ public class VipHomeFragment extends BasePermissionFragment<VipHomeView, VipHome
             @Override
             public void onScrollChanged(ScrollView who, int l, int t, int oldl, int oldt) {
                 // The top bar fades over a band of scroll offsets from 50dp to 150dp.
-                int abc = DisplayUtil.dip2px(getActivity(), 50);
-                int def = DisplayUtil.dip2px(getActivity(), 150);
-                if (t >= abc && t <= def) {
+                int fadeStart = DisplayUtil.dip2px(getActivity(), 50);
+                int fadeEnd = DisplayUtil.dip2px(getActivity(), 150);
+                if (t >= fadeStart && t <= fadeEnd) {
                     // Alpha grows linearly across the band. At 100dp, delta is 0.5, so alpha is
                     // 127, giving "7f" and "#7f1f1f1f".
-                    float delta = (t - abc) / (float) (def - abc);
+                    float delta = (t - fadeStart) / (float) (fadeEnd - fadeStart);
                     int deltaInt = (int) (delta * 255);
                     String hexString = Integer.toHexString(deltaInt);
                     // Pads to two hex digits so parseColor gets the 8-digit #AARRGGBB form. A
@@ -155,10 +155,10 @@ public class VipHomeFragment extends BasePermissionFragment<VipHomeView, VipHome
                 }
                 // Past the band the bar uses the opaque title-bar color. Above the band it is
                 // fully transparent.
-                if (t > def) {
+                if (t > fadeEnd) {
                     rl_top_bar.setBackgroundColor(getResources().getColor(R.color.title_bar_color));
                 }
-                if (t < abc) {
+                if (t < fadeStart) {
                     rl_top_bar.setBackgroundColor(0x00000000);
                 }
             }
