@@ -1171,8 +1171,8 @@ private String mCoverUrl;
                           int monthOfYear, int dayOfMonth) {
         // monthOfYear从0开始，所以我们需要修正数据，即monthOfYear = monthOfYear +1
         monthOfYear++;
-        String mystring;
-        String mystring2;
+        String paddedMonth;
+        String paddedDay;
 
         String m_string = Integer.toString(monthOfYear); // 用来表示两位数月份 如： "08"
 
@@ -1180,11 +1180,11 @@ private String mCoverUrl;
 
         // 当月份小于10时我们实际上 拿到的是一个1位数的字符串，与我们的真实数据位数不一样，不好操作
         if (m_string.length() == 1) {
-            mystring = "0" + m_string; // 将它凑成 2位数的 "08"
+            paddedMonth = "0" + m_string; // 将它凑成 2位数的 "08"
         }
         // 当日子小于10时也是如此
         if (d_string.length() == 1) {
-            mystring2 = "0" + d_string;
+            paddedDay = "0" + d_string;
         }
     }
 }
