@@ -609,14 +609,14 @@ public class LivePlayerFragment extends RTMPBaseFragment implements View.OnClick
             int progress = param.getInt("EVT_PLAY_PROGRESS");
             Log.e("onPlayEvent","PLAY_PROGRESS"+progress);
             param.getInt("EVT_PLAY_DURATION");
-            long temp = 0;
+            long precedingDuration = 0;
             // Progress events report the position within the current segment. The durations of
             // earlier segments are added to map it onto the whole-list seek bar, e.g. [120, 300]
             // at index 1 with progress 45 gives 165.
             for(int i = 0;i < mCurrentPlayIndex;i++){
-                temp = mPlayList.get(i).getDuration() + temp;
+                precedingDuration = mPlayList.get(i).getDuration() + precedingDuration;
             }
-            mCurrentPlayProgress = temp+progress;
+            mCurrentPlayProgress = precedingDuration+progress;
 
             long cur = System.currentTimeMillis();
             // Seek bar and label updates are limited to one every 500 ms.
