@@ -251,48 +251,48 @@ public class TaAuthLayout extends FrameLayout {
             realStatus = userInfo.getBaseUserInfo().getRealInfo().getAuth().getAuthStatus();
         }
 
-        AuthStatusBean authStatusBean1 = new AuthStatusBean();
+        AuthStatusBean houseStatusBean = new AuthStatusBean();
         // The raw status is stored on the bean, so values other than 0 and 1 reach the adapter
         // unchanged.
-        authStatusBean1.setStatus(houseStatus);
-        authStatusBean1.setAuthImageRes(R.drawable.selector_auth_house_new);
+        houseStatusBean.setStatus(houseStatus);
+        houseStatusBean.setAuthImageRes(R.drawable.selector_auth_house_new);
         if (houseStatus == 1) {
-            authStatusBean1.setAuthContent("房产已认证");
+            houseStatusBean.setAuthContent("房产已认证");
         } else {
-            authStatusBean1.setAuthContent("房产未认证");
+            houseStatusBean.setAuthContent("房产未认证");
         }
 
-        AuthStatusBean authStatusBean2 = new AuthStatusBean();
-        authStatusBean2.setStatus(carStatus);
-        authStatusBean2.setAuthImageRes(R.drawable.selector_auth_car_new);
+        AuthStatusBean carStatusBean = new AuthStatusBean();
+        carStatusBean.setStatus(carStatus);
+        carStatusBean.setAuthImageRes(R.drawable.selector_auth_car_new);
         if (carStatus == 1) {
-            authStatusBean2.setAuthContent("车辆已认证");
+            carStatusBean.setAuthContent("车辆已认证");
         } else {
-            authStatusBean2.setAuthContent("车辆未认证");
+            carStatusBean.setAuthContent("车辆未认证");
         }
 
-        AuthStatusBean authStatusBean3 = new AuthStatusBean();
-        authStatusBean3.setStatus(eduStatus);
-        authStatusBean3.setAuthImageRes(R.drawable.selector_auth_edu_new);
+        AuthStatusBean eduStatusBean = new AuthStatusBean();
+        eduStatusBean.setStatus(eduStatus);
+        eduStatusBean.setAuthImageRes(R.drawable.selector_auth_edu_new);
         if (eduStatus == 1) {
-            authStatusBean3.setAuthContent("学历已认证");
+            eduStatusBean.setAuthContent("学历已认证");
         } else {
-            authStatusBean3.setAuthContent("学历未认证");
+            eduStatusBean.setAuthContent("学历未认证");
         }
 
-        AuthStatusBean authStatusBean4 = new AuthStatusBean();
-        authStatusBean4.setStatus(realStatus);
-        authStatusBean4.setAuthImageRes(R.drawable.selector_auth_real_new);
+        AuthStatusBean realStatusBean = new AuthStatusBean();
+        realStatusBean.setStatus(realStatus);
+        realStatusBean.setAuthImageRes(R.drawable.selector_auth_real_new);
         if (realStatus == 1) {
-            authStatusBean4.setAuthContent("真人已认证");
+            realStatusBean.setAuthContent("真人已认证");
         } else {
-            authStatusBean4.setAuthContent("真人未认证");
+            realStatusBean.setAuthContent("真人未认证");
         }
 
-        authStatusBeanList.add(authStatusBean1);
-        authStatusBeanList.add(authStatusBean2);
-        authStatusBeanList.add(authStatusBean3);
-        authStatusBeanList.add(authStatusBean4);
+        authStatusBeanList.add(houseStatusBean);
+        authStatusBeanList.add(carStatusBean);
+        authStatusBeanList.add(eduStatusBean);
+        authStatusBeanList.add(realStatusBean);
 
         return authStatusBeanList;
     }
