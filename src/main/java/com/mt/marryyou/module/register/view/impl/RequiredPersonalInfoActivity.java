@@ -524,14 +524,14 @@ public class RequiredPersonalInfoActivity extends BasePhotoActivity<CharmView, C
             public void onClick(View v) {
                 coverPopupWindow.dismiss();
                 // The camera URI is kept because the camera result may come back without data.
-                cameraImageUri = AlbumUtil.startSystemCamera(getActivity(), 1084).s;
+                cameraImageUri = AlbumUtil.startSystemCamera(getActivity(), REQUEST_CAMERA_PHOTO).s;
             }
         });
         content.findViewById(R.id.tv_album).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 coverPopupWindow.dismiss();
-                Navigetor.navigateToCustomAlbum(RequiredPersonalInfoActivity.this, 1085, maxCount);
+                Navigetor.navigateToCustomAlbum(RequiredPersonalInfoActivity.this, REQUEST_CODE_SEL_PHOTO, maxCount);
             }
         });
         content.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
@@ -727,7 +727,7 @@ public class RequiredPersonalInfoActivity extends BasePhotoActivity<CharmView, C
 
                         break;
 
-                    case 1084://拍照
+                    case REQUEST_CAMERA_PHOTO://拍照
                         // A URI returned by the camera takes precedence over the one from
                         // startSystemCamera.
                         if (data != null) {
@@ -739,7 +739,7 @@ public class RequiredPersonalInfoActivity extends BasePhotoActivity<CharmView, C
                             startPhotoZoom(cameraImageUri);
                         }
                         break;
-                    case 1085: {//从相册里选择
+                    case REQUEST_CODE_SEL_PHOTO: {//从相册里选择
                         List<StatefulPhotoModel> filterdPhotos = buildPhotoModelFromAlbum(data);
                         if (filterdPhotos != null && !filterdPhotos.isEmpty()) {
                             // Only the first album photo is used, and it is sent on to cropping.
