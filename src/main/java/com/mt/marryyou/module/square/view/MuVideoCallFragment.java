@@ -178,9 +178,9 @@ public class MuVideoCallFragment extends BasePermissionFragment<VideoCallView, V
         mLocalViewWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 92.0f, getResources().getDisplayMetrics());
         mLocalViewHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 115.0f, getResources().getDisplayMetrics());
         mUserCoverSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50.0f, getResources().getDisplayMetrics());
-        // The default 257 equals CALLING_TYPE_VOICE (0x0101), so a missing type is treated as a
+        // The default CALLING_TYPE_VOICE (0x0101) means a missing type is treated as a
         // voice call.
-        mCallingType = getArguments().getInt(EXTRA_CALLING_TYPE, 257);
+        mCallingType = getArguments().getInt(EXTRA_CALLING_TYPE, CALLING_TYPE_VOICE);
         // Views are looked up before the engine and init run, because init and videoCall write to
         // them straight away.
         initViews();
