@@ -866,7 +866,7 @@ public class Navigetor {
     public static void navigateToVideoCall(FragmentActivity activity, UserInfo item, String channel_id,boolean isOwner){
         Intent i = new Intent(activity, MuVideoCallActivity.class);
         i.putExtra("extra__key_chat_user",item);
-        i.putExtra("EXTRA_CALLING_TYPE",256);
+        i.putExtra("EXTRA_CALLING_TYPE",MuVideoCallActivity.CALLING_TYPE_VIDEO);
         i.putExtra("EXTRA_VENDOR_KEY","YOUR_VENDOR_KEY");
         i.putExtra("EXTRA_CHANNEL_ID",channel_id);
         i.putExtra("extra_key_is_owner",isOwner);
@@ -1001,7 +1001,7 @@ public class Navigetor {
         bean.setOpacity(Integer.parseInt(opacity));
         i.putExtra("extra_key_info",bean);
         // The request code is fixed, so the caller's onActivityResult must check for 1035.
-        activity.startActivityForResult(i,1035);
+        activity.startActivityForResult(i,JourneyActivity.REQUEST_CODE_ACTION_NEWSCREEN);
     }
 
     /**
