@@ -149,7 +149,7 @@ public class CreateVideoHouseFragment extends BasePermissionFragment<CreateVideo
         Bundle bundle = new Bundle();
         // Group 113 comes back in the WheelViewEvent; handleAppointmentEvent ignores every other
         // group.
-        bundle.putInt("args_group", 113);
+        bundle.putInt("args_group", TimeFrameWheelViewDialog.GROUP_CREATE_HOUSE);
         bundle.putInt("args_type", view_id);
         bundle.putInt("args_min_value", from);
         bundle.putInt("args_max_value", to);
@@ -161,7 +161,7 @@ public class CreateVideoHouseFragment extends BasePermissionFragment<CreateVideo
     public void handleAppointmentEvent(WheelViewEvent event) {
         int group = event.getGroup();
         LogUtils.e("handleAppointmentEvent", "group:" + group);
-        if (event.getGroup() == 113) {
+        if (event.getGroup() == TimeFrameWheelViewDialog.GROUP_CREATE_HOUSE) {
             // Values 9 and 18 become "9-18", the text createVideoHouse later sends.
             tv_appointment.setText(event.getValue1() + "-" + event.getValue2());
         }
