@@ -61,8 +61,8 @@ public class ExploreActivity extends BaseActivity implements MainExploreFragment
         if (y >= topRefreshHeight && y <= maxRefreshHeight) {
             float space = y - topRefreshHeight;
             float percent = space / (maxRefreshHeight - topRefreshHeight);
-            int alhpa = (int) (255 * percent);
-            String hexString = Integer.toHexString(alhpa);
+            int alpha = (int) (255 * percent);
+            String hexString = Integer.toHexString(alpha);
             // Color.parseColor needs two alpha digits in "#AARRGGBB", so alpha 10 ("a") becomes
             // "0a".
             if (hexString.length() == 1) {
@@ -70,7 +70,7 @@ public class ExploreActivity extends BaseActivity implements MainExploreFragment
             }
             String color = "#" + hexString + "1f1f1f";
             title_bar.setBackgroundColor(Color.parseColor(color));
-            tvTitle.setAlpha(alhpa / 255f);
+            tvTitle.setAlpha(alpha / 255f);
 
         }
         //渐变距离以上
