@@ -789,21 +789,21 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
 
     private void executeHxCmdMsg(EMMessage message) {
         CmdMessageBody cmdMsgBody = (CmdMessageBody) message.getBody();
-        String aciton = cmdMsgBody.action;
-        if ("logout".equals(aciton)) {
+        String action = cmdMsgBody.action;
+        if ("logout".equals(action)) {
             handleLogout(message);
-        } else if ("system".equals(aciton)) {
+        } else if ("system".equals(action)) {
             handleSystemAction(message);
-        } else if ("video_link".equals(aciton)) {
+        } else if ("video_link".equals(action)) {
             // 视频邀请不在此处理
-        } else if ("video_refuse".equals(aciton)) {
+        } else if ("video_refuse".equals(action)) {
             // This dismisses the invite dialog and stops the ringtone, then drops the next queued
             // video invite from the application queue.
             handleVideoRefuseAction();
             if (MYApplication.getInstance().hasNextVideoInviteInfo()) {
                 MYApplication.getInstance().removeVideoInvite(MYApplication.getInstance().nextVideoInviteInfo());
             }
-        } else if("invitation".equals(aciton)) {
+        } else if("invitation".equals(action)) {
             LogUtils.e("MainA","AppNotification.ACTION_INVITE_BOX");
         }
     }
@@ -1004,7 +1004,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
      * ----------------------------fragment tabs------------------------------------
      */
     // 未读消息textview
-    private TextView unreadAddressLable;
+    private TextView unreadAddressLabel;
 
     private MainHuntFragment mainHuntFragment;
     private MainLoveFragment mainLoveFragment;
