@@ -329,7 +329,7 @@ public class USelectFragment extends BaseLikeFragment<TodayRecommendView, TodayR
         // The animation runs only for a like, but the list is redrawn and the event posted for
         // both like and unlike.
         if (isLike) {
-            mAdapter.startLikeAnimatoin(userInfo);
+            mAdapter.startLikeAnimation(userInfo);
         }
         mAdapter.notifyDataSetChanged();
         EventBus.getDefault().post(new USelectLikeEvent(userInfo));

@@ -60,7 +60,7 @@ import java.util.List;
 public class HuntAdapter extends BaseAdapter {
     private UserInfo shouldAnimationUserInfo;
 
-    public void startLikeAnimatoin(UserInfo userInfo) {
+    public void startLikeAnimation(UserInfo userInfo) {
         shouldAnimationUserInfo = userInfo;
     }
 
@@ -391,7 +391,7 @@ public class HuntAdapter extends BaseAdapter {
 
     private void convertUserItem(View convertView, final UserInfo item) {
         final LikeAnimatorView animator_view = (LikeAnimatorView) convertView.findViewById(R.id.animator_view);
-        // Compared by reference, so only the exact object passed to startLikeAnimatoin plays the
+        // Compared by reference, so only the exact object passed to startLikeAnimation plays the
         // animation. The field is cleared on end or cancel, so rebinding the row later does not
         // replay it.
         if (item == shouldAnimationUserInfo) {

@@ -31,7 +31,7 @@ public class HuntUsersAdapter extends QuickAdapter<UserInfo> {
     }
 
     /** Marks the user whose like animation plays at the next bind. */
-    public void startLikeAnimatoin(UserInfo userInfo) {
+    public void startLikeAnimation(UserInfo userInfo) {
         this.animatingUser = userInfo;
         notifyDataSetChanged();
     }

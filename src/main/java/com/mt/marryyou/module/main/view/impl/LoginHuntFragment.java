@@ -545,9 +545,9 @@ public class LoginHuntFragment extends BaseHuntFragment<HuntView, HuntPresenter>
     public void likeUnLikeSuccess(UserInfo userInfo, boolean isLike) {
         // Only a like starts the animation; passing null clears it.
         if (isLike) {
-            adapter.startLikeAnimatoin(userInfo);
+            adapter.startLikeAnimation(userInfo);
         } else {
-            adapter.startLikeAnimatoin(null);
+            adapter.startLikeAnimation(null);
         }
         adapter.notifyDataSetChanged();
         dismissWaitingDialog();
@@ -949,11 +949,11 @@ public class LoginHuntFragment extends BaseHuntFragment<HuntView, HuntPresenter>
         int[] positions = new int[2];
         v.getLocationOnScreen(positions);
         int y = positions[1];
-        int srceenWidth = SystemUtil.getScreenHeight(getActivity());
+        int screenWidth = SystemUtil.getScreenHeight(getActivity());
         // Anchors in the lower half of the screen height get the popup above them, 5 dp clear;
         // others get it 5 dp below. With y = 1500, a popup height of 400 and 5 dp = 15 px, it is
         // placed at y = 1085.
-        if(y>srceenWidth/2){
+        if(y>screenWidth/2){
             ll_content.setBackgroundResource(R.drawable.popup_bg_hunt_item_del_user_up);
             mPopupWindow.showAtLocation(v,Gravity.NO_GRAVITY,0,y-popupHeight- DisplayUtil.dip2px(getActivity(),5));
         }else{
