@@ -473,7 +473,7 @@ public class RequiredPersonalInfoActivity extends BasePhotoActivity<CharmView, C
             case R.id.iv_cover:
                 isAddCover = true;
                 hideKeyBoard();
-                showSelectCoverWidonw(1);
+                showSelectCoverWindow(1);
                 break;
             case R.id.rl_native_place:
                 showLocationDialog(R.id.rl_native_place);
@@ -515,7 +515,7 @@ public class RequiredPersonalInfoActivity extends BasePhotoActivity<CharmView, C
      * This is the cover picker: 1084 is the camera request and 1085 the album request. Both
      * results are handled in the isAddCover branch of onActivityResult.
      */
-    protected void showSelectCoverWidonw(int size) {
+    protected void showSelectCoverWindow(int size) {
         final int maxCount = size;
         View content = LayoutInflater.from(this).inflate(R.layout.addition_camera_or_pic_layout,
                 null, false);
