@@ -20,7 +20,7 @@ public class LoginUserDao {
         loginUser.setOldMember(isOldMember);
         LoginUserDao.getInstance().update(loginUser);
     }
-    public void updateAvatra(String avatar) {
+    public void updateAvatar(String avatar) {
         LoginUser loginUser = LoginUserDao.getInstance().getLoginUser();
         loginUser.setAvatar(avatar);
         LoginUserDao.getInstance().update(loginUser);

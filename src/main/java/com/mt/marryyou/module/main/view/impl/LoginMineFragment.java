@@ -860,7 +860,7 @@ public class LoginMineFragment extends BasePermissionFragment<MineView, MinePres
             // 2.
             if (mine.getStatus().getAvatarVerifyStatus() == -1) {
                 tv_avatar_tip.setText("您的形象照非本人照片或不清晰，信息将不会被展示，请点击此处重新上传。");
-                LoginUserDao.getInstance().updateAvatra(mine.getBaseUserInfo().getAvatar().getImg().getUrl());
+                LoginUserDao.getInstance().updateAvatar(mine.getBaseUserInfo().getAvatar().getImg().getUrl());
             } else if (mine.getStatus().getAvatarVerifyStatus() == 2) {
                 tv_avatar_tip.setText("");
                 tv_avatar_tip.setVisibility(View.GONE);
@@ -878,7 +878,7 @@ public class LoginMineFragment extends BasePermissionFragment<MineView, MinePres
                     if (allHasCheck)
                         ll_auth_tip.setVisibility(View.GONE);
                 }
-                LoginUserDao.getInstance().updateAvatra(mine.getBaseUserInfo().getAvatar().getImg().getUrl());
+                LoginUserDao.getInstance().updateAvatar(mine.getBaseUserInfo().getAvatar().getImg().getUrl());
             }
             // The cover URL is compared with the one last displayed. The cover is reloaded only on
             // the first load or when the URL changed, so the placeholder does not flash on every

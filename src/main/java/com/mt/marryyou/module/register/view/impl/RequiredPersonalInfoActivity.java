@@ -900,7 +900,7 @@ private String mCoverUrl;
         }
         // The stored avatar is updated only when the submitted cover had a URL.
         if (!TextUtils.isEmpty(mCoverUrl)){
-            LoginUserDao.getInstance().updateAvatra(mCoverUrl);
+            LoginUserDao.getInstance().updateAvatar(mCoverUrl);
         }
         finish();
     }
