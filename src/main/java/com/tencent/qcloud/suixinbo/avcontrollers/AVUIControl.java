@@ -26,7 +26,7 @@ public class AVUIControl {
         this.rootView = rootView;
     }
 
-    public void setSlideLisenter(QavsdkControl.onSlideListener listener) {
+    public void setSlideListener(QavsdkControl.onSlideListener listener) {
         this.slideListener = listener;
     }
 

@@ -78,9 +78,9 @@ public class QavsdkControl {
         return mAVContextControl.startContext();
     }
 
-    public void setAvConfig(int appIdAt3rd, String identifier, String userSig, String accountTpye){
+    public void setAvConfig(int appIdAt3rd, String identifier, String userSig, String accountType){
         if(mAVContextControl != null) {
-            mAVContextControl.setAVConfig(appIdAt3rd, identifier, userSig, accountTpye);
+            mAVContextControl.setAVConfig(appIdAt3rd, identifier, userSig, accountType);
         }
     }
 
@@ -161,7 +161,7 @@ public class QavsdkControl {
 
     public void setSlideListener(onSlideListener listener) {
         if (mAVUIControl != null) {
-            mAVUIControl.setSlideLisenter(listener);
+            mAVUIControl.setSlideListener(listener);
         }
     }
 
