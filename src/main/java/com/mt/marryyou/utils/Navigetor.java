@@ -242,17 +242,17 @@ public class Navigetor {
      * The bitmap is parceled into the Intent, and the binder transaction buffer is about 1 MB, so
      * bg must stay small. The result goes to the fragment's onActivityResult.
      */
-    public static void navigateToEditSpouseCriteria(MainHuntFragment f, int requsetCode, Filter filter,Bitmap bg){
+    public static void navigateToEditSpouseCriteria(MainHuntFragment f, int requestCode, Filter filter,Bitmap bg){
         Intent intent = new Intent(f.getActivity(), SpouseCriteriaActivity.class);
         intent.putExtra("extra_key_spouse_criteria",filter);
         intent.putExtra("extra_key_blur_bg",bg);
-        f.startActivityForResult(intent,requsetCode);
+        f.startActivityForResult(intent,requestCode);
     }
-    public static void navigateToEditSpouseCriteria(LoginHuntFragment f, int requsetCode, Filter filter,Bitmap bg){
+    public static void navigateToEditSpouseCriteria(LoginHuntFragment f, int requestCode, Filter filter,Bitmap bg){
         Intent intent = new Intent(f.getActivity(), SpouseCriteriaActivity.class);
         intent.putExtra("extra_key_spouse_criteria",filter);
         intent.putExtra("extra_key_blur_bg",bg);
-        f.startActivityForResult(intent,requsetCode);
+        f.startActivityForResult(intent,requestCode);
     }
 
     /**
@@ -1020,9 +1020,9 @@ public class Navigetor {
         activity.startActivity(i);
     }
 
-    public static void navigateToWithhold(FragmentActivity activity, int requsetCode) {
+    public static void navigateToWithhold(FragmentActivity activity, int requestCode) {
         Intent i = new Intent(activity, WithholdManagerActivity.class);
-        activity.startActivityForResult(i,requsetCode);
+        activity.startActivityForResult(i,requestCode);
     }
 
     public static void navigateToPrivacy(FragmentActivity activity) {
