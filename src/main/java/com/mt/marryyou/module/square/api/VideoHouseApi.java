@@ -500,7 +500,7 @@ public class VideoHouseApi extends MYApi {
      * The listener may be null. With a null listener the request is still sent, but its result is
      * discarded.
      */
-    public void requsetVideoCall(String houseId, String uid, final OnRequestVideoCallListener listener) {
+    public void requestVideoCall(String houseId, String uid, final OnRequestVideoCallListener listener) {
         if (MYApplication.getInstance().getLoginUser() == null) {
             return;
         }

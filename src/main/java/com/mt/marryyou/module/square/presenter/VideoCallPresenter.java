@@ -60,8 +60,8 @@ public class VideoCallPresenter extends PermissionPersenter<VideoCallView> {
         });
     }
 
-    public void requsetVideoCall(String houseId, String uid) {
-        VideoHouseApi.getInstance().requsetVideoCall(houseId, uid, new VideoHouseApi.OnRequestVideoCallListener() {
+    public void requestVideoCall(String houseId, String uid) {
+        VideoHouseApi.getInstance().requestVideoCall(houseId, uid, new VideoHouseApi.OnRequestVideoCallListener() {
             @Override
             public void onError(Exception e) {
                 showError();
@@ -70,7 +70,7 @@ public class VideoCallPresenter extends PermissionPersenter<VideoCallView> {
             @Override
             public void onRequestCallReturn(RequestVideoCallResponse resp) {
                 if (isViewAttached()) {
-                    getView().requsetVideoCallReturn(resp);
+                    getView().requestVideoCallReturn(resp);
                 }
             }
         });

@@ -407,7 +407,7 @@ public class MuVideoCallFragment extends BasePermissionFragment<VideoCallView, V
             if (isOwner) {
                 MediaPlayerHelper.getInstance(MYApplication.getInstance()).play();
                 LogUtils.e("onJoinChannelSuccess", "requsetVideoCall");
-                presenter.requsetVideoCall(MYApplication.getInstance().getOwnBoxInfo().getHouseId(), chatUser.getBaseUserInfo().getUid());
+                presenter.requestVideoCall(MYApplication.getInstance().getOwnBoxInfo().getHouseId(), chatUser.getBaseUserInfo().getUid());
             } else {
                 LogUtils.e("onJoinChannelSuccess", "notifyServerConnnectVideoCallSuccess");
                 presenter.notifyServerConnnectVideoCallSuccess(chatUser.getBaseUserInfo().getUid(), TYPE_VIDEO_PASSIVE);
@@ -421,7 +421,7 @@ public class MuVideoCallFragment extends BasePermissionFragment<VideoCallView, V
     private RequestVideoCallResponse mRequestVideoCallResponse;
 
     @Override
-    public void requsetVideoCallReturn(RequestVideoCallResponse response) {
+    public void requestVideoCallReturn(RequestVideoCallResponse response) {
         // Kept for handleOverTime, which does nothing until this response and its video call data
         // are present. A non-zero error code ends the call with the server's message.
         mRequestVideoCallResponse = response;

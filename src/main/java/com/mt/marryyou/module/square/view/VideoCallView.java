@@ -22,7 +22,7 @@ public interface VideoCallView extends PermisionView{
   void handleLeaveWordsEvent(LeaveWordsEvent event);
   void handleRefreshUcoinEvent(RefeshUcoinEvent event);
   void loadUcoinCountSuccess(UResponse response);
-  void requsetVideoCallReturn(RequestVideoCallResponse response);
+  void requestVideoCallReturn(RequestVideoCallResponse response);
   void canSendVideo(NewVideoCallEvent event);
   void showUcoinNotEnoughDialog(String canLeaveWord);
   void noPermissionSendVideo(String text);
