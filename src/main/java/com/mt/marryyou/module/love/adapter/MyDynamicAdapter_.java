@@ -147,7 +147,7 @@ public class MyDynamicAdapter_ extends BaseAdapter {
                     holder.talkNum = (TextView) convertView.findViewById(R.id.talk_num);
                     holder.dingTureButton = (LinearLayout) convertView.findViewById(R.id.ding_check);
                     holder.positionText = (TextView) convertView.findViewById(R.id.dynamic_position);
-                    holder.positonIcon = (ImageView) convertView.findViewById(R.id.dingwei);
+                    holder.positionIcon = (ImageView) convertView.findViewById(R.id.dingwei);
                     holder.moreBtn = (ImageView) convertView.findViewById(R.id.love_more_btn);
                     holder.tv_expand_or_fold = (TextView) convertView.findViewById(R.id.tv_expand_or_fold);
                     holder.commentListLayout = (LinearLayout) convertView.findViewById(R.id.commet_listView_layout);
@@ -168,7 +168,7 @@ public class MyDynamicAdapter_ extends BaseAdapter {
                     holderSec.talkNum = (TextView) convertView.findViewById(R.id.talk_num);
                     holderSec.dingTureButton = (LinearLayout) convertView.findViewById(R.id.ding_check);
                     holderSec.positionText = (TextView) convertView.findViewById(R.id.dynamic_position);
-                    holderSec.positonIcon = (ImageView) convertView.findViewById(R.id.dingwei);
+                    holderSec.positionIcon = (ImageView) convertView.findViewById(R.id.dingwei);
                     holderSec.moreBtn = (ImageView) convertView.findViewById(R.id.love_more_btn);
                     holderSec.tv_expand_or_fold = (TextView) convertView.findViewById(R.id.tv_expand_or_fold);
                     holderSec.commentListLayout = (LinearLayout) convertView.findViewById(R.id.commet_listView_layout);
@@ -190,7 +190,7 @@ public class MyDynamicAdapter_ extends BaseAdapter {
                     holderThird.talkNum = (TextView) convertView.findViewById(R.id.talk_num);
                     holderThird.dingTureButton = (LinearLayout) convertView.findViewById(R.id.ding_check);
                     holderThird.positionText = (TextView) convertView.findViewById(R.id.dynamic_position);
-                    holderThird.positonIcon = (ImageView) convertView.findViewById(R.id.dingwei);
+                    holderThird.positionIcon = (ImageView) convertView.findViewById(R.id.dingwei);
                     holderThird.moreBtn = (ImageView) convertView.findViewById(R.id.love_more_btn);
                     holderThird.tv_expand_or_fold = (TextView) convertView.findViewById(R.id.tv_expand_or_fold);
                     holderThird.commentListLayout = (LinearLayout) convertView.findViewById(R.id.commet_listView_layout);
@@ -290,10 +290,10 @@ public class MyDynamicAdapter_ extends BaseAdapter {
                 if (TextUtil.notNull(addressSec) && !addressSec.equals("不显示位置") && !addressSec.equals("所在位置") && !addressSec.equals("定位失败")) {
                     holder.positionText.setVisibility(View.VISIBLE);
                     holder.positionText.setText(model.getBasic().getAddress());
-                    holder.positonIcon.setVisibility(View.VISIBLE);
+                    holder.positionIcon.setVisibility(View.VISIBLE);
                 } else {
                     holder.positionText.setVisibility(View.GONE);
-                    holder.positonIcon.setVisibility(View.GONE);
+                    holder.positionIcon.setVisibility(View.GONE);
                 }
 
 
@@ -529,10 +529,10 @@ public class MyDynamicAdapter_ extends BaseAdapter {
                 if (TextUtil.notNull(address) && !address.equals("不显示位置") && !address.equals("所在位置") && !address.equals("定位失败")) {
                     holderSec.positionText.setVisibility(View.VISIBLE);
                     holderSec.positionText.setText(model.getBasic().getAddress());
-                    holderSec.positonIcon.setVisibility(View.VISIBLE);
+                    holderSec.positionIcon.setVisibility(View.VISIBLE);
                 } else {
                     holderSec.positionText.setVisibility(View.GONE);
-                    holderSec.positonIcon.setVisibility(View.GONE);
+                    holderSec.positionIcon.setVisibility(View.GONE);
                 }
 
 
@@ -722,10 +722,10 @@ public class MyDynamicAdapter_ extends BaseAdapter {
                 if (TextUtil.notNull(addressThird) && !addressThird.equals("不显示位置") && !addressThird.equals("所在位置") && !addressThird.equals("定位失败")) {
                     holderThird.positionText.setVisibility(View.VISIBLE);
                     holderThird.positionText.setText(model.getBasic().getAddress());
-                    holderThird.positonIcon.setVisibility(View.VISIBLE);
+                    holderThird.positionIcon.setVisibility(View.VISIBLE);
                 } else {
                     holderThird.positionText.setVisibility(View.GONE);
-                    holderThird.positonIcon.setVisibility(View.GONE);
+                    holderThird.positionIcon.setVisibility(View.GONE);
                 }
 
 
@@ -896,7 +896,7 @@ public class MyDynamicAdapter_ extends BaseAdapter {
         ImageView dingButton;
         LinearLayout dingTureButton;
         TextView positionText;
-        ImageView positonIcon;
+        ImageView positionIcon;
         ImageView moreBtn;
         TextView tv_expand_or_fold;
         TextView lookDetail;
@@ -917,7 +917,7 @@ public class MyDynamicAdapter_ extends BaseAdapter {
         ImageView dingButton;
         LinearLayout dingTureButton;
         TextView positionText;
-        ImageView positonIcon;
+        ImageView positionIcon;
         ImageView moreBtn;
         TextView tv_expand_or_fold;
         LinearLayout commentListLayout;
@@ -939,7 +939,7 @@ public class MyDynamicAdapter_ extends BaseAdapter {
         ImageView dingButton;
         LinearLayout dingTureButton;
         TextView positionText;
-        ImageView positonIcon;
+        ImageView positionIcon;
         RelativeLayout videoBtn;
         ImageView moreBtn;
         TextView tv_expand_or_fold;
