@@ -50,7 +50,7 @@ public class AppDialogHelper {
         tv_center_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callback.onDialogNeutralClcik();
+                callback.onDialogNeutralClick();
             }
         });
         tv_right_btn.setOnClickListener(new View.OnClickListener() {
@@ -450,7 +450,7 @@ public class AppDialogHelper {
         alertDialog.findViewById(R.id.tv_sample).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showSmapleDialog(context);
+                showSampleDialog(context);
             }
         });
         alertDialog.findViewById(R.id.tv_send).setOnClickListener(new View.OnClickListener() {
@@ -486,7 +486,7 @@ public class AppDialogHelper {
      * Shows one sample intro message from a string array chosen by the user's gender. The
      * "pref_key_msg_sample_next" preference holds the index to show and survives across dialogs.
      */
-    private static void showSmapleDialog(final Context context) {
+    private static void showSampleDialog(final Context context) {
         final AlertDialog alertDialog = AlertDialogUtil.showAlertDialog(context, R.layout.dialog_msg_sample, false, false);
         alertDialog.findViewById(R.id.tv_close).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -666,7 +666,7 @@ public class AppDialogHelper {
 
         public abstract void onDialogConfirmClick();
 
-        public void onDialogNeutralClcik() {
+        public void onDialogNeutralClick() {
 
         }
     }

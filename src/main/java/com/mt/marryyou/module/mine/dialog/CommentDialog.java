@@ -39,7 +39,7 @@ public class CommentDialog extends BaseDialogFragment {
             }
 
             @Override
-            public void onDialogNeutralClcik() {
+            public void onDialogNeutralClick() {
                 notifyServerCommentShown(CODE_COMMIT_NO);
             }
 
