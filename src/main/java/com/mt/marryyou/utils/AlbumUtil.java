@@ -63,19 +63,19 @@ public class AlbumUtil {
         return new TwoObjHolder<>(file,imageUri);
     }
 
-    public static void startSystemAblum(Activity activity, int requestCode) {
+    public static void startSystemAlbum(Activity activity, int requestCode) {
         Intent intent = new Intent(Intent.ACTION_PICK, null);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         activity.startActivityForResult(intent, requestCode);
     }
 
-    public static void startSystemAblum(Fragment fragment, int requestCode) {
+    public static void startSystemAlbum(Fragment fragment, int requestCode) {
         Intent intent = new Intent(Intent.ACTION_PICK, null);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         fragment.startActivityForResult(intent, requestCode);
     }
 
-    public static void startSystemAblumForVideo(Activity activity, int requestCode) {
+    public static void startSystemAlbumForVideo(Activity activity, int requestCode) {
         Intent intent = new Intent(Intent.ACTION_PICK, null);
         intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,"video/*");
         activity.startActivityForResult(intent, requestCode);

@@ -377,7 +377,7 @@ public class MediaTypeSelectLayout extends FrameLayout implements View.OnClickLi
                     activity.showSelectPicWindow(activity.getMaxCount() - mRvPhotoAdapter.getItemCount() + 1);
                 } else if (selected == MediaTypeSelectLayout.TYPE_VEDIO) {
                     // The chosen video comes back to the activity under request code 3857.
-                    AlbumUtil.startSystemAblumForVideo(activity, 3857);
+                    AlbumUtil.startSystemAlbumForVideo(activity, 3857);
                 }
                 break;
             case R.id.iv_video_del:

@@ -169,7 +169,7 @@ public class CoverActivity extends BaseMvpActivity<CoverView, CoverPresenter> im
                         .onGranted(new Action<List<String>>() {
                             @Override
                             public void onAction(List<String> data) {
-                                AlbumUtil.startSystemAblum(getActivity(), REQUEST_CODE_SEL_PHOTO);
+                                AlbumUtil.startSystemAlbum(getActivity(), REQUEST_CODE_SEL_PHOTO);
                             }
                         })
                         .start();

@@ -145,7 +145,7 @@ public class UploadAvatarActivity extends BaseMvpActivity<CoverView, CoverPresen
                         .onGranted(new Action<List<String>>() {
                             @Override
                             public void onAction(List<String> data) {
-                                AlbumUtil.startSystemAblum(getActivity(), REQUEST_CODE_SEL_PHOTO);
+                                AlbumUtil.startSystemAlbum(getActivity(), REQUEST_CODE_SEL_PHOTO);
                             }
                         })
                         .start();

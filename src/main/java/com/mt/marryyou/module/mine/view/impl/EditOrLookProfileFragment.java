@@ -1101,7 +1101,7 @@ public class EditOrLookProfileFragment extends BaseMVPFragment<EditProfileView, 
                         .onGranted(new Action<List<String>>() {
                             @Override
                             public void onAction(List<String> data) {
-                                AlbumUtil.startSystemAblum(EditOrLookProfileFragment.this, REQUEST_CODE_SEL_AVATAR);
+                                AlbumUtil.startSystemAlbum(EditOrLookProfileFragment.this, REQUEST_CODE_SEL_AVATAR);
                             }
                         }).start();
             }

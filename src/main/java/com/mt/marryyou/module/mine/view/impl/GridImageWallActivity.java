@@ -375,7 +375,7 @@ public class GridImageWallActivity extends BaseMvpActivity<GridImageWallView, Gr
 
                                 @Override
                                 public void onDialogAlbumClick() {
-                                    AlbumUtil.startSystemAblum(GridImageWallActivity.this, REQUEST_COVER_CODE_SEL_PHOTO);
+                                    AlbumUtil.startSystemAlbum(GridImageWallActivity.this, REQUEST_COVER_CODE_SEL_PHOTO);
                                 }
                             });
                             break;

@@ -525,7 +525,7 @@ public class RegisterBaseProfileAuthActivity extends BasePhotoActivity<BaseProfi
                         .onGranted(new Action<List<String>>() {
                             @Override
                             public void onAction(List<String> data) {
-                                AlbumUtil.startSystemAblum(getActivity(), REQUEST_CODE_SEL_PHOTO);
+                                AlbumUtil.startSystemAlbum(getActivity(), REQUEST_CODE_SEL_PHOTO);
                             }
                         })
                         .start();
