@@ -1005,16 +1005,16 @@ public class TaProfileFragment extends BaseLikeFragment<TaProfileView, TaProfile
                 // gives 18 to 30 for a man and 27 to 33 for a woman. getAge must be numeric for
                 // parseInt.
                 flow_spouse_criteria.removeAllViews();
-                String defaulText = "你好，希望你在" + mTa.getBaseUserInfo().getAbode() + "%s岁到%s岁之间，但这这并不是硬性要求，人对才重要，快和我联系让我多多的了解你吧。";
+                String defaultText = "你好，希望你在" + mTa.getBaseUserInfo().getAbode() + "%s岁到%s岁之间，但这这并不是硬性要求，人对才重要，快和我联系让我多多的了解你吧。";
                 int age = Integer.parseInt(mTa.getBaseUserInfo().getAge());
                 if (mTa.getBaseUserInfo().getGender() == 0) {//男生
-                    defaulText = String.format(defaulText, 18, age);
+                    defaultText = String.format(defaultText, 18, age);
                 } else {
-                    defaulText = String.format(defaulText, age - 3, age + 3);
+                    defaultText = String.format(defaultText, age - 3, age + 3);
                 }
                 TextView emptyView = new TextView(getActivity());
                 emptyView.setPadding(0, DisplayUtil.dip2px(getActivity(), 10), DisplayUtil.dip2px(getActivity(), 10), 0);
-                emptyView.setText(defaulText);
+                emptyView.setText(defaultText);
                 flow_spouse_criteria.addView(emptyView);
             }
 

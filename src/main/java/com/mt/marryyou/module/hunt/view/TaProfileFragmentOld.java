@@ -369,9 +369,9 @@ public class TaProfileFragmentOld extends BaseLikeFragment<TaProfileView, TaProf
         });
         // A visitor_gender of "0", which is also the default, labels the button "心动". Any other
         // value gives "关注". setLikeUnlikeIcon later prefixes this label.
-        String visiterGender = PrefsUtil.getString(getContext(), "default_preference", "visitor_gender", "0");
+        String visitorGender = PrefsUtil.getString(getContext(), "default_preference", "visitor_gender", "0");
         String favStr = "关注";
-        if (visiterGender.equals("0")) {
+        if (visitorGender.equals("0")) {
             favStr = "心动";
         }
         tv_favorite.setText(favStr);
@@ -978,17 +978,17 @@ public class TaProfileFragmentOld extends BaseLikeFragment<TaProfileView, TaProf
                 // numeric for parseInt. When Ta's gender is 0 the range runs from 18 to Ta's age,
                 // so age 30 gives 18 to 30. Otherwise it is age ±3, so 30 gives 27 to 33. The
                 // full, unshortened abode string is used here.
-                String defaulText = "你好，希望你在" + mTa.getBaseUserInfo().getAbode() +
+                String defaultText = "你好，希望你在" + mTa.getBaseUserInfo().getAbode() +
                         "%s岁到%s岁之间，但这这并不是硬性要求，人对才重要，快和我联系让我多多的了解你吧。";
                 int age = Integer.parseInt(mTa.getBaseUserInfo().getAge());
                 if (mTa.getBaseUserInfo().getGender() == 0) {
-                    defaulText = String.format(defaulText, 18, age);
+                    defaultText = String.format(defaultText, 18, age);
                 } else {
-                    defaulText = String.format(defaulText, (age - 3), (age + 3));
+                    defaultText = String.format(defaultText, (age - 3), (age + 3));
                 }
                 TextView emptyView = new TextView(getActivity());
                 emptyView.setPadding(0, DisplayUtil.dip2px(getActivity(), 10), DisplayUtil.dip2px(getActivity(), 10), 0);
-                emptyView.setText(defaulText);
+                emptyView.setText(defaultText);
                 flow_spouse_criteria.addView(emptyView);
             }
 
@@ -1091,8 +1091,8 @@ public class TaProfileFragmentOld extends BaseLikeFragment<TaProfileView, TaProf
         } else {
             gender = "她";
         }
-        String visiterGender = PrefsUtil.getString(getContext(), "default_preference", "visitor_gender", "0");
-        if (visiterGender.equals("0")) {
+        String visitorGender = PrefsUtil.getString(getContext(), "default_preference", "visitor_gender", "0");
+        if (visitorGender.equals("0")) {
         }
 
         int likedCount = ta.getStatus().getLikedCount();
