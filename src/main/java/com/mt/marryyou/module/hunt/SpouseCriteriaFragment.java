@@ -460,10 +460,10 @@ public class SpouseCriteriaFragment extends BasePermissionFragment<SpouseCriteri
     private boolean isUseAdvancedFilter() {
         boolean isUseAdvanced = true;
         // abode不属于高级筛选
-        String nativePalce = mFilter.getNativePlace();
+        String nativePlace = mFilter.getNativePlace();
         String criteria_unlimit = getString(R.string.criteria_unlimit);
         // 老家不限或未选 && 房产不限
-        if ((TextUtils.isEmpty(nativePalce) || criteria_unlimit.equals(nativePalce))
+        if ((TextUtils.isEmpty(nativePlace) || criteria_unlimit.equals(nativePlace))
                 && mFilter.getHasHouse() == -1) {
             String degree = null;
             degree = mFilter.getDegree();
