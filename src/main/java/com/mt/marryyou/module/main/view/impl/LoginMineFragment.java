@@ -187,7 +187,7 @@ public class LoginMineFragment extends BasePermissionFragment<MineView, MinePres
     /**
      * True until the first successful load has scrolled to the top.
      */
-    private boolean needScroolToTop;
+    private boolean needScrollToTop;
 
     /**
      * Crop output target, set by startPhotoZoom.
@@ -278,7 +278,7 @@ public class LoginMineFragment extends BasePermissionFragment<MineView, MinePres
                 .getLayoutParams();
         avatar_and_auth_lp.topMargin = DisplayUtil.dip2px(getActivity(), 50);
 
-        needScroolToTop = true;
+        needScrollToTop = true;
         // Cover height equals the screen width, giving a square cover.
         iv_cover.getLayoutParams().height = SystemUtil.getScreenWidth(getActivity());
         initLoadingView();
@@ -1063,9 +1063,9 @@ public class LoginMineFragment extends BasePermissionFragment<MineView, MinePres
             personalInfoFragment.refreshUI(mine);
             // The first successful load scrolls to the top. Later loads return to the last
             // recorded scroll offset.
-            if (needScroolToTop) {
+            if (needScrollToTop) {
                 rsv.smoothScrollTo(0, 0);
-                needScroolToTop = false;
+                needScrollToTop = false;
             } else {
                 rsv.smoothScrollTo(0, mScrollY);
             }
