@@ -53,16 +53,16 @@ public class FileUploadPresenter<T extends FileUploadView> extends DefaultPresen
             @Override
             public void run() {
                 String tempPath;
-                boolean isVideoExsist = true;
+                boolean isVideoExist = true;
                 uploadTotalSize = 0;
                 // The loop stops as soon as a file is reported missing.
-                for (int i = 0; i < datas.size() && isVideoExsist; i++) {
+                for (int i = 0; i < datas.size() && isVideoExist; i++) {
                     String path = datas.get(i).getPhotoModel().getOriginalPath();
                     CropBitmap cropBitmap = null;
                     try {
                         cropBitmap = PictureUtil.bitmapToPath(path);
                         if (cropBitmap == null) {
-                            isVideoExsist = false;
+                            isVideoExist = false;
                             if (isViewAttached()) {
                                 getView().onFileNotFound(path);
                             }
@@ -77,7 +77,7 @@ public class FileUploadPresenter<T extends FileUploadView> extends DefaultPresen
                     datas.get(i).setCropBitmap(cropBitmap);
                     uploadTotalSize += util.getFileSize(tempPath);
                 }
-                if (isVideoExsist) {
+                if (isVideoExist) {
                     // The upload is posted back to the UI thread only after every temp path and
                     // the total size have been set.
                     UIThread.getInstance().post(new Runnable() {
