@@ -50,7 +50,7 @@ public class UploadHeadPortraitDialogFragment extends BaseDialogFragment{
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this,view);
 
-        // setOnCliskListener must be called before either button is tapped; both handlers call the
+        // setOnClickListener must be called before either button is tapped; both handlers call the
         // listener without a null check.
         lookAgain.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class UploadHeadPortraitDialogFragment extends BaseDialogFragment{
         });
     }
 
-    public void setOnCliskListener(OnClickListener onClickListener) {
+    public void setOnClickListener(OnClickListener onClickListener) {
         this.onClickListener = onClickListener;
     }
 }

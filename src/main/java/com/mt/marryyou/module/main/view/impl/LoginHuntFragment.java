@@ -280,7 +280,7 @@ public class LoginHuntFragment extends BaseHuntFragment<HuntView, HuntPresenter>
             // later calls do not show it again.
             if (uploadHeadPortraitDialogFragment == null) {
                 uploadHeadPortraitDialogFragment = new UploadHeadPortraitDialogFragment();
-                uploadHeadPortraitDialogFragment.setOnCliskListener(new UploadHeadPortraitDialogFragment.OnClickListener() {
+                uploadHeadPortraitDialogFragment.setOnClickListener(new UploadHeadPortraitDialogFragment.OnClickListener() {
 
                     @Override
                     public void onLookAgainClick() {
