@@ -101,7 +101,7 @@ public class PrefectureFragment extends BasePermissionFragment<PrefectureView, P
     private SetDetailInfoRunnable setDetailInfoRunnable = new SetDetailInfoRunnable();
     private float downX;
     private boolean clickItem;
-    private long donwTimestemp;
+    private long downTimestamp;
     private int screenWidth;
     private String prefectureOrder;
     private boolean isLocation = false;
