@@ -407,9 +407,7 @@ public class MYApplication extends MultiDexApplication {
     public String readPreference(String name) {
         SharedPreferences share = getSharedPreferences(DEFAULT_PREFERENCE,
                 Context.MODE_PRIVATE);
-        String data;
-        data = share.getString(name, "");
-        return data;
+        return share.getString(name, "");
     }
 
     public String readPreference(String name, String defValue) {
