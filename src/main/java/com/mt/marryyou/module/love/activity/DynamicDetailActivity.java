@@ -88,7 +88,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<DynamicDetailView, Dy
      ImageView loveMe;
      ImageView loveYou;
      ImageView loveEach;
-     private String isman;
+     private String visitorGender;
      private int intSex;
      private String commentId =null;
      private String toUid;
@@ -124,8 +124,8 @@ public class DynamicDetailActivity extends BaseMvpActivity<DynamicDetailView, Dy
         setContentView(R.layout.dynamic_detail_layout);
         // visitor_gender is stored as a string and must hold an integer, or parseInt throws. It
         // defaults to "0".
-        isman = PrefsUtil.getString(this, "default_preference", "visitor_gender", "0");
-        intSex = Integer.parseInt(isman);
+        visitorGender = PrefsUtil.getString(this, "default_preference", "visitor_gender", "0");
+        intSex = Integer.parseInt(visitorGender);
         // Inflated without a parent because the list adds it as a header.
         headView = LayoutInflater.from(this).inflate(R.layout.detail_layout_head, null);
         roundedImageView = (RoundedImageView)headView.findViewById(R.id.riv_avatar);

@@ -81,7 +81,7 @@ public class DynamicDetailVideoActivity extends BaseMvpActivity<DynamicDetailVie
     private boolean isLoadMore;
     @BindView(R.id.edit_back)
     ImageView back;
-    private String isman;
+    private String visitorGender;
     private String d_id;
     @BindView(R.id.edit_comment)
     EditText editText;
@@ -110,10 +110,10 @@ public class DynamicDetailVideoActivity extends BaseMvpActivity<DynamicDetailVie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dynamic_detail_video_layout);
-        isman = PrefsUtil.getString(this, "default_preference", "visitor_gender", "0");
+        visitorGender = PrefsUtil.getString(this, "default_preference", "visitor_gender", "0");
         // parseInt throws NumberFormatException if the stored gender string is not numeric. The
         // default "0" parses.
-        intSex = Integer.parseInt(isman);
+        intSex = Integer.parseInt(visitorGender);
         headView = LayoutInflater.from(this).inflate(R.layout.dynamic_detail_video_head_layout, null);
         roundedImageView = (RoundedImageView) headView.findViewById(R.id.riv_avatar);
         name = (TextView) headView.findViewById(R.id.dynamic_name);

@@ -92,7 +92,7 @@ public class OtherDynamicActivity extends BaseMvpActivity<LoveView, LovePresente
     private SendMessageEvent sendMessageEvent;
     private PraiseDynamicEvent praiseDynamicEvent;
     private LookDetailEvent lookDetailEvent;
-    private String isman;
+    private String visitorGender;
     private LoveMoreEvent loveMoreEvent;
     private DeleteCommentEvent deleteCommentEvent;
     private LoveInputMsgDialog mInputMsgDialog;
@@ -116,8 +116,8 @@ public class OtherDynamicActivity extends BaseMvpActivity<LoveView, LovePresente
         setContentView(R.layout.other_love);
         // The gender is stored as a digit string and defaults to "0" when absent, so it can be
         // parsed with Integer.parseInt.
-        isman = PrefsUtil.getString(this, "default_preference", "visitor_gender", "0");
-        intSex = Integer.parseInt(isman);
+        visitorGender = PrefsUtil.getString(this, "default_preference", "visitor_gender", "0");
+        intSex = Integer.parseInt(visitorGender);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

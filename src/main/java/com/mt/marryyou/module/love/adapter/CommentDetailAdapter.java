@@ -39,13 +39,13 @@ public class CommentDetailAdapter extends BaseAdapter {
     private Context context;
     private List<CommentInfo> replyModels;
     private LayoutInflater inflater;
-    private String isman;
+    private String visitorGender;
 
     public CommentDetailAdapter(Context context, List<CommentInfo> objects) {
         // Viewer gender is read once at construction, with default "0", so later preference
         // changes are not seen. A non-numeric stored value makes parseInt throw here.
-        isman = PrefsUtil.getString(context, "default_preference", "visitor_gender", "0");
-        intSex = Integer.parseInt(isman);
+        visitorGender = PrefsUtil.getString(context, "default_preference", "visitor_gender", "0");
+        intSex = Integer.parseInt(visitorGender);
         this.context = context;
         this.replyModels = objects;
     }

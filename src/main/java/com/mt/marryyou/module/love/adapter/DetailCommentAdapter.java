@@ -34,8 +34,8 @@ public class DetailCommentAdapter extends QuickAdapter<CommentInfo> {
     public DetailCommentAdapter(Activity activity, int layoutRes) {
         super(activity, layoutRes);
         // Viewer gender is read once with default "0", and a non-numeric stored value throws here.
-        String isman = PrefsUtil.getString(activity, "default_preference", "visitor_gender", "0");
-        intSex = Integer.parseInt(isman);
+        String visitorGender = PrefsUtil.getString(activity, "default_preference", "visitor_gender", "0");
+        intSex = Integer.parseInt(visitorGender);
     }
 
     @Override

@@ -182,7 +182,7 @@ public class DynamicAdapter extends BaseAdapter {
         isPay = pay;
     }
 
-    private String isman;
+    private String visitorGender;
     private int intSex;
 
     /**
@@ -192,8 +192,8 @@ public class DynamicAdapter extends BaseAdapter {
     public DynamicAdapter(Context context, List<LoveUserInfo> models, Boolean isPay) {
         // A missing preference gives "0". A stored value that is not an integer makes parseInt
         // throw NumberFormatException here.
-        isman = PrefsUtil.getString(context, "default_preference", "visitor_gender", "0");
-        intSex = Integer.parseInt(isman);
+        visitorGender = PrefsUtil.getString(context, "default_preference", "visitor_gender", "0");
+        intSex = Integer.parseInt(visitorGender);
         this.context = context;
         this.models = models;
         // One map is passed to every row's user layout, and it lives as long as the adapter.

@@ -105,7 +105,7 @@ public class DynamicAdapter_ extends BaseAdapter {
     private List<LoveUserInfo> models;
     private LayoutInflater inflater;
     private Boolean first = true;
-    private String isman;
+    private String visitorGender;
     private Boolean isPay = false;
     private int intSex;
     private HashMap<String, Boolean> ellipsizeMap;
@@ -194,8 +194,8 @@ public class DynamicAdapter_ extends BaseAdapter {
      * addAll and the placeholder methods change it in place.
      */
     public DynamicAdapter_(Context context, List<LoveUserInfo> models, Boolean isPay) {
-        isman = PrefsUtil.getString(context, "default_preference", "visitor_gender", "0");
-        intSex = Integer.parseInt(isman);
+        visitorGender = PrefsUtil.getString(context, "default_preference", "visitor_gender", "0");
+        intSex = Integer.parseInt(visitorGender);
         this.context = context;
         this.models = models;
         this.ellipsizeMap = new HashMap<>();

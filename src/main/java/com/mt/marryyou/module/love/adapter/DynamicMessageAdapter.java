@@ -41,13 +41,13 @@ public class DynamicMessageAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private Context context;
     private int intSex;
-    private String isman;
+    private String visitorGender;
 
     public DynamicMessageAdapter(Context context, ArrayList<NotifycationInfo> groups) {
         // Gender is stored as a string and defaults to "0" when unset. A non-numeric stored value
         // makes the parseInt below throw.
-        isman = PrefsUtil.getString(context, "default_preference", "visitor_gender", "0");
-        intSex = Integer.parseInt(isman);
+        visitorGender = PrefsUtil.getString(context, "default_preference", "visitor_gender", "0");
+        intSex = Integer.parseInt(visitorGender);
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.groups = groups;

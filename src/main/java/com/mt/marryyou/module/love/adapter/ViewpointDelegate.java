@@ -47,8 +47,8 @@ public class ViewpointDelegate extends AdapterDelegate<List<DisplayItem>> {
         // The visitor gender is read once, here; later changes to the preference are not seen by
         // this instance. A stored value that is not an integer makes parseInt throw while the
         // adapter is being built.
-        String isman = PrefsUtil.getString(activity, "default_preference", "visitor_gender", "0");
-        intSex = Integer.parseInt(isman);
+        String visitorGender = PrefsUtil.getString(activity, "default_preference", "visitor_gender", "0");
+        intSex = Integer.parseInt(visitorGender);
     }
 
     @Override
