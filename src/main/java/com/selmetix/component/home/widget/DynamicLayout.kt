@@ -209,7 +209,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : RecyclerView(contex
                     when {
                         !TextUtils.isEmpty(videoPath) -> {
                             binding.dynamicVideoLayout.visibility = VISIBLE
-                            val cover = binding.dynamicVideoCover as ImageView
+                            val cover = binding.dynamicVideoCover
                             bindVideo(cover, data.video)
                         }
                         imageSize > 0 -> {
