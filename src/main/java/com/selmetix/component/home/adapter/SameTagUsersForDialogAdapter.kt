@@ -1,7 +1,6 @@
 package com.selmetix.component.home.adapter
 
 import android.app.Activity
-import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -96,7 +95,7 @@ class SameTagUsersForDialogAdapter @JvmOverloads constructor(activity: Activity,
                     }
 
                     setClickListener(holder.itemView, uid, position)
-                    GlideUtils.loadImageWithReact(mActivity as Context,avtar, holder.mHeadView)
+                    GlideUtils.loadImageWithReact(mActivity,avtar, holder.mHeadView)
 
                     // When first_data is present the age is not shown. For ["a","b","c"] the text
                     // becomes "a · b".
