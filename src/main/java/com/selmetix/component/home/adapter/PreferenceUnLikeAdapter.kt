@@ -104,7 +104,6 @@ class PreferenceUnLikeAdapter @JvmOverloads constructor(activity: Activity,val t
             if (holder !is ItemHolder) return
             val item = items[position]
             if (item is UnLikeUserItem) {
-                val item = item as UnLikeUserItem
                 item.user?.let { it ->
                     val uid = it.uid
                     val avtar = it.avatar
