@@ -129,17 +129,17 @@ class PreferenceUnLikeAdapter @JvmOverloads constructor(activity: Activity,val t
                             // first_data holds a JSON-like string array. Brackets and quotes are
                             // stripped, then it is split on commas, so a value that itself
                             // contains a comma becomes two entries.
-                            val contentIterator = it
+                            val contentEntries = it
                                 .replace("[","")
                                 .replace("]","")
                                 .replace("\"","")
                                 .split(",")
 
                             // Only the first two entries are shown.
-                            val list = if(contentIterator.size>2) {
-                                contentIterator.subList(0,2)
+                            val list = if(contentEntries.size>2) {
+                                contentEntries.subList(0,2)
                             }else{
-                                contentIterator
+                                contentEntries
                             }
                             // For age "25" and first_data ["a","b","c"], this gives "25岁·a·b".
                             val contentSbr = StringBuilder("${ageNum}岁")

@@ -100,16 +100,16 @@ class SameTagUsersForDialogAdapter @JvmOverloads constructor(activity: Activity,
                     // When first_data is present the age is not shown. For ["a","b","c"] the text
                     // becomes "a · b".
                     it.ext?.first_data?.let { it ->
-                        val contentIterator = it
+                        val contentEntries = it
                             .replace("[","")
                             .replace("]","")
                             .replace("\"","")
                             .split(",")
 
-                        val list = if(contentIterator.size>2) {
-                            contentIterator.subList(0,2)
+                        val list = if(contentEntries.size>2) {
+                            contentEntries.subList(0,2)
                         }else{
-                            contentIterator
+                            contentEntries
                         }
                         val contentSbr = StringBuilder()
                         list.forEachIndexed { index, s ->
