@@ -52,7 +52,7 @@ class VideoLayout @JvmOverloads constructor(
         } else {
             binding.mVideoCoverView.setImageResource(0)
             addVideoView(null)
-            setButtonState(0)
+            setButtonState(NONE_STATE)
         }
     }
 
