@@ -27,7 +27,6 @@ class AnimSuperLikeDialog : BaseDialogActivity() {
             this,
             R.layout.dialog_user_detail_five_super_like_anim
         )
-        val intent = intent
         uid = intent?.getStringExtra("UID")
         // A missing or empty UID closes the dialog before any animation is loaded.
         if (TextUtils.isEmpty(uid)) {
