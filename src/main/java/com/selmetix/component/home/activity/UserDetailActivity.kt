@@ -65,8 +65,8 @@ class UserDetailActivity : BaseActivity(), View.OnClickListener {
         MatchPopCheckFragment.getHolderFragment(supportFragmentManager)
     }
     var event: Subscription? = null
-    var event3: Subscription? = null
-    var event4: Subscription? = null
+    var userDetailFiveSubscription: Subscription? = null
+    var superLikeSubscription: Subscription? = null
 
     var fragment: UserDetailFiveFragment? = null
     private var isHideLike = false
@@ -210,7 +210,7 @@ class UserDetailActivity : BaseActivity(), View.OnClickListener {
         // Runs only after a successful load, so the bus events below never arrive before the views
         // have been populated.
         EventBus.getDefault().register(this)
-        event3 = RxBus.getInstance().toObservable(UserDetailFiveEvent::class.java).subscribe { event ->
+        userDetailFiveSubscription = RxBus.getInstance().toObservable(UserDetailFiveEvent::class.java).subscribe { event ->
             if (event.fromHome) return@subscribe
             if(isLeaving) return@subscribe
             val scroll = event.scrollY.toFloat()
@@ -224,7 +224,7 @@ class UserDetailActivity : BaseActivity(), View.OnClickListener {
             binding.mTitleView.isVisible = alpha == 1f
             binding.mToolBarMask.isClickable = alpha == 1f
         }
-        event4 = RxBus.getInstance().toObservable(SuperLikeEvent::class.java).subscribe { event: SuperLikeEvent? ->
+        superLikeSubscription = RxBus.getInstance().toObservable(SuperLikeEvent::class.java).subscribe { event: SuperLikeEvent? ->
             if (mParams?.uid == event!!.uid) {
                 matchPopCheck.check()
             }
@@ -300,8 +300,8 @@ class UserDetailActivity : BaseActivity(), View.OnClickListener {
         super.onDestroy()
         isDestroying = true
         event?.unsubscribeCompat()
-        event3?.unsubscribeCompat()
-        event4?.unsubscribeCompat()
+        userDetailFiveSubscription?.unsubscribeCompat()
+        superLikeSubscription?.unsubscribeCompat()
         detailTask?.onDestroy()
         EventBus.getDefault().unregister(this)
     }

@@ -121,12 +121,12 @@ class HomeFiveFragment : HomeFiveCacheRequestFragment(), SlideRecyclerView.OnCal
     // </editor-fold>
 
     // <editor-fold defaultstate="collapsed" desc="RxBus事件订阅">
-    private var event: Subscription? = null
-    private var event2: Subscription? = null
-    private var event3: Subscription? = null
-    private var event4: Subscription? = null
-    private var event5: Subscription? = null
-    private var event6: Subscription? = null
+    private var userDetailFiveSubscription: Subscription? = null
+    private var superLikeSubscription: Subscription? = null
+    private var homeBlackSubscription: Subscription? = null
+    private var avatarUploadSubscription: Subscription? = null
+    private var userUnlockSubscription: Subscription? = null
+    private var personalizedChangedSubscription: Subscription? = null
 
     private var hasCheckAppEnter = false
     // </editor-fold>
@@ -356,13 +356,13 @@ class HomeFiveFragment : HomeFiveCacheRequestFragment(), SlideRecyclerView.OnCal
         isShowJxtzDialog = checkJXChallengeUtil.shouldShowToday(requireContext())
 
         // <editor-fold defaultstate="collapsed" desc="RxBus事件订阅">
-        event?.unsubscribeCompat()
-        event2?.unsubscribeCompat()
-        event3?.unsubscribeCompat()
-        event4?.unsubscribeCompat()
-        event5?.unsubscribeCompat()
-        event6?.unsubscribeCompat()
-        event = RxBus.getInstance().toObservable(
+        userDetailFiveSubscription?.unsubscribeCompat()
+        superLikeSubscription?.unsubscribeCompat()
+        homeBlackSubscription?.unsubscribeCompat()
+        avatarUploadSubscription?.unsubscribeCompat()
+        userUnlockSubscription?.unsubscribeCompat()
+        personalizedChangedSubscription?.unsubscribeCompat()
+        userDetailFiveSubscription = RxBus.getInstance().toObservable(
             UserDetailFiveEvent::class.java
         )
             .subscribe { event ->
@@ -386,7 +386,7 @@ class HomeFiveFragment : HomeFiveCacheRequestFragment(), SlideRecyclerView.OnCal
                 // while scrolling up.
                 binding.mFloatControlLayout.smallInOut(event.scrollY > event.oldScrollY)
             }
-        event2 = RxBus.getInstance()
+        superLikeSubscription = RxBus.getInstance()
             .toObservable(SuperLikeEvent::class.java)
             .subscribe { event ->
                 if (canNext() && topUser?.user?.uid == event.uid && binding.mUserList.adapter?.itemCount ?: 0 > 1) {
@@ -396,7 +396,7 @@ class HomeFiveFragment : HomeFiveCacheRequestFragment(), SlideRecyclerView.OnCal
                 }
             }
 
-        event3 = RxBus.getInstance().toObservable(
+        homeBlackSubscription = RxBus.getInstance().toObservable(
             HomeBlackEvent::class.java
         )
             .subscribe { event ->
@@ -407,12 +407,12 @@ class HomeFiveFragment : HomeFiveCacheRequestFragment(), SlideRecyclerView.OnCal
                 }
             }
 
-        event4 = RxBus.getInstance().toObservable(
+        avatarUploadSubscription = RxBus.getInstance().toObservable(
             AvatarUploadSuccessEvent::class.java
         )
             .subscribe { clearTimeStamp() }
 
-        event5 = RxBus.getInstance().toObservable(
+        userUnlockSubscription = RxBus.getInstance().toObservable(
             UserUnlockEvent::class.java
         )
             .subscribe {
@@ -427,7 +427,7 @@ class HomeFiveFragment : HomeFiveCacheRequestFragment(), SlideRecyclerView.OnCal
         // that was already on.
         isTjOpen = userInfo2?.ext?.personalized == 0
 
-        event6 = RxBus.getInstance().toObservable(
+        personalizedChangedSubscription = RxBus.getInstance().toObservable(
             PersonalizedChangedEvent::class.java
         ).subscribe { whenChangeTjOpen() }
 
@@ -510,12 +510,12 @@ class HomeFiveFragment : HomeFiveCacheRequestFragment(), SlideRecyclerView.OnCal
         }
 
 
-        event?.unsubscribeCompat()
-        event2?.unsubscribeCompat()
-        event3?.unsubscribeCompat()
-        event4?.unsubscribeCompat()
-        event5?.unsubscribeCompat()
-        event6?.unsubscribeCompat()
+        userDetailFiveSubscription?.unsubscribeCompat()
+        superLikeSubscription?.unsubscribeCompat()
+        homeBlackSubscription?.unsubscribeCompat()
+        avatarUploadSubscription?.unsubscribeCompat()
+        userUnlockSubscription?.unsubscribeCompat()
+        personalizedChangedSubscription?.unsubscribeCompat()
 
         fanHuiTask?.onDestroy()
         fanHuiKouQTask?.onDestroy()

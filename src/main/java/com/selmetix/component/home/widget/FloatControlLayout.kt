@@ -46,7 +46,7 @@ class FloatControlLayout @JvmOverloads constructor(
     private val task: FloatControlTask
     private var list: MutableList<FloatControlResponse.Item>? = null
     private var inited = false
-    private var event1: Subscription? = null
+    private var hiContentSelectedSubscription: Subscription? = null
     private var clickType = -1
 
     init {
@@ -75,7 +75,7 @@ class FloatControlLayout @JvmOverloads constructor(
         }
         inited = true
         EventBus.getDefault().register(this)
-        event1 = RxBus.getInstance().toObservable(HiContentSelectedEvent::class.java).subscribe {
+        hiContentSelectedSubscription = RxBus.getInstance().toObservable(HiContentSelectedEvent::class.java).subscribe {
             // Type 5 is removed when HiContentSelectedEvent arrives. Types 1 and 4 are removed
             // after a successful payment, type 2 after the monthly gift event, and type 0 on
             // resume.
@@ -102,7 +102,7 @@ class FloatControlLayout @JvmOverloads constructor(
 
     fun release() {
         EventBus.getDefault().unregister(this)
-        event1?.unsubscribeCompat()
+        hiContentSelectedSubscription?.unsubscribeCompat()
         task.onDestroy()
     }
 
