@@ -214,11 +214,11 @@ class WechatApplyViewModel : BaseViewModel() {
             "[交换微信]",
             agreeWeChatAttachment
         )
-        val config1 = CustomMessageConfig()
+        val config = CustomMessageConfig()
         // The result message does not add to the unread count. Marking it success stops it
         // appearing as pending or failed after a local save.
-        config1.enableUnreadCount = false
-        message.config = config1
+        config.enableUnreadCount = false
+        message.config = config
         message.status = MsgStatusEnum.success
         return message
     }
