@@ -117,12 +117,12 @@ class ChooseYourLikeDialog : BaseDialogActivity(), View.OnClickListener {
 
     private fun initData() {
         // Both extras are required. If either is missing, no adapter is set.
-        val stringExtra = intent.getStringExtra("extra_key__choose_like_titles")
+        val titlesJson = intent.getStringExtra("extra_key__choose_like_titles")
             ?: return
-        val stringExtra1 = intent.getStringExtra("extra_key__choose_like_users")
+        val usersJson = intent.getStringExtra("extra_key__choose_like_users")
             ?: return
         val gson = Gson()
-        mTitleList = gson.fromJson(stringExtra, object : TypeToken<MutableList<String>>() {}.type)
+        mTitleList = gson.fromJson(titlesJson, object : TypeToken<MutableList<String>>() {}.type)
         mTitleList?.let {
             if (it.size > 0) {
                 mProgressBarValue++
@@ -131,7 +131,7 @@ class ChooseYourLikeDialog : BaseDialogActivity(), View.OnClickListener {
             }
         }
         mList =
-            gson.fromJson(stringExtra1, object : TypeToken<MutableList<ChooseYourLikeResponse.ListItem>>() {}.type)
+            gson.fromJson(usersJson, object : TypeToken<MutableList<ChooseYourLikeResponse.ListItem>>() {}.type)
         if (mList != null) {
             // Page count is the list size divided by 4, rounded up, e.g. 10 users give 3 pages and
             // 8 give 2.
