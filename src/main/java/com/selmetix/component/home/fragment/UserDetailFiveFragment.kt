@@ -399,7 +399,7 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
             // False if no own profile is stored.
             mTheSameSex = null != myData && myData.user.gender == data.user.gender
             val isMale = data.user.gender == "男"
-            val h = if (isMale) "他" else "她"
+            val pronoun = if (isMale) "他" else "她"
             if (isMale) {
                 binding.mTopLayout.setmRatio(0.96f)
                 // Picks a header background from 1..16 inclusive, zero-padded to two digits. For
@@ -766,7 +766,7 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
                     // once.
                     data1.forEach { item ->
                         if (item.getIntValue("status") == 1) {
-                            binding.tvAuthLabel.text = "${h}已完成${item.get("name")}信息"
+                            binding.tvAuthLabel.text = "${pronoun}已完成${item.get("name")}信息"
                             binding.ivAuth.isSelected = true
                             binding.ivAuth.setImageResource(item.get("icon") as Int)
                             binding.tvAuthTitle.text = "${item.get("alertTitle")}"
