@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class SecondBezierTwoView  extends View {
 
-    private boolean goDo = false;
+    private boolean pulledPastThreshold = false;
 
     private int with;
     private int high;
@@ -66,7 +66,7 @@ public class SecondBezierTwoView  extends View {
     /**
      * 是否接触点击
      */
-    private boolean getTouch = false;
+    private boolean touchEnabled = false;
 
 
     public SecondBezierTwoView(Context context) {
@@ -187,9 +187,9 @@ public class SecondBezierTwoView  extends View {
         // that is 340dp.
         if(with < DisplayUtil.dip2px(getContext(),65)*size+ DisplayUtil.dip2px(getContext(),15)){
             //数量过少，则不能左右滑动
-            getTouch = false;
+            touchEnabled = false;
         }else{
-            getTouch = true;
+            touchEnabled = true;
         }
     }
 
@@ -199,7 +199,7 @@ public class SecondBezierTwoView  extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // Returning false when disabled leaves the gesture to other views.
-        if(getTouch) {
+        if(touchEnabled) {
             switch (event.getAction()) {
 
                 case MotionEvent.ACTION_DOWN:
@@ -225,14 +225,14 @@ public class SecondBezierTwoView  extends View {
                         if (cx > 10 && cx <= 180) {
                             setAllPoint();
                             if (cx > 150) {
-                                goDo = true;
+                                pulledPastThreshold = true;
                             } else {
-                                goDo = false;
+                                pulledPastThreshold = false;
                             }
                             invalidate();
                         } else if (cx > 180) {
                             cx = 180;
-                            goDo = true;
+                            pulledPastThreshold = true;
                             setAllPoint();
                         }
                     }
@@ -242,7 +242,7 @@ public class SecondBezierTwoView  extends View {
                     cy = 0;
                     dx = 0;
                     dy = 0;
-                    goDo = false;
+                    pulledPastThreshold = false;
                     setAllPoint();
                     invalidate();
                     break;
@@ -255,8 +255,8 @@ public class SecondBezierTwoView  extends View {
                     dy = 0;
                     setAllPoint();
                     invalidate();
-                    if (goDo) {
-                        goDo = false;
+                    if (pulledPastThreshold) {
+                        pulledPastThreshold = false;
                         listener.doOver();
 
                     } else {
@@ -265,7 +265,7 @@ public class SecondBezierTwoView  extends View {
                     break;
             }
         }
-        return getTouch;
+        return touchEnabled;
     }
     float dx=0;
     float dy=0;
@@ -298,14 +298,14 @@ public class SecondBezierTwoView  extends View {
                     if (cx > 10 && cx <= 180) {
                         setAllPoint();
                         if (cx > 150) {
-                            goDo = true;
+                            pulledPastThreshold = true;
                         } else {
-                            goDo = false;
+                            pulledPastThreshold = false;
                         }
                         invalidate();
                     } else if (cx > 180) {
                         cx = 180;
-                        goDo = true;
+                        pulledPastThreshold = true;
                         setAllPoint();
                     }
                 }
@@ -315,7 +315,7 @@ public class SecondBezierTwoView  extends View {
                 cy = 0;
                 dx = 0;
                 dy = 0;
-                goDo = false;
+                pulledPastThreshold = false;
                 setAllPoint();
                 invalidate();
                 break;
@@ -326,8 +326,8 @@ public class SecondBezierTwoView  extends View {
                 dy = 0;
                 setAllPoint();
                 invalidate();
-                if (goDo) {
-                    goDo = false;
+                if (pulledPastThreshold) {
+                    pulledPastThreshold = false;
                     listener.doOver();
 
                 } else {
@@ -369,10 +369,10 @@ public class SecondBezierTwoView  extends View {
     }
 
     public boolean isGetTouch() {
-        return getTouch;
+        return touchEnabled;
     }
 
-    public void setGetTouch(boolean getTouch) {
-        this.getTouch = getTouch;
+    public void setGetTouch(boolean touchEnabled) {
+        this.touchEnabled = touchEnabled;
     }
 }
