@@ -92,9 +92,9 @@ object FansCommonUtil {
             }
             // The suffix is picked at random on each call, so the same input can give different
             // labels.
-            val non = arrayOf("小哥哥", "靓仔", "欧巴")[Random.nextInt(3)]
+            val suffix = arrayOf("小哥哥", "靓仔", "欧巴")[Random.nextInt(3)]
             label = label.addString(
-                if (keyword != null) "$keyword$non" else non,
+                if (keyword != null) "$keyword$suffix" else suffix,
                 " · "
             )
         } else {
@@ -131,9 +131,9 @@ object FansCommonUtil {
                 keyword = if (!TextUtils.isEmpty(constellation)) constellation else keyword
                 break
             }
-            val non = arrayOf("小姐姐", "小仙女", "靓女")[Random.nextInt(3)]
+            val suffix = arrayOf("小姐姐", "小仙女", "靓女")[Random.nextInt(3)]
             label = label.addString(
-                if (keyword != null) "$keyword$non" else non,
+                if (keyword != null) "$keyword$suffix" else suffix,
                 " · "
             )
         }
