@@ -306,15 +306,15 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
             }
         }
 
-        val data2 = mutableListOf<UserInfo.Tag>()
+        val shownTags = mutableListOf<UserInfo.Tag>()
         // All tag groups are flattened in order, and at most the first five tags become chips.
         if (list.size > 5) {
-            data2.addAll(list.take(5))
+            shownTags.addAll(list.take(5))
         } else {
-            data2.addAll(list)
+            shownTags.addAll(list)
         }
 
-        data2.forEach { item ->
+        shownTags.forEach { item ->
             val child = UserLabelUtil.getTagView2(
                 layout.context,
                 item.small_icon,
@@ -344,7 +344,7 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
 
         // The "more" chip appears whenever five chips were shown. That happens with exactly five
         // tags as well as with more. It passes every tag group as JSON, not just the five shown.
-        if (data2.size == 5) {
+        if (shownTags.size == 5) {
             val child = UserLabelUtil.getTagView3(layout.context)
             child.setPadding(padding * 4, padding, padding * 4, padding)
             child.setBackgroundResource(bgRes)
@@ -722,7 +722,7 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
             val frLayout = binding.mAuthExpendButton.parent as ViewGroup
 
             // 根据认证状态动态排序
-            val data1: List<JSONObject> = UserLabelUtil.sortAuthInfo(
+            val authItems: List<JSONObject> = UserLabelUtil.sortAuthInfo(
                 data,
                 R.drawable.home_icon_five_auth_house,
                 R.drawable.home_icon_five_auth_education,
@@ -732,17 +732,17 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
                 R.drawable.home_icon_five_auth_job
             )
 
-            val authSize = data1.size
+            val authSize = authItems.size
 
-            val hadAuthCount = data1.any {
+            val hasAnyAuth = authItems.any {
                 it.getIntValue("status") == 1
             }
 
-            val authCount = data1.count {
+            val authCount = authItems.count {
                 it.getIntValue("status") == 1
             }
 
-            if (hadAuthCount) {
+            if (hasAnyAuth) {
                 binding.frAuth.visibility = View.VISIBLE
 
                 // Exactly one certified item switches to a single detail card instead of the tile
@@ -764,7 +764,7 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
 
                     // With authCount == 1, only one item matches, so the card is written exactly
                     // once.
-                    data1.forEach { item ->
+                    authItems.forEach { item ->
                         if (item.getIntValue("status") == 1) {
                             binding.tvAuthLabel.text = "${pronoun}已完成${item.get("name")}信息"
                             binding.ivAuth.isSelected = true
@@ -783,33 +783,33 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
 
 
                     for (idx in 0 until authSize) {
-                        val data11 = data1[idx]
+                        val authItem = authItems[idx]
                         // Child 0 of frLayout is not an auth tile, so tile idx sits at child idx +
                         // 1. This assumes frLayout holds at least authSize + 1 children and that
                         // each tile child is a TextView.
                         val tv: TextView = frLayout.getChildAt(idx + 1) as TextView
-                        tv.text = data11.getString("name")
+                        tv.text = authItem.getString("name")
                         tv.setCompoundDrawablesWithIntrinsicBounds(
                             0,
-                            data11.getIntValue("icon"),
+                            authItem.getIntValue("icon"),
                             0,
                             0
                         )
                         // isSelected marks a certified tile. The expand click later uses it to
                         // decide which of tiles 4 to 6 to reveal, and it must be set here before
                         // any click.
-                        tv.isSelected = data11.getIntValue("status") == 1
+                        tv.isSelected = authItem.getIntValue("status") == 1
                         // The item is stored as the tag because the tile click casts v.tag to
                         // JSONObject. A tile that was never bound here would fail that cast.
-                        tv.tag = data11
+                        tv.tag = authItem
                         // In the tile layout, only certified items among the first three positions
                         // are shown. Certified items further down stay hidden until the expand
                         // button is pressed.
-                        if (data11.getIntValue("status") == 1 && idx < 3) tv.visibility =
+                        if (authItem.getIntValue("status") == 1 && idx < 3) tv.visibility =
                             View.VISIBLE else tv.visibility =
                             View.GONE
                     }
-                    val authCount = data1.count {
+                    val authCount = authItems.count {
                         it.getIntValue("status") == 1
                     }
                     // This overrides the VISIBLE set at the start of this branch. The expand
