@@ -89,9 +89,9 @@ class ParallaxDrawer3 @JvmOverloads constructor(context: Context, attrs: Attribu
         // With mMaxMarginTop 600 and top -300: the main view moves up 100, the content shifts by
         // half of 60dp, and the dim alpha is 127.
         mMainView.translationY = top / 3.0f  //视差
-        val f = -top.toFloat()
-        mDrawerContent.translationY = f / mMaxMarginTop * DisplayUtil.dip2px(getContext(),60f)//内容视差
-        val color = Color.argb((f / mMaxMarginTop * 255).toInt(), Color.red(Color.BLACK), Color.green(Color.BLACK), Color.blue(Color.BLACK)) //根据滑动的距离改变蒙版的透明度
+        val distance = -top.toFloat()
+        mDrawerContent.translationY = distance / mMaxMarginTop * DisplayUtil.dip2px(getContext(),60f)//内容视差
+        val color = Color.argb((distance / mMaxMarginTop * 255).toInt(), Color.red(Color.BLACK), Color.green(Color.BLACK), Color.blue(Color.BLACK)) //根据滑动的距离改变蒙版的透明度
         mDimLayer.setBackgroundColor(color)
     }
 
