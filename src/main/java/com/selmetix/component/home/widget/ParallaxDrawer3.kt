@@ -36,7 +36,7 @@ class ParallaxDrawer3 @JvmOverloads constructor(context: Context, attrs: Attribu
         }
 
         override fun onViewPositionChanged(changedView: View, left: Int,top: Int, dx: Int, dy: Int) {
-            onOnViewPositionChanged(changedView, left, top, dx, dy)
+            handlePositionChanged(changedView, left, top, dx, dy)
         }
 
         override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
@@ -85,7 +85,7 @@ class ParallaxDrawer3 @JvmOverloads constructor(context: Context, attrs: Attribu
     private var mOpened: Boolean = false//抽屉是否显示的标记位
     private val mListeners = ArrayList<OnToggleListener>()
 
-    private fun onOnViewPositionChanged(changedView: View, left: Int, top: Int, dx: Int, dy: Int) {
+    private fun handlePositionChanged(changedView: View, left: Int, top: Int, dx: Int, dy: Int) {
         // With mMaxMarginTop 600 and top -300: the main view moves up 100, the content shifts by
         // half of 60dp, and the dim alpha is 127.
         mMainView.translationY = top / 3.0f  //视差
