@@ -167,7 +167,7 @@ class HomeFiveFragment : HomeFiveCacheRequestFragment(), SlideRecyclerView.OnCal
         }
 
     private val avatarCallback: (userInfo: UserInfo) -> Unit = { userInfo ->
-        if (context != null) avatarGuide2.show(0, userInfo)
+        if (context != null) avatarGuide.show(0, userInfo)
     }
     // </editor-fold>
 
@@ -422,10 +422,10 @@ class HomeFiveFragment : HomeFiveCacheRequestFragment(), SlideRecyclerView.OnCal
         // </editor-fold>
 
         //TJ
-        val userInfo2 = UserRepo.getInstance().getWithSafe(context)
+        val userInfo = UserRepo.getInstance().getWithSafe(context)
         // Seeds the last known state so the first checkShowTjAlert does not announce a setting
         // that was already on.
-        isTjOpen = userInfo2?.ext?.personalized == 0
+        isTjOpen = userInfo?.ext?.personalized == 0
 
         personalizedChangedSubscription = RxBus.getInstance().toObservable(
             PersonalizedChangedEvent::class.java
@@ -1127,7 +1127,7 @@ class HomeFiveFragment : HomeFiveCacheRequestFragment(), SlideRecyclerView.OnCal
         HomeFiveLongPressGuide(requireContext())
     }
 
-    private val avatarGuide2: HomeFiveAvatarGuide by lazy {
+    private val avatarGuide: HomeFiveAvatarGuide by lazy {
         HomeFiveAvatarGuide(requireContext(), AvatarGuideCallback(this))
     }
 
@@ -1194,7 +1194,7 @@ class HomeFiveFragment : HomeFiveCacheRequestFragment(), SlideRecyclerView.OnCal
             ) {
                 // Prefers the fanHui user when one exists, otherwise the top card.
                 val user = if (fanHuiUser != null) fanHuiUser?.user else topUser
-                if (user != null && context != null) avatarGuide2.show(0, user)
+                if (user != null && context != null) avatarGuide.show(0, user)
                 return
             }
         }
