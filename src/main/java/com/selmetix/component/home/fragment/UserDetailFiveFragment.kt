@@ -610,10 +610,9 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
             binding.mJobPlanView.text = data.info.profession_plan
 
 
-            val mVideoLayout1 = binding.mVideoLayout
             // Video and album are exclusive. This album shows photos in reverse order, while
             // mAlbumLayout2 always gets the original order.
-            if (mVideoLayout1.visibility == View.VISIBLE) {
+            if (binding.mVideoLayout.visibility == View.VISIBLE) {
                 // 播放视频，不显示相册
                 binding.mAlbumLayout.visibility = View.GONE
             } else {
