@@ -71,7 +71,7 @@ class UserDetailActivity : BaseActivity(), View.OnClickListener {
     var fragment: UserDetailFiveFragment? = null
     private var isHideLike = false
 
-    private val avatarGuide2: HomeFiveAvatarGuide by lazy {
+    private val avatarGuide: HomeFiveAvatarGuide by lazy {
         HomeFiveAvatarGuide(this) {
             galleryHelper.chooseAvatar(false)
         }
@@ -116,7 +116,7 @@ class UserDetailActivity : BaseActivity(), View.OnClickListener {
 
     private val avatarCallback: (UserInfo) -> Unit by lazy {
         {
-            avatarGuide2.show(0,it)
+            avatarGuide.show(0,it)
         }
     }
     internal val galleryHelper: GalleryHelper2 by lazy {
