@@ -237,8 +237,8 @@ public class SearchActivity extends LifecycleActivity {
         lv_child = (RecyclerView) findViewById(R.id.lv_child);
         lv_marry = (RecyclerView) findViewById(R.id.lv_marry);
         lv_has_house = (RecyclerView) findViewById(R.id.lv_has_house);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        lv_has_house.setLayoutManager(layoutManager);
+        LinearLayoutManager houseLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        lv_has_house.setLayoutManager(houseLayoutManager);
         hoseAdapter = new SearchOneAdapter(getActivity(), houseValueList);
         lv_has_house.setAdapter(hoseAdapter);
         hoseAdapter.setOnSearchOneChooseItemListener(position -> {
@@ -258,8 +258,8 @@ public class SearchActivity extends LifecycleActivity {
             }
 
         });
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        lv_has_car.setLayoutManager(layoutManager2);
+        LinearLayoutManager carLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        lv_has_car.setLayoutManager(carLayoutManager);
         carAdapter = new SearchOneAdapter(getActivity(), carValueList);
         lv_has_car.setAdapter(carAdapter);
         carAdapter.setOnSearchOneChooseItemListener(position -> {
@@ -277,8 +277,8 @@ public class SearchActivity extends LifecycleActivity {
 
 
         });
-        LinearLayoutManager layoutManager3 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        lv_child.setLayoutManager(layoutManager3);
+        LinearLayoutManager childLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        lv_child.setLayoutManager(childLayoutManager);
         childAdapter = new SearchOneAdapter(getActivity(), childValueList);
         lv_child.setAdapter(childAdapter);
         childAdapter.setOnSearchOneChooseItemListener(position -> {
@@ -297,8 +297,8 @@ public class SearchActivity extends LifecycleActivity {
 
 
         });
-        LinearLayoutManager layoutManager4 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        lv_marry.setLayoutManager(layoutManager4);
+        LinearLayoutManager marryLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        lv_marry.setLayoutManager(marryLayoutManager);
         marryAdapter = new SearchOneAdapter(getActivity(), marryValueList);
         lv_marry.setAdapter(marryAdapter);
         marryAdapter.setOnSearchOneChooseItemListener(position -> {
