@@ -43,14 +43,14 @@ class UserAgeSetDialog : BaseDialogActivity() {
                     binding.mResultView.text = "50+"
                 } else {
                     // Only the upper end may be 51, so only it is shown as "50+".
-                    val inf = if (progressTo == 51) {
+                    val endLabel = if (progressTo == 51) {
                         "50+"
                     } else {
                         "$progressTo"
                     }
                     binding.mAgeStartView.text = "$progressFrom"
-                    binding.mAgeEndView.text = inf
-                    binding.mResultView.text = "$progressFrom ~ $inf"
+                    binding.mAgeEndView.text = endLabel
+                    binding.mResultView.text = "$progressFrom ~ $endLabel"
                 }
             }
         })
@@ -78,7 +78,7 @@ class UserAgeSetDialog : BaseDialogActivity() {
             val userInfo = UserRepo.getInstance().get(context)
             val age = userInfo?.user?.age ?: 18
             // Ages above 51 are treated as 51, the "50+" top of the seek bar.
-            val age1 = min(age, 51)
+            val cappedAge = min(age, 51)
             val gender = userInfo?.user?.gender
 
             // When gender is "女", the range grows upward from the age; otherwise it mostly reaches
@@ -86,30 +86,30 @@ class UserAgeSetDialog : BaseDialogActivity() {
             return if (gender == "女") {
                 val range = IntArray(2)
                 when {
-                    age1 < 25 -> {
-                        range[0] = age1
-                        range[1] = age1 + 10
+                    cappedAge < 25 -> {
+                        range[0] = cappedAge
+                        range[1] = cappedAge + 10
                     }
-                    age1 <= 35 -> {
-                        range[0] = age1 - 3
-                        range[1] = age1 + 7
+                    cappedAge <= 35 -> {
+                        range[0] = cappedAge - 3
+                        range[1] = cappedAge + 7
                     }
                     else -> {
                         // Both ends are capped at 51. For example, 51 gives 46..51.
-                        range[0] = min(age1 - 5, 51)
-                        range[1] = min(age1 + 7, 51)
+                        range[0] = min(cappedAge - 5, 51)
+                        range[1] = min(cappedAge + 7, 51)
                     }
                 }
                 range
             } else {
                 when {
-                    age1 <= 23 -> intArrayOf(18, 25)
-                    age1 <= 26 -> intArrayOf(18, 29)
-                    age1 <= 30 -> intArrayOf(19, age1 + 1)
+                    cappedAge <= 23 -> intArrayOf(18, 25)
+                    cappedAge <= 26 -> intArrayOf(18, 29)
+                    cappedAge <= 30 -> intArrayOf(19, cappedAge + 1)
                     // For example, 35 gives 25..36 and 50 gives 35..50.
-                    age1 <= 39 -> intArrayOf(age1 - 10, age1 + 1)
-                    age1 <= 44 -> intArrayOf(age1 - 12, age1)
-                    else -> intArrayOf(age1 - 15, age1)
+                    cappedAge <= 39 -> intArrayOf(cappedAge - 10, cappedAge + 1)
+                    cappedAge <= 44 -> intArrayOf(cappedAge - 12, cappedAge)
+                    else -> intArrayOf(cappedAge - 15, cappedAge)
                 }
             }
         }
