@@ -129,25 +129,25 @@ object UserDetailUtil {
                     )
                 }
                 Widget.EDUCATION -> {
-                    val wk_education = data.info?.education
+                    val education = data.info?.education
                     // An empty education value, "专科" or "专科以下" produces no tag at all and leaves
                     // the cap unchanged.
-                    if (TextUtils.isEmpty(wk_education) || (wk_education == "专科") || (wk_education == "专科以下")) {
+                    if (TextUtils.isEmpty(education) || (education == "专科") || (education == "专科以下")) {
                         continue
                     }
-                    val work_info = data.auth?.edu?.name
-                    val wkStr = if (TextUtils.isEmpty(work_info)) {
+                    val schoolName = data.auth?.edu?.name
+                    val educationText = if (TextUtils.isEmpty(schoolName)) {
                         wrap = 4
-                        "$wk_education"
+                        "$education"
                     } else {
                         // When a school name is present, the tag reads "education·school". isNew =
                         // false makes the tag's params.nextWrap true.
                         isNew = false
                         wrap = 3
-                        wk_education + "·" + work_info
+                        education + "·" + schoolName
                     }
                     view = getView(
-                        wkStr, parent.context,
+                        educationText, parent.context,
                         R.drawable.home_icon_user_detail_education,
                         null, null
                     )
