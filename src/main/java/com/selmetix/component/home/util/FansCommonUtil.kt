@@ -30,15 +30,15 @@ object FansCommonUtil {
                     // The first four characters must be a numeric year, or toInt throws. For
                     // example, "1996-05-01" gives 1996, which maps to "95后". Years before 1975
                     // give an empty range.
-                    val subSb = birthday!!.subSequence(0, 4)
-                    val userBirY = subSb.toString().toInt()
+                    val yearText = birthday!!.subSequence(0, 4)
+                    val birthYear = yearText.toString().toInt()
                     val ageRange = when {
-                        userBirY >= 2000 -> "00后"
-                        userBirY >= 1995 -> "95后"
-                        userBirY >= 1990 -> "90后"
-                        userBirY >= 1985 -> "85后"
-                        userBirY >= 1980 -> "80后"
-                        userBirY >= 1975 -> "75后"
+                        birthYear >= 2000 -> "00后"
+                        birthYear >= 1995 -> "95后"
+                        birthYear >= 1990 -> "90后"
+                        birthYear >= 1985 -> "85后"
+                        birthYear >= 1980 -> "80后"
+                        birthYear >= 1975 -> "75后"
                         else -> ""
                     }
                     label = "".addString(ageRange)
