@@ -73,10 +73,10 @@ object UserDetailUtil {
                         // Characters 2 to 4 are taken as a two-digit year. For example,
                         // "1996-05-01" gives "96年". The birthday must have at least four
                         // characters.
-                        val userBirth = birthday!!.subSequence(2, 4)
-                        val userBirS = "${userBirth}年"
+                        val shortYear = birthday!!.subSequence(2, 4)
+                        val yearLabel = "${shortYear}年"
                         view = getView(
-                            userBirS, parent.context,
+                            yearLabel, parent.context,
                             R.drawable.home_icon_user_detail_age,
                             null, null
                         )
