@@ -9,23 +9,23 @@ public class ScrollLinearLayoutManager extends LinearLayoutManager {
         super(context);
     }
     /**
-     * Despite its name, this flag gates horizontal scrolling only.
+     * This flag gates horizontal scrolling only.
      */
-    private boolean mCanVerticalScroll = true;
+    private boolean mCanHorizontalScroll = true;
 
     @Override
     public boolean canScrollHorizontally() {
         // When the flag is false, horizontal scrolling is refused; otherwise the default behaviour
         // applies.
-        if (!mCanVerticalScroll)
+        if (!mCanHorizontalScroll)
         {
             return false;
         }
         else
             return super.canScrollHorizontally();
     }
-    public void setmCanVerticalScroll(boolean mCanVerticalScroll) {
-        this.mCanVerticalScroll = mCanVerticalScroll;
+    public void setmCanHorizontalScroll(boolean mCanHorizontalScroll) {
+        this.mCanHorizontalScroll = mCanHorizontalScroll;
     }
 
 }
