@@ -460,12 +460,12 @@ class HomeFiveFragment : HomeFiveCacheRequestFragment(), SlideRecyclerView.OnCal
             var isHas = false
 
             if (!list.isNullOrEmpty() && !recordsList.isNullOrEmpty()) {
-                val size1 = list.size
-                val size2 = recordsList.size
+                val contentCount = list.size
+                val recordCount = recordsList.size
 
                 // Integer division: 12 records need at least 3 titles, and 15 records also need 3.
                 // Fewer than 12 records never opens the dialog.
-                if (size2 >= 12 && size1 >= size2 / 4) {
+                if (recordCount >= 12 && contentCount >= recordCount / 4) {
                     isHas = true
                 }
             }
