@@ -630,13 +630,13 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
 
             // 基础信息（固定列表）
             val list = UserDetailUtil.addBaseInfo(binding.mInfoLayout, data);
-            val list2 =
+            val baseInfoItems =
                 UserLabelUtil2.addBaseInfo(
                     data,
                     list
                 )
             baseList = mutableListOf<UserProfile>()
-            list2.forEach {
+            baseInfoItems.forEach {
 
                 // Maps the base-info type to an icon. An unknown type gets 0, i.e. no icon. The
                 // love-standard map below mirrors this table but falls back to ic_label, so keep
@@ -673,11 +673,11 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
             binding.recyclerBaseInfo.adapter = UserProfileAdapter(baseList!!)
 
             //择偶标准（固定列表）
-            val list3 =
+            val loveStandardItems =
                 UserLabelUtil.addLoveStandard(data.mate_ask);
 
             loveList = mutableListOf<UserProfile>()
-            list3.forEach {
+            loveStandardItems.forEach {
                 // Element 1 is the icon type and element 0 the display text. Entries whose text
                 // renders empty are dropped.
                 val icon = when (it[1]) {
