@@ -37,15 +37,15 @@ class MyPrefectureTotalAdapter(activity: Activity) :
         holder.itemView.setOnClickListener {
             // Clearing every item before marking the tapped one leaves exactly one selected, and
             // the full refresh repaints the old and new selection colours.
-            for (tt in items) {
-                tt.isSelect = false
+            for (item in items) {
+                item.isSelect = false
             }
             total.isSelect = true
             notifyDataSetChanged()
             val pid = total.pid
             // The detail route receives the prefecture pid as single-key JSON under "id".
-            val c = AppJsonHelper.getSingleKeyJson("id",pid)
-            ARouterUtils.aroute("/home/activity_prefecture_detail",c)
+            val params = AppJsonHelper.getSingleKeyJson("id",pid)
+            ARouterUtils.aroute("/home/activity_prefecture_detail",params)
             MEvent.onEvent(mActivity,"bp_128")
         }
     }
