@@ -340,10 +340,10 @@ abstract class HomeFiveCacheRequestFragment : Fragment() {
         // Index 0 is skipped, so the card on top is never the one cached. The newest user below it
         // is stored, or the cache is emptied when there is none.
         for (i in itemsList.size - 1 downTo 1) {
-            val m = itemsList[i]
-            if (m.type == 0) {
+            val item = itemsList[i]
+            if (item.type == 0) {
                 hasTag = true
-                val jsonCache = JSONObject.toJSONString(m)
+                val jsonCache = JSONObject.toJSONString(item)
                 val one = OneTagRepo.getInstance().get(requireContext())
                 one.cacheUserJson = jsonCache
                 OneTagRepo.getInstance().store(activity, one)
@@ -366,10 +366,10 @@ abstract class HomeFiveCacheRequestFragment : Fragment() {
                 // retried on the next start.
                 one.cacheUserJson = ""
                 OneTagRepo.getInstance().store(requireContext(), one)
-                val m = JSONObject.parseObject(jsonCache, HomeItemVo::class.java)
+                val cachedItem = JSONObject.parseObject(jsonCache, HomeItemVo::class.java)
                 // Only a cached user whose gender differs from the user's own is restored.
-                if (m.user?.user?.gender != UserRepo.getInstance().getGender(requireContext())) {
-                    itemsList.add(m)
+                if (cachedItem.user?.user?.gender != UserRepo.getInstance().getGender(requireContext())) {
+                    itemsList.add(cachedItem)
                     notifyDataSetChanged()
                 }
             }
