@@ -134,19 +134,19 @@ class HomePanel @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     //预留边界处理
     fun buildFakePanel(): List<PanelItem> {
 
-        // Fallback with four fixed entries. r4 is added before r3, so the order is face match,
-        // everyday, emotional, evaluating.
+        // Fallback with four fixed entries. emotionalRoute is added before evaluatingRoute, so the
+        // order is face match, everyday, emotional, evaluating.
         val list = mutableListOf<PanelItem>()
 
-        val r1 = RouteBean("mu://app/face/match")
-        val r2 = RouteBean("mu://app/match/everyday")
-        val r3 = RouteBean("mu://app/evaluating")
-        val r4 = RouteBean("mu://app/emotional")
+        val faceMatchRoute = RouteBean("mu://app/face/match")
+        val everydayRoute = RouteBean("mu://app/match/everyday")
+        val evaluatingRoute = RouteBean("mu://app/evaluating")
+        val emotionalRoute = RouteBean("mu://app/emotional")
 
-        list.add(PanelItem(R.drawable.mu_extend_func_4, r1))
-        list.add(PanelItem(R.drawable.mu_extend_func_1, r2))
-        list.add(PanelItem(R.drawable.mu_extend_func_3, r4))
-        list.add(PanelItem(R.drawable.mu_extend_func_2, r3))
+        list.add(PanelItem(R.drawable.mu_extend_func_4, faceMatchRoute))
+        list.add(PanelItem(R.drawable.mu_extend_func_1, everydayRoute))
+        list.add(PanelItem(R.drawable.mu_extend_func_3, emotionalRoute))
+        list.add(PanelItem(R.drawable.mu_extend_func_2, evaluatingRoute))
 
         return list
     }
