@@ -73,11 +73,11 @@ class CityChooseActivity : BaseActivity() {
       .setCallback(object : OnWheelCallback<String> {
         override fun onResult(vararg result: String?) {
           // Both wheel values are required; a null in either throws here.
-          val s1 = result[0]!!
-          val s2 = result[1]!!
+          val province = result[0]!!
+          val city = result[1]!!
           // Saved entries are joined with commas, so a comma inside a name would split it when
           // read back.
-          addItem("$s1-$s2")
+          addItem("$province-$city")
           checkScrollToBottom()
         }
 
