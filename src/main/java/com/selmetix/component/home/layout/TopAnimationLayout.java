@@ -150,8 +150,8 @@ public class TopAnimationLayout extends FrameLayout {
 
 
     }
-    private void dimBackground(boolean b) {
-        if (b) {
+    private void dimBackground(boolean dim) {
+        if (dim) {
             bg_black.setVisibility(View.VISIBLE);
         } else {
             bg_black.setVisibility(View.GONE);
