@@ -25,10 +25,10 @@ import org.greenrobot.eventbus.ThreadMode
 
 class DriftBottleActivity : BaseActivity() {
     /**
-     * mun is the remaining scoop count. It is set from the topic response and from MyNum events,
-     * and shown as mun/totalNum.
+     * num is the remaining scoop count. It is set from the topic response and from MyNum events,
+     * and shown as num/totalNum.
      */
-    private var mun: Int = 0;
+    private var num: Int = 0;
     private var totalNum: Int = 0
 
     private lateinit var tvtopic:TextView
@@ -80,10 +80,10 @@ class DriftBottleActivity : BaseActivity() {
             .setOnResBean(DriftBottle::class.java) {
                 // The count drops locally (and on the label) before the dialog opens and never goes
                 // below zero. For example, 3 becomes 2 and the dialog gets num=2.
-                if (mun > 0) mun--
-                tvNum.text = "${mun}/${totalNum}"
+                if (num > 0) num--
+                tvNum.text = "${num}/${totalNum}"
                 ToastUtil2.showToast(this, it.msg)
-                ARouter.getInstance().build("/msg/dialog_get_bottle").withInt("num", mun)
+                ARouter.getInstance().build("/msg/dialog_get_bottle").withInt("num", num)
                     .withString("id","${it.items.id}")
                     .withString("item", JsonParser.object2Json(it.items)).navigation()
             }
@@ -99,8 +99,8 @@ class DriftBottleActivity : BaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun change(event: MyNum) {
-        this.mun=event.num
-        tvNum.text="${this.mun}/${totalNum}"
+        this.num=event.num
+        tvNum.text="${this.num}/${totalNum}"
     }
 
     override fun onDestroy() {
@@ -112,7 +112,7 @@ class DriftBottleActivity : BaseActivity() {
         OkHttps.async("/msg/drift_bottle")
             .bind(this).tag("L1.L2.L3")
             .setOnResBean(ThemeResponse::class.java) {
-                this.mun = it.items.num
+                this.num = it.items.num
                 // total is converted for totalNum, but the label below shows the raw response
                 // values.
                 totalNum = it.items.total.toInt()
