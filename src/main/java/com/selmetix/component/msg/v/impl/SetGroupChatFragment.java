@@ -105,7 +105,7 @@ public class SetGroupChatFragment extends DaggerMvpFragment<SetGroupChatView, Se
      * This is the team member count from the NIM query. 0 means none were found or the query
      * failed.
      */
-    private int allNmuber = 0;
+    private int allNumber = 0;
     private List<BaseUser> allUserList = new ArrayList<>();
     SecondBezierView sbv;
 
@@ -530,9 +530,9 @@ public class SetGroupChatFragment extends DaggerMvpFragment<SetGroupChatView, Se
                 // A null or empty result, which includes a failed query, counts as 0. A count of 0
                 // hides the number text.
                 if(teamMembers == null || teamMembers.size() <= 0){
-                    allNmuber = 0;
+                    allNumber = 0;
                 }else{
-                    allNmuber = teamMembers.size();
+                    allNumber = teamMembers.size();
                 }
                 // This redraws the whole screen so the new member count appears in tv_number and,
                 // for non-managers, in the title.
@@ -572,8 +572,8 @@ public class SetGroupChatFragment extends DaggerMvpFragment<SetGroupChatView, Se
             tv_content.setText(items.getGroup().getNotice());
             et_content.setText(items.getGroup().getNotice());
             et_title_name.setText(items.getGroup().getTitle());
-            if(allNmuber > 0){
-                tv_number.setText(allNmuber+"人");
+            if(allNumber > 0){
+                tv_number.setText(allNumber+"人");
             }else{
                 tv_number.setText("");
             }
@@ -599,8 +599,8 @@ public class SetGroupChatFragment extends DaggerMvpFragment<SetGroupChatView, Se
                 et_title_name.setVisibility(View.GONE);
                 iv_arrow_title.setVisibility(View.GONE);
                 iv_arrow_header.setVisibility(View.GONE);
-                if(allNmuber > 0){
-                    tv_title_content.setText("群设置" + "(" + allNmuber + "人)");
+                if(allNumber > 0){
+                    tv_title_content.setText("群设置" + "(" + allNumber + "人)");
                 }else{
                     tv_title_content.setText("群设置");
                 }
