@@ -57,8 +57,8 @@ public class GroupChatMemberAdapter extends BaseDelegateRecyclerAdapter {
      * Forwards to the delegate, which is assigned in addDelegate. Rows read the flag only when
      * bound, so already-visible rows change only after they are rebound.
      */
-    public void setNoHave(boolean noHvae) {
-        delegate.setNoHave(noHvae);
+    public void setNoHave(boolean noHave) {
+        delegate.setNoHave(noHave);
     }
 
     public static class GroupChatMemberDelegate extends BaseAdapterDelegate<GroupChatMemberDelegate.ViewHolder> {
@@ -77,7 +77,7 @@ public class GroupChatMemberAdapter extends BaseDelegateRecyclerAdapter {
             return items.get(position) instanceof BaseUser;
         }
 
-        boolean noHvae = false;
+        boolean noHave = false;
 
         @Override
         protected void onBindViewHolder(List<DisplayItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
@@ -133,7 +133,7 @@ public class GroupChatMemberAdapter extends BaseDelegateRecyclerAdapter {
 
             // A single flag shared by the delegate, so it hides or shows tv_title_two on every row
             // alike.
-            if (noHvae) {
+            if (noHave) {
                 viewHolder.tv_title_two.setVisibility(View.GONE);
             } else {
                 viewHolder.tv_title_two.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class GroupChatMemberAdapter extends BaseDelegateRecyclerAdapter {
                         // The chosen row is kept in fields because showLongClickMenu and its
                         // buttons read them. A later long press overwrites them.
                         doView = v;
-                        doPostion = position;
+                        doPosition = position;
                         doUser = user;
                         showLongClickMenu();
                         return true;
@@ -177,12 +177,12 @@ public class GroupChatMemberAdapter extends BaseDelegateRecyclerAdapter {
             });
         }
 
-        public void setNoHave(boolean noHvae) {
-            this.noHvae = noHvae;
+        public void setNoHave(boolean noHave) {
+            this.noHave = noHave;
         }
 
         MotionEvent doEvent;
-        int doPostion;
+        int doPosition;
         BaseUser doUser;
         View doView;
         PopupWindow popupWindow;
@@ -207,11 +207,11 @@ public class GroupChatMemberAdapter extends BaseDelegateRecyclerAdapter {
                 popupWindow.dismiss();
                 // Type 0 asks to toggle mute for the stored member and position; type 1 asks to
                 // delete.
-                RxBus.getInstance().post(new MutedOrDeleteEvent(0, doUser, doPostion));
+                RxBus.getInstance().post(new MutedOrDeleteEvent(0, doUser, doPosition));
             });
             tvDel.setOnClickListener(v -> {
                 popupWindow.dismiss();
-                RxBus.getInstance().post(new MutedOrDeleteEvent(1, doUser, doPostion));
+                RxBus.getInstance().post(new MutedOrDeleteEvent(1, doUser, doPosition));
             });
 
             popupWindow = new PopupWindow(view, WindowManager.LayoutParams.WRAP_CONTENT,
