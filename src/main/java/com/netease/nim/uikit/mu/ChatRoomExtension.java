@@ -39,7 +39,7 @@ public class ChatRoomExtension {
      * the map is read.
      */
     public static final String KEY_OPERATION_TYPE  = "operationType";
-    public static final String VOICE_KEY_YPE = "type";
+    public static final String VOICE_KEY_TYPE = "type";
 
     /**
      * Unlike the other keys, this value carries a "key_" prefix inside the string itself.
@@ -89,7 +89,7 @@ public class ChatRoomExtension {
     /**
      * 排行榜变化
      */
-    public static final String OPERATION_TYPE_CONTIBUTE_CHANGE = "heart_rank_fresh";
+    public static final String OPERATION_TYPE_CONTRIBUTE_CHANGE = "heart_rank_fresh";
     /**
      * Same string as OPERATION_TYPE_LIKE_USER. Both constants match the same messages and cannot
      * both be case labels in one switch.
@@ -97,7 +97,7 @@ public class ChatRoomExtension {
     public static final String OPERATION_TYPE_LIKE_CHANGE = "like_user";
     public static final String OPERATION_TYPE_LIVE_NOTIFY = "notify";
     public static final String OPERATION_TYPE_NOTICE = "notice";
-    public static final String OPERATION_TYPE_WElCOME = "welcome";
+    public static final String OPERATION_TYPE_WELCOME = "welcome";
     public static final String OPERATION_TYPE_SYSTEM = "system";
     public static final String OPERATION_TYPE_OPEN_LUCKYBAG = "open_gift_package"; //福袋的消息
     public static final String OPERATION_TYPE_VIP_RECOMMEND = "viprecommend"; //vip推荐弹框消息
@@ -145,7 +145,7 @@ public class ChatRoomExtension {
     public static final String KEY_FEMALE_USER = "femaleUser";
     public static final String OPERATION_TYPE_STAR_LOVER = "star_lover";
     public static final String KEY_R_ID = "r_id";
-    public static final String KEY_GAREE_TIME = "agreeTime";
+    public static final String KEY_AGREE_TIME = "agreeTime";
     public static final String KEY_CREATE_TIME = "createTime";
     public static final String KEY_SHEN_QING_PK = "shenqingpk";
     public static final String KEY_SHEN_QING_SHANG_MAI = "shenqingshangmai";
