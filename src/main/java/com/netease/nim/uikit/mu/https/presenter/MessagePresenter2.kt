@@ -131,17 +131,17 @@ class MessagePresenter2(fragment: RecentContactsBaseFragment) : MsgListPresenter
                                         if (extension == null) mutableMapOf() else extension as MutableMap<String, Any?>
                                     var changed = false
 
-                                    val isLik = items?.liked_uid?.contains(id) == true
+                                    val isLiked = items?.liked_uid?.contains(id) == true
                                     // A missing key reads as null, which never equals a Boolean,
                                     // so the first response always marks the contact as changed.
-                                    if (isLik != map["is_liked"]) {
-                                        map["is_liked"] = isLik
+                                    if (isLiked != map["is_liked"]) {
+                                        map["is_liked"] = isLiked
                                         changed = true
                                     }
 
-                                    val isSLik = items?.s_liked_uid?.contains(id) == true
-                                    if (isSLik != map["is_sliked"]) {
-                                        map["is_sliked"] = isSLik
+                                    val isSuperLiked = items?.s_liked_uid?.contains(id) == true
+                                    if (isSuperLiked != map["is_sliked"]) {
+                                        map["is_sliked"] = isSuperLiked
                                         changed = true
                                     }
 
