@@ -64,10 +64,10 @@ public class MsgViewHolderNotificationMBTI extends MsgViewHolderBase {
             if (route == null) return;
             if("mu://app/activity/every_day".equals(route.getPath())) {
                 //特殊处理
-                final String uriUpperCase = route.getUrl();
-                if(uriUpperCase != null && !uriUpperCase.equals("")) {
+                final String url = route.getUrl();
+                if(url != null && !url.equals("")) {
                     HuoDongInfo huoDongInfo = new HuoDongInfo();
-                    huoDongInfo.setEvent_url(uriUpperCase);
+                    huoDongInfo.setEvent_url(url);
                     BannerUtil.clickBannerDoType(context, huoDongInfo);
                 }
             }else{
