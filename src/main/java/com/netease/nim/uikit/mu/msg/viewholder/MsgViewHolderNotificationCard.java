@@ -61,8 +61,8 @@ public class MsgViewHolderNotificationCard extends MsgViewHolderBase {
      */
     private String getDes(){
         Random rand=new Random();
-        int pin=rand.nextInt(3);
-        return desList.get(pin);
+        int index=rand.nextInt(3);
+        return desList.get(index);
     }
 
     public MsgViewHolderNotificationCard(BaseMultiItemFetchLoadAdapter adapter) {
