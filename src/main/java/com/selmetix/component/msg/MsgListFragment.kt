@@ -106,7 +106,7 @@ class MsgListFragment : RecentContactsBusinessFragment(), View.OnClickListener {
             // list refresh.
             binding.mTabLayout.check(R.id.mAllTab)
         }
-        doGeBanner()
+        doGetBanner()
     }
 
     private fun initHeaderView() {
@@ -122,7 +122,7 @@ class MsgListFragment : RecentContactsBusinessFragment(), View.OnClickListener {
                 if (FastClickUtil.isFastClick()) {
                     return@setOnCarouselItemClickListener
                 }
-                // mBannerItems can be replaced by doGeBanner, so positions outside the current
+                // mBannerItems can be replaced by doGetBanner, so positions outside the current
                 // list are ignored.
                 if (CollectionUtil.isEmpty(mBannerItems) || position !in mBannerItems.indices) {
                     return@setOnCarouselItemClickListener
@@ -199,7 +199,7 @@ class MsgListFragment : RecentContactsBusinessFragment(), View.OnClickListener {
     /**
      * 获取横幅数据并设置轮播
      */
-    private fun doGeBanner() {
+    private fun doGetBanner() {
         // A null result keeps the previous mBannerItems, but ads is still cleared, so the banner
         // hides.
         requestPresenter.getActivity(ActivityType.Msg2) {

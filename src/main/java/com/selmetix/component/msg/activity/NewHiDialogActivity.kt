@@ -103,7 +103,7 @@ class NewHiDialogActivity : BaseDialogActivity() {
 
         // Draws the checkbox for the default type "1".
         setIsAgree()
-        doGeHiContent()
+        doGetHiContent()
         handleRxBus()
     }
 
@@ -117,7 +117,7 @@ class NewHiDialogActivity : BaseDialogActivity() {
         }
     }
 
-    private fun doGeHiContent() {
+    private fun doGetHiContent() {
         mGetHiContentLayout?.getHiContent(object : BaseLayout.OnLoadListener<GetHiContentResponse?> {
             override fun onSuccess(response: GetHiContentResponse?) {
                 // A successful response is assumed non-null.
