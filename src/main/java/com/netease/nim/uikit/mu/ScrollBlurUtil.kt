@@ -32,13 +32,13 @@ class ScrollBlurUtil(val ivBlur: ImageView, val imageUrl: String) {
     private var mSampleSize = 1
     private var mBlurRunning = false
 
-    private var mSubscrption: Subscription? = null
+    private var mSubscription: Subscription? = null
 
     init {
         // A null or empty CACHE_PATH, or one naming no existing file, triggers a full-size Glide
         // download on the io scheduler. Otherwise that file is used directly.
         if (CACHE_PATH.isNullOrEmpty() || !File(CACHE_PATH).exists()) {
-            mSubscrption = Observable.create(object : Observable.OnSubscribe<File> {
+            mSubscription = Observable.create(object : Observable.OnSubscribe<File> {
                 override fun call(t: Subscriber<in File>?) {
                     val target = Glide.with(ivBlur.context)
                         .load(imageUrl)
@@ -147,8 +147,8 @@ class ScrollBlurUtil(val ivBlur: ImageView, val imageUrl: String) {
 
 
     fun unsubscribe() {
-        if (null != mSubscrption)
-            if (!(mSubscrption?.isUnsubscribed ?: false)) mSubscrption?.unsubscribe()
+        if (null != mSubscription)
+            if (!(mSubscription?.isUnsubscribed ?: false)) mSubscription?.unsubscribe()
     }
 
     /**
