@@ -259,7 +259,7 @@ public class GiftDialogActivity extends LifecycleActivity {
         message.setPushContent("[礼物消息]");
         sendMessage(message);
         if (!TextUtils.isEmpty(mGiveGift.getSpecial_url())) {
-            sendGiftCommond(JsonParser.object2Json(gift));
+            sendGiftCommand(JsonParser.object2Json(gift));
         }
     }
 
@@ -268,7 +268,7 @@ public class GiftDialogActivity extends LifecycleActivity {
      * signal. The content is {"id":10,"data":...}, where data is the gift JSON embedded as a
      * string.
      */
-    private void sendGiftCommond(String json) {
+    private void sendGiftCommand(String json) {
         CustomNotification notification = new CustomNotification();
         notification.setSessionId(mToUid);
         notification.setSessionType(SessionTypeEnum.P2P);

@@ -210,12 +210,12 @@ class GiftUnLockChatFragment : Fragment() ,View.OnClickListener{
             //判断是否有svg
             if (!TextUtils.isEmpty(info.special_url)) {
                 val s = JsonParser.object2Json(gift)
-                sendGiftCommond(s)
+                sendGiftCommand(s)
             }
         }
     }
 
-    private fun sendGiftCommond(giftJson: String) {
+    private fun sendGiftCommand(giftJson: String) {
         val command = CustomNotification()
         command.sessionId = mToUid
         command.sessionType = SessionTypeEnum.P2P
