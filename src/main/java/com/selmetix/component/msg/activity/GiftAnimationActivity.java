@@ -68,13 +68,13 @@ public class GiftAnimationActivity extends BaseActivity {
         svga_iv = (SVGAImageView)findViewById(R.id.svga_iv);
         // Keeps the last frame on screen after the animation stops.
         svga_iv.setClearsAfterStop(false);
-        playSvag();
+        playSvga();
 
         mGiftLookLayout = new GiftLookLayout(getActivity());
         mGiftLookLayout.giftLooked(gift.getId());
     }
 
-    private void playSvag() {
+    private void playSvga() {
         SVGAParser parser = new SVGAParser(this);
         try {
             // Decoding finishes in a callback. A failed decode or a malformed URL leaves the view

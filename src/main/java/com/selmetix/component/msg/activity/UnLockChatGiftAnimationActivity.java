@@ -58,7 +58,7 @@ public class UnLockChatGiftAnimationActivity extends BaseActivity {
         svga_iv = findViewById(R.id.svga_iv);
         // Keeps the last frame on screen after the animation stops instead of clearing it.
         svga_iv.setClearsAfterStop(false);
-        playSvag();
+        playSvga();
 
         mGiftLookLayout = new GiftLookLayout(getActivity());
         // Reports this gift's id as looked at. The layout is released in onDestroy.
@@ -70,7 +70,7 @@ public class UnLockChatGiftAnimationActivity extends BaseActivity {
      * Decodes the SVGA file from special_url asynchronously and starts playback only once decoding
      * completes. A malformed URL is only logged, and no animation is shown.
      */
-    private void playSvag() {
+    private void playSvga() {
         SVGAParser parser = new SVGAParser(this);
         try {
             parser.decodeFromURL(new URL(mAnimationUrl), new SVGAParser.ParseCompletion() {
