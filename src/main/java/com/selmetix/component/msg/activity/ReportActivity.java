@@ -176,20 +176,20 @@ public class ReportActivity extends BaseActivity {
         // A selected video takes precedence. When mVideoInfo is set, only its path is sent and
         // photos are ignored. With neither a video nor photos, the path list stays null.
         boolean isVideo = false;
-        List<String> uploaddPathList = null;
+        List<String> uploadPathList = null;
         if (this.mVideoInfo != null) {
-            uploaddPathList = new ArrayList();
-            uploaddPathList.add(this.mVideoInfo.videoPath);
+            uploadPathList = new ArrayList();
+            uploadPathList.add(this.mVideoInfo.videoPath);
             isVideo = true;
         } else {
             List<UploadFile> uploadFileList = this.mAddPhotoRecyclerView.getUploadFiles();
             if (uploadFileList != null && uploadFileList.size() > 0) {
-                uploaddPathList = new ArrayList();
+                uploadPathList = new ArrayList();
                 Iterator iterator = uploadFileList.iterator();
 
                 while (iterator.hasNext()) {
                     UploadFile uploadFile = (UploadFile) iterator.next();
-                    ((List) uploaddPathList).add(uploadFile.getPath());
+                    ((List) uploadPathList).add(uploadFile.getPath());
                 }
             }
         }
@@ -197,11 +197,11 @@ public class ReportActivity extends BaseActivity {
         // Types 2 and 3 report by d_id, plus c_id for type 3. Every other type, including 0,
         // reports the user by uid and also passes type and v_id.
         if (this.type == 2) {
-            this.reportPresenter.submit2(this.mDId, reportStr, contentStr, (List) uploaddPathList, isVideo);
+            this.reportPresenter.submit2(this.mDId, reportStr, contentStr, (List) uploadPathList, isVideo);
         } else if (this.type == 3) {
-            this.reportPresenter.submit3(this.mDId, this.mCId, reportStr, contentStr, (List) uploaddPathList, isVideo);
+            this.reportPresenter.submit3(this.mDId, this.mCId, reportStr, contentStr, (List) uploadPathList, isVideo);
         } else {
-            this.reportPresenter.submit1(this.type, this.mToUid, reportStr, contentStr, this.params.getV_id(), (List) uploaddPathList, isVideo);
+            this.reportPresenter.submit1(this.type, this.mToUid, reportStr, contentStr, this.params.getV_id(), (List) uploadPathList, isVideo);
         }
     }
 
@@ -234,13 +234,13 @@ public class ReportActivity extends BaseActivity {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
         Bitmap bitmap;
         String time;
-        String heigth;
+        String height;
         try {
             media.setDataSource(videoPath);
             bitmap = media.getFrameAtTime();
             time = media.extractMetadata(9);
             width = media.extractMetadata(18);
-            heigth = media.extractMetadata(19);
+            height = media.extractMetadata(19);
         } catch (RuntimeException e) {
             e.printStackTrace();
             ToastUtil2.showToast(this.getActivity(), "无法读取该视频");
@@ -275,7 +275,7 @@ public class ReportActivity extends BaseActivity {
         // Width and height stay 0 when the metadata is missing or not numeric.
         try {
             this.mVideoInfo.width = Integer.parseInt(width);
-            this.mVideoInfo.height = Integer.parseInt(heigth);
+            this.mVideoInfo.height = Integer.parseInt(height);
         } catch (Exception e) {
             e.printStackTrace();
         }
