@@ -302,8 +302,8 @@ public class ChatRoomMsgViewHolderText extends ChatRoomMsgViewHolderBase {
                 iv_avatar_deco.setVisibility(View.VISIBLE);
                 ILProxy.with(context).show(baseUser.getAvatarDeco(), iv_avatar_deco);
             }
-            int placeholer = AvatarUtil.getAvatarPlaceholder(baseUser.getGender(),true);
-            ILProxy.with(context).placeholder(placeholer).show(baseUser.getAvatar(), iv_avatar);
+            int placeholder = AvatarUtil.getAvatarPlaceholder(baseUser.getGender(),true);
+            ILProxy.with(context).placeholder(placeholder).show(baseUser.getAvatar(), iv_avatar);
             // The name line joins sender and receiver, and the body keeps the message text in
             // gold.
             tv_name.setText(nickname + " 送给 " + receiver);
@@ -370,7 +370,7 @@ public class ChatRoomMsgViewHolderText extends ChatRoomMsgViewHolderBase {
     private LiveBaseUser getBaseUserFromRemote(Map<String, Object> remoteExtension) {
         Map<String, Object> userMap = (Map<String, Object>) remoteExtension.get("user");
         String nickname = (String) userMap.get("name");
-        String nikeNameString = TextUtils.isEmpty(nickname) ? ChatRoomViewHolderHelper.getNameText(message) : nickname;
+        String nickNameString = TextUtils.isEmpty(nickname) ? ChatRoomViewHolderHelper.getNameText(message) : nickname;
         Integer uid = getUid(userMap.get("uid"));
         String avatar = (String) userMap.get("avatar");
         String avatar_logo = (String) userMap.get("avatar_logo");
@@ -387,7 +387,7 @@ public class ChatRoomMsgViewHolderText extends ChatRoomMsgViewHolderBase {
 
         LiveBaseUser baseUser = new LiveBaseUser();
         baseUser.setUid(uid + "");
-        baseUser.setName(nikeNameString);
+        baseUser.setName(nickNameString);
         baseUser.setAvatar(avatar);
         baseUser.setAge(age + "");
         baseUser.setFan(isFans);
@@ -418,19 +418,19 @@ public class ChatRoomMsgViewHolderText extends ChatRoomMsgViewHolderBase {
                 }
             }
         });
-        int placeholer = AvatarUtil.getAvatarPlaceholder(baseUser.getGender(),true);
-        ILProxy.with(context).placeholder(placeholer).show(baseUser.getAvatar(), iv_avatar);
+        int placeholder = AvatarUtil.getAvatarPlaceholder(baseUser.getGender(),true);
+        ILProxy.with(context).placeholder(placeholder).show(baseUser.getAvatar(), iv_avatar);
         boolean hasAvatarDeco = !TextUtils.isEmpty(baseUser.getAvatarDeco());
         if (!hasAvatarDeco) {
             iv_avatar_deco.setVisibility(View.GONE);
         } else {
             iv_avatar_deco.setVisibility(View.VISIBLE);
-            ILProxy.with(context).placeholder(placeholer).show(baseUser.getAvatarDeco(), iv_avatar_deco);
+            ILProxy.with(context).placeholder(placeholder).show(baseUser.getAvatarDeco(), iv_avatar_deco);
         }
-        String nikeNameString = baseUser.getName();
+        String nickNameString = baseUser.getName();
         String ageString = "" + baseUser.getAge();
         String abodeString = baseUser.getAbode();
-        tv_name.setText(nikeNameString);
+        tv_name.setText(nickNameString);
         tv_info.setText(ageString + "岁" + "·" + abodeString);
         tv_info.setVisibility(View.VISIBLE);
         iv_avatar.setBorderColor(Color.WHITE);
