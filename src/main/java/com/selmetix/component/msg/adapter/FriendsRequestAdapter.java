@@ -121,9 +121,9 @@ public class FriendsRequestAdapter extends BaseDelegateRecyclerAdapter {
                     sexExtra = income;
                 }
             } else {
-                String hight = item.getHigh();
-                if (!TextUtils.isEmpty(hight)) {
-                    sexExtra = hight + "cm";
+                String height = item.getHigh();
+                if (!TextUtils.isEmpty(height)) {
+                    sexExtra = height + "cm";
                 }
             }
             // Example: age "28", height "170" gives "28岁", separator, "170cm", separator,
@@ -269,9 +269,9 @@ public class FriendsRequestAdapter extends BaseDelegateRecyclerAdapter {
                     sexExtra = income;
                 }
             } else {
-                String hight = item.getHigh();
-                if (!TextUtils.isEmpty(hight)) {
-                    sexExtra = hight + "cm";
+                String height = item.getHigh();
+                if (!TextUtils.isEmpty(height)) {
+                    sexExtra = height + "cm";
                 }
             }
             builder.append(age + "岁");
