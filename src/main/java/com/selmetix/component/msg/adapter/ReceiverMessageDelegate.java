@@ -120,11 +120,11 @@ public class ReceiverMessageDelegate extends AdapterDelegate<List<DisplayItem>> 
         }
         // The 1000L keeps this in long arithmetic. For example, 2000000000 s becomes 2000000000000
         // ms, which is past int range.
-        long creatTime = message.getCreate_time() * 1000L;// 服务器是秒，本地是毫秒
+        long createTime = message.getCreate_time() * 1000L;// 服务器是秒，本地是毫秒
         // The first row always shows its time. Later rows hide it when they are within 30 s of the
         // row above.
         if (position == 0) {
-            String msgTime = TimeUtil.getTimeShowString(creatTime, false);
+            String msgTime = TimeUtil.getTimeShowString(createTime, false);
             viewHolder.tv_timestamp.setText(msgTime);
             viewHolder.tv_timestamp.setVisibility(View.VISIBLE);
         } else {
@@ -133,15 +133,15 @@ public class ReceiverMessageDelegate extends AdapterDelegate<List<DisplayItem>> 
             GetRobotMsgListResponse.RobotMsgItem beforeMessage = (GetRobotMsgListResponse.RobotMsgItem) mAdapter.getItem(position - 1);
             if (beforeMessage != null) {
                 long beforeCreateTime = beforeMessage.getCreate_time() * 1000L;// 服务器是秒，本地是毫秒
-                if (isCloseEnough(creatTime, beforeCreateTime)) {
+                if (isCloseEnough(createTime, beforeCreateTime)) {
                     viewHolder.tv_timestamp.setVisibility(View.GONE);
                 } else {
-                    String msgTime = TimeUtil.getTimeShowString(creatTime, false);
+                    String msgTime = TimeUtil.getTimeShowString(createTime, false);
                     viewHolder.tv_timestamp.setText(msgTime);
                     viewHolder.tv_timestamp.setVisibility(View.VISIBLE);
                 }
             } else {
-                String msgTime = TimeUtil.getTimeShowString(creatTime, false);
+                String msgTime = TimeUtil.getTimeShowString(createTime, false);
                 viewHolder.tv_timestamp.setText(msgTime);
                 viewHolder.tv_timestamp.setVisibility(View.VISIBLE);
             }

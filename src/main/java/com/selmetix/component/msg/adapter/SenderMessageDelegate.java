@@ -62,8 +62,8 @@ public class SenderMessageDelegate extends AdapterDelegate<List<DisplayItem>> {
         viewHolder.tv_chatcontent.setText(message.getQuestion());
         // The 1000L keeps this in long arithmetic. For example, 2000000000 s becomes 2000000000000
         // ms.
-        long creatTime = message.getCreate_time() * 1000L; // 服务器是秒，本地是毫秒
-        String msgTime = TimeUtil.getTimeShowString(creatTime, false);
+        long createTime = message.getCreate_time() * 1000L; // 服务器是秒，本地是毫秒
+        String msgTime = TimeUtil.getTimeShowString(createTime, false);
         // This uses the same rule as ReceiverMessageDelegate. The first row always shows the time.
         // Later rows show it only at 30 s or more from the previous row, or when that row is null.
         if (position == 0) {
@@ -73,7 +73,7 @@ public class SenderMessageDelegate extends AdapterDelegate<List<DisplayItem>> {
             GetRobotMsgListResponse.RobotMsgItem beforeMessage = (GetRobotMsgListResponse.RobotMsgItem) mAdapter.getItem(position - 1);
             if (beforeMessage != null) {
                 long beforeCreateTime = beforeMessage.getCreate_time() * 1000L; // 服务器是秒，本地是毫秒
-                if (isCloseEnough(creatTime, beforeCreateTime)) {
+                if (isCloseEnough(createTime, beforeCreateTime)) {
                     viewHolder.tv_timestamp.setVisibility(View.GONE);
                 } else {
                     viewHolder.tv_timestamp.setText(msgTime);
