@@ -32,7 +32,7 @@ class GetBottleDialog : BaseDialogActivity() {
     private lateinit var binding: MsgDialogGetBottleBinding
     private var num: Int = 0
     private var id: String = ""
-    private lateinit var contex: Context
+    private lateinit var context: Context
     override fun getDialogParams(): DialogParams {
         return DialogParams(1.0f, 1.0f, Gravity.CENTER)
     }
@@ -41,7 +41,7 @@ class GetBottleDialog : BaseDialogActivity() {
     private var uid: Int = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        contex = this
+        context = this
         binding = DataBindingUtil.setContentView(this, R.layout.msg_dialog_get_bottle)
         tvTag = mutableListOf(binding.tvTag, binding.tvTag2, binding.tvTag3)
         // A missing "num" extra defaults to 0, and then the change button only shows a toast.
@@ -62,7 +62,7 @@ class GetBottleDialog : BaseDialogActivity() {
             if (num > 0) {
                 getData(1)
             } else {
-                ToastUtil2.showToast(contex, "今日捞瓶次数已用完，明天再来吧！")
+                ToastUtil2.showToast(context, "今日捞瓶次数已用完，明天再来吧！")
             }
         }
         binding.btnReplay.setOnClickListener {
