@@ -35,26 +35,26 @@ public class BitmapUtil {
         }
         Bitmap mBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas mCanvas = new Canvas(mBitmap);
-        Bitmap mtemp;
-        int tempHight = 0;
+        Bitmap scaledBitmap;
+        int drawnHeight = 0;
         for (int i = 0; i < bitmaps.length; i++) {
             if (needScale) {
                 // 都缩放到最大的宽度
                 if (width != bitmaps[i].getWidth()) {
-                    int tempHeigth = bitmaps[i].getHeight() * width / bitmaps[i].getWidth();
+                    int scaledHeight = bitmaps[i].getHeight() * width / bitmaps[i].getWidth();
 
-                    mtemp = resizeBitmap(bitmaps[i], width, tempHeigth);
-                    mCanvas.drawBitmap(mtemp, 0, tempHight, null);
-                    tempHight += tempHeigth;
+                    scaledBitmap = resizeBitmap(bitmaps[i], width, scaledHeight);
+                    mCanvas.drawBitmap(scaledBitmap, 0, drawnHeight, null);
+                    drawnHeight += scaledHeight;
                     // 回收bitmap
-                    mtemp.recycle();
+                    scaledBitmap.recycle();
                 } else {
-                    mCanvas.drawBitmap(bitmaps[i], 0, tempHight, null);
-                    tempHight += bitmaps[i].getHeight();
+                    mCanvas.drawBitmap(bitmaps[i], 0, drawnHeight, null);
+                    drawnHeight += bitmaps[i].getHeight();
                 }
             } else {
-                mCanvas.drawBitmap(bitmaps[i], 0, tempHight, null);
-                tempHight += bitmaps[i].getHeight();
+                mCanvas.drawBitmap(bitmaps[i], 0, drawnHeight, null);
+                drawnHeight += bitmaps[i].getHeight();
             }
         }
 
