@@ -76,20 +76,20 @@ public class ChatRoomMsgViewHolderConfessionAgree extends ChatRoomMsgViewHolderB
                 }
 
                 StringBuilder sbName1 = new StringBuilder();
-                String Name1 = sendUser.getName();
+                String senderName = sendUser.getName();
                 // Each pass drops the last two characters until TextUtil's word count is 12 or
                 // less.
-                while (TextUtil.getWordCount(Name1) > 12) {
-                    Name1 = Name1.substring(0, Name1.length() - 1 - 1);
+                while (TextUtil.getWordCount(senderName) > 12) {
+                    senderName = senderName.substring(0, senderName.length() - 1 - 1);
                 }
 
-                String Name2 = toUser.getName();
-                while (TextUtil.getWordCount(Name2) > 12) {
-                    Name2 = Name2.substring(0, Name2.length() - 1 - 1);
+                String recipientName = toUser.getName();
+                while (TextUtil.getWordCount(recipientName) > 12) {
+                    recipientName = recipientName.substring(0, recipientName.length() - 1 - 1);
                 }
 
                 // The result reads "<sender> & <recipient>".
-                sbName1.append(Name1).append(" & ").append(Name2);
+                sbName1.append(senderName).append(" & ").append(recipientName);
                 tv_1.setText(sbName1.toString());
                 tv_2.setText("通过直播表白成功");
 

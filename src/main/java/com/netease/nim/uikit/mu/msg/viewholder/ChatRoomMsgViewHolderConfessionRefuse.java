@@ -65,21 +65,20 @@ public class ChatRoomMsgViewHolderConfessionRefuse extends ChatRoomMsgViewHolder
 
             StringBuilder sbName1 = new StringBuilder();
 
-            String Name2 = sendUser.getName();
+            String senderName = sendUser.getName();
             // Same trimming as the recipient name: two characters are removed per pass until the
             // word count is 12 or less.
-            while (TextUtil.getWordCount(Name2) > 12) {
-                Name2 = Name2.substring(0, Name2.length() - 1 - 1);
+            while (TextUtil.getWordCount(senderName) > 12) {
+                senderName = senderName.substring(0, senderName.length() - 1 - 1);
             }
 
-            String Name1 = toUser.getName();
-            while (TextUtil.getWordCount(Name1) > 12) {
-                Name1 = Name1.substring(0, Name1.length() - 1 - 1);
+            String recipientName = toUser.getName();
+            while (TextUtil.getWordCount(recipientName) > 12) {
+                recipientName = recipientName.substring(0, recipientName.length() - 1 - 1);
             }
 
-            // Name1 is the recipient and Name2 the sender, so the text reads "<recipient> 拒绝了
-            // <sender>" followed by "表白".
-            sbName1.append(Name1).append(" 拒绝了 ").append(Name2);
+            // The text reads "<recipient> 拒绝了 <sender>" followed by "表白".
+            sbName1.append(recipientName).append(" 拒绝了 ").append(senderName);
             tv_1.setText(sbName1.toString());
             tv_2.setText("表白");
 
