@@ -168,7 +168,7 @@ class MessagePresenter2(fragment: RecentContactsBaseFragment) : MsgListPresenter
                                     map["give_flower_uid"] = items?.give_flower_uid
 
                                     if (changed) {
-                                        (frag.items[index] as RecentContact).extension = map
+                                        frag.items[index].extension = map
                                         needRefresh = true
                                     }
 
@@ -178,7 +178,7 @@ class MessagePresenter2(fragment: RecentContactsBaseFragment) : MsgListPresenter
                                         // Set only for ids sent in this request, so the next call
                                         // skips them.
                                         map["hasLoaded"] = true
-                                        (frag.items[index] as RecentContact).extension = map
+                                        frag.items[index].extension = map
                                     }
                                 }
                                 index--
