@@ -66,9 +66,8 @@ public class ReportActivity extends BaseActivity {
 
     protected void setTitle() {
         this.mTitleBar.setTitle("举报");
-        // 0 is View.VISIBLE and -1 is opaque white (0xFFFFFFFF). The right-hand title button
-        // submits the form.
-        this.mTitleBar.getRightView().setVisibility(0);
+        // -1 is opaque white (0xFFFFFFFF). The right-hand title button submits the form.
+        this.mTitleBar.getRightView().setVisibility(View.VISIBLE);
         this.mTitleBar.getRightView().setText("提交");
         this.mTitleBar.getRightView().setTextColor(-1);
         this.mTitleBar.getRightView().setOnClickListener((view) -> {
@@ -140,16 +139,14 @@ public class ReportActivity extends BaseActivity {
             });
             this.iv_video_del.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    // 8 is View.GONE and 0 is View.VISIBLE. Clearing mVideoInfo makes commitClick
-                    // fall back to the photo list.
-                    ReportActivity.this.fl_video.setVisibility(8);
-                    ReportActivity.this.rv_photos.setVisibility(0);
+                    // Clearing mVideoInfo makes commitClick fall back to the photo list.
+                    ReportActivity.this.fl_video.setVisibility(View.GONE);
+                    ReportActivity.this.rv_photos.setVisibility(View.VISIBLE);
                     ReportActivity.this.mVideoInfo = null;
                 }
             });
-            // Orientation 0 is horizontal, so photos scroll in one row with a 12dp gap after each
-            // item.
-            LinearLayoutManager manager = new LinearLayoutManager(this.getActivity(), 0, false);
+            // Photos scroll in one row with a 12dp gap after each item.
+            LinearLayoutManager manager = new LinearLayoutManager(this.getActivity(), LinearLayoutManager.HORIZONTAL, false);
             this.rv_photos.setLayoutManager(manager);
             this.rv_photos.addItemDecoration(new RecyclerView.ItemDecoration() {
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -229,8 +226,7 @@ public class ReportActivity extends BaseActivity {
 
     public void addVideo(String videoPath) {
         String width;
-        // Keys 9, 18 and 19 are duration in milliseconds, video width and video height. Each comes
-        // back as a string or null.
+        // The duration is in milliseconds. Each value comes back as a string or null.
         MediaMetadataRetriever media = new MediaMetadataRetriever();
         Bitmap bitmap;
         String time;
@@ -238,9 +234,9 @@ public class ReportActivity extends BaseActivity {
         try {
             media.setDataSource(videoPath);
             bitmap = media.getFrameAtTime();
-            time = media.extractMetadata(9);
-            width = media.extractMetadata(18);
-            height = media.extractMetadata(19);
+            time = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            width = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            height = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         } catch (RuntimeException e) {
             e.printStackTrace();
             ToastUtil2.showToast(this.getActivity(), "无法读取该视频");
@@ -262,8 +258,8 @@ public class ReportActivity extends BaseActivity {
         // Without a first frame the cover stays empty, but the video row still replaces the photo
         // row so the video can be played or removed.
         this.iv_video_cover.setImageBitmap(bitmap);
-        this.fl_video.setVisibility(0);
-        this.rv_photos.setVisibility(8);
+        this.fl_video.setVisibility(View.VISIBLE);
+        this.rv_photos.setVisibility(View.GONE);
         if (bitmap == null) {
             ToastUtil2.showToast(this.getActivity(), "获取视频缩略图失败");
         }
