@@ -186,7 +186,7 @@ public class ReportActivity extends BaseActivity {
 
                 while (iterator.hasNext()) {
                     UploadFile uploadFile = (UploadFile) iterator.next();
-                    ((List) uploadPathList).add(uploadFile.getPath());
+                    uploadPathList.add(uploadFile.getPath());
                 }
             }
         }
@@ -194,11 +194,11 @@ public class ReportActivity extends BaseActivity {
         // Types 2 and 3 report by d_id, plus c_id for type 3. Every other type, including 0,
         // reports the user by uid and also passes type and v_id.
         if (this.type == 2) {
-            this.reportPresenter.submit2(this.mDId, reportStr, contentStr, (List) uploadPathList, isVideo);
+            this.reportPresenter.submit2(this.mDId, reportStr, contentStr, uploadPathList, isVideo);
         } else if (this.type == 3) {
-            this.reportPresenter.submit3(this.mDId, this.mCId, reportStr, contentStr, (List) uploadPathList, isVideo);
+            this.reportPresenter.submit3(this.mDId, this.mCId, reportStr, contentStr, uploadPathList, isVideo);
         } else {
-            this.reportPresenter.submit1(this.type, this.mToUid, reportStr, contentStr, this.params.getV_id(), (List) uploadPathList, isVideo);
+            this.reportPresenter.submit1(this.type, this.mToUid, reportStr, contentStr, this.params.getV_id(), uploadPathList, isVideo);
         }
     }
 
