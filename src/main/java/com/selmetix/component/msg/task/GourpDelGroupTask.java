@@ -27,7 +27,7 @@ public class GourpDelGroupTask extends BaseLayout<GourpDelGroupTaskPresenter>
      * tid is passed through unchanged. A later call replaces the listener used by any reply still
      * pending.
      */
-    public void doGourpDelGroup(String tid, OnLoadListener<GourpDelGroupResponse> listener) {
+    public void doGroupDelGroup(String tid, OnLoadListener<GourpDelGroupResponse> listener) {
         this.listener = listener;
         GourpDelGroupRequest request = new GourpDelGroupRequest();
         request.setTid(tid);

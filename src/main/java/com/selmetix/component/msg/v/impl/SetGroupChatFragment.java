@@ -325,7 +325,7 @@ public class SetGroupChatFragment extends DaggerMvpFragment<SetGroupChatView, Se
                     new AlertDialog.Builder(requireContext()).setContent(content).setConfirmClickListener(
                             (confirmView) -> {
                                 LoadingDialogHelper.showOpLoading(getActivity());
-                                gourpDelGroupTask.doGourpDelGroup(tid, new BaseLayout.OnLoadListener<GourpDelGroupResponse>() {
+                                gourpDelGroupTask.doGroupDelGroup(tid, new BaseLayout.OnLoadListener<GourpDelGroupResponse>() {
                                     @Override
                                     public void onSuccess(GourpDelGroupResponse response) {
                                         LoadingDialogHelper.hideOpLoading();
