@@ -103,18 +103,18 @@ public class HistoryUserAdapter extends BaseDelegateRecyclerAdapter {
             viewHolder.tv_name.setText(name);
 
             StringBuilder infoBuilder = new StringBuilder();
-            String staticStr = "";
+            String sexExtra = "";
             // The middle field depends on gender. The "男" value shows income as sent. Any other
             // value, including null, shows height with "cm" added.
             if ("男".equals(gender)) {
                 String annualIncome = item.getAnnual_income();
                 if (!TextUtils.isEmpty(annualIncome)) {
-                    staticStr = annualIncome;
+                    sexExtra = annualIncome;
                 }
             } else {
                 String high = item.getHigh();
                 if (!TextUtils.isEmpty(high)) {
-                    staticStr = high + "cm";
+                    sexExtra = high + "cm";
                 }
             }
             // Example: age "28", height "165" and formatted abode X give "28岁 / 165cm / X". With
@@ -122,8 +122,8 @@ public class HistoryUserAdapter extends BaseDelegateRecyclerAdapter {
             // X".
             infoBuilder.append(age + "岁");
             infoBuilder.append(" / ");
-            if (!TextUtils.isEmpty(staticStr)) {
-                infoBuilder.append(staticStr);
+            if (!TextUtils.isEmpty(sexExtra)) {
+                infoBuilder.append(sexExtra);
                 infoBuilder.append(" / ");
             }
             String abodeStr = AbodeFormator.format(abode);

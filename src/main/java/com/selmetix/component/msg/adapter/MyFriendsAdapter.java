@@ -93,26 +93,26 @@ public class MyFriendsAdapter extends BaseDelegateRecyclerAdapter {
             VipIconSetter.avatarWrap(freshman, viewHolder.iv_freshman_frame);
 
             StringBuilder infoBuilder = new StringBuilder();
-            String staticStr = "";
+            String sexExtra = "";
             // The "男" value shows income. Every other value, including null, shows height in cm.
             // An empty field is skipped entirely.
             if ("男".equals(gender)) {
                 String annualIncome = item.getAnnual_income();
                 if (!TextUtils.isEmpty(annualIncome)) {
-                    staticStr = annualIncome;
+                    sexExtra = annualIncome;
                 }
             } else {
                 String high = item.getHigh();
                 if (!TextUtils.isEmpty(high)) {
-                    staticStr = high + "cm";
+                    sexExtra = high + "cm";
                 }
             }
             // Parts are joined with " EN_DOT ", for example "28 岁 · 165cm · X" when EN_DOT is a
             // dot. If the middle part is empty, its separator is skipped too.
             infoBuilder.append(age + "岁");
             infoBuilder.append(" ").append(C.Symbol.EN_DOT).append(" ");
-            if (!TextUtils.isEmpty(staticStr)) {
-                infoBuilder.append(staticStr);
+            if (!TextUtils.isEmpty(sexExtra)) {
+                infoBuilder.append(sexExtra);
                 infoBuilder.append(" ").append(C.Symbol.EN_DOT).append(" ");
             }
             String abodeStr = AbodeFormator.format(abode);

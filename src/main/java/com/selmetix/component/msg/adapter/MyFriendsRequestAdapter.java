@@ -100,24 +100,24 @@ public class MyFriendsRequestAdapter extends BaseDelegateRecyclerAdapter {
             VipIconSetter.avatarWrap(freshman, viewHolder.iv_freshman_frame);
 
             StringBuilder infoBuilder = new StringBuilder();
-            String staticStr = "";
+            String sexExtra = "";
             // The "男" value shows income, and any other value shows height in cm. When the chosen
             // field is empty, the info line skips it and its separator.
             if ("男".equals(gender)) {
                 String annualIncome = item.getAnnual_income();
                 if (!TextUtils.isEmpty(annualIncome)) {
-                    staticStr = annualIncome;
+                    sexExtra = annualIncome;
                 }
             } else {
                 String high = item.getHigh();
                 if (!TextUtils.isEmpty(high)) {
-                    staticStr = high + "cm";
+                    sexExtra = high + "cm";
                 }
             }
             infoBuilder.append(age + "岁");
             infoBuilder.append(" ").append(C.Symbol.EN_DOT).append(" ");
-            if (!TextUtils.isEmpty(staticStr)) {
-                infoBuilder.append(staticStr);
+            if (!TextUtils.isEmpty(sexExtra)) {
+                infoBuilder.append(sexExtra);
                 infoBuilder.append(" ").append(C.Symbol.EN_DOT).append(" ");
             }
             String abodeStr = AbodeFormator.format(abode);
