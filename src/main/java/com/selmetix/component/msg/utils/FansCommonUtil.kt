@@ -53,12 +53,12 @@ object FansCommonUtil {
         }
         // Pick the first matching highlight in priority order, falling back to the constellation
         label = if (gender == "男") {
-            var signifiantFactor: String? = null
+            var significantFactor: String? = null
             // This loop never repeats a check. Each `continue` sets a non-empty factor, which ends
             // the loop, and every other path reaches `break`. Male priority is income, house,
             // height of 178 or more, postgraduate education, then constellation.
-            while (TextUtils.isEmpty(signifiantFactor)) {
-                var stepSignifiantFactor: String? = when (income) {
+            while (TextUtils.isEmpty(significantFactor)) {
+                var stepSignificantFactor: String? = when (income) {
                     "20W~30W" -> "中产"
                     "30W~50W" -> "中产"
                     "50W~100W" -> "壕气"
@@ -66,33 +66,33 @@ object FansCommonUtil {
                     "100W~500W" -> "壕气"
                     else -> null
                 }
-                if (!TextUtils.isEmpty(stepSignifiantFactor)) {
-                    signifiantFactor = stepSignifiantFactor
+                if (!TextUtils.isEmpty(stepSignificantFactor)) {
+                    significantFactor = stepSignificantFactor
                     continue
                 }
 
                 if (houseAuthed == true) {
-                    signifiantFactor = "有房"
+                    significantFactor = "有房"
                     continue
                 }
                 // A null height counts as 0, so it never qualifies.
                 if ((height ?: 0) >= 178) {
-                    signifiantFactor = "长腿"
+                    significantFactor = "长腿"
                     continue
                 }
 
                 if (education?.contains("硕士") == true ||
                     education?.contains("博士") == true
                 ) {
-                    signifiantFactor = "高学历"
+                    significantFactor = "高学历"
                     continue
                 }
 
                 // With no constellation the factor stays null, and only the suffix is added.
-                if (!TextUtils.isEmpty(constellation)) signifiantFactor = constellation
+                if (!TextUtils.isEmpty(constellation)) significantFactor = constellation
                 break
             }
-            label = label.addString((signifiantFactor?.plus(arrayOf("小哥哥", "靓仔", "欧巴")[Random.nextInt(3)]) ?: arrayOf(
+            label = label.addString((significantFactor?.plus(arrayOf("小哥哥", "靓仔", "欧巴")[Random.nextInt(3)]) ?: arrayOf(
                     "小哥哥",
                     "靓仔",
                     "欧巴"
@@ -100,33 +100,33 @@ object FansCommonUtil {
             )
             label
         } else {
-            var signifiantFactor: String? = null
+            var significantFactor: String? = null
             // Female priority differs from male: height (168 or more, then 163 or more),
             // education, house, income, then constellation.
-            while (TextUtils.isEmpty(signifiantFactor)) {
-                var stepSignifiantFactor: String? = when {
+            while (TextUtils.isEmpty(significantFactor)) {
+                var stepSignificantFactor: String? = when {
                     (height ?: 0) >= 168 -> "大长腿"
                     (height ?: 0) >= 163 -> "高挑"
                     else -> null
                 }
-                if (!TextUtils.isEmpty(stepSignifiantFactor)) {
-                    signifiantFactor = stepSignifiantFactor
+                if (!TextUtils.isEmpty(stepSignificantFactor)) {
+                    significantFactor = stepSignificantFactor
                     continue
                 }
 
                 if (education?.contains("硕士") == true ||
                     education?.contains("博士") == true
                 ) {
-                    signifiantFactor = "高学历"
+                    significantFactor = "高学历"
                     continue
                 }
 
                 if (houseAuthed == true) {
-                    signifiantFactor = "有房"
+                    significantFactor = "有房"
                     continue
                 }
 
-                stepSignifiantFactor = when (income) {
+                stepSignificantFactor = when (income) {
                     "20W~30W" -> "中产"
                     "30W~50W" -> "中产"
                     "50W~100W" -> "壕气"
@@ -134,16 +134,16 @@ object FansCommonUtil {
                     "100W~500W" -> "壕气"
                     else -> null
                 }
-                if (!TextUtils.isEmpty(stepSignifiantFactor)) {
-                    signifiantFactor = stepSignifiantFactor
+                if (!TextUtils.isEmpty(stepSignificantFactor)) {
+                    significantFactor = stepSignificantFactor
                     continue
                 }
 
-                if (!TextUtils.isEmpty(constellation)) signifiantFactor = constellation
+                if (!TextUtils.isEmpty(constellation)) significantFactor = constellation
 
                 break
             }
-            label = label.addString((signifiantFactor?.plus(arrayOf("小姐姐", "小仙女", "靓女")[Random.nextInt(3)]) ?: arrayOf(
+            label = label.addString((significantFactor?.plus(arrayOf("小姐姐", "小仙女", "靓女")[Random.nextInt(3)]) ?: arrayOf(
                     "小姐姐",
                     "小仙女",
                     "靓女"
