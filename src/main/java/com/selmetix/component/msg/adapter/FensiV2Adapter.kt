@@ -119,10 +119,10 @@ class FensiV2Adapter(activity: Activity,onOpenVipClickListener: () -> Unit): Bas
             // Only women show a birth-era label; everyone else shows the numeric age.
             if (item.user.gender == "女") {
                 if (!item.user.ext?.birthday.isNullOrBlank()) {
-                    val birthE: String = item.user.ext!!.birthday!!
+                    val birthday: String = item.user.ext!!.birthday!!
                     // The first four characters of birthday are read as the year, so "1996-05-01"
                     // gives 1996 and "95后 ". A shorter or non-numeric value throws.
-                    val birth = birthE.subSequence(0, 4).toString().toInt()
+                    val birth = birthday.subSequence(0, 4).toString().toInt()
                     if (birth >= 2000) {
                         sb.append("00后 ")
                     } else if (birth >= 1995) {
