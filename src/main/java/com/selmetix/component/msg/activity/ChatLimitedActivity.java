@@ -43,8 +43,7 @@ public class ChatLimitedActivity extends BaseDialogActivity
 
     @Override
     protected DialogParams getDialogParams() {
-        DialogParams params = new DialogParams(1.0f, 1.0f, Gravity.CENTER);
-        return params;
+        return new DialogParams(1.0f, 1.0f, Gravity.CENTER);
     }
 
     @Override
