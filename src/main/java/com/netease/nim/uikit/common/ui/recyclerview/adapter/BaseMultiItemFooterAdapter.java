@@ -48,8 +48,7 @@ public abstract class BaseMultiItemFooterAdapter<T, K extends BaseViewHolder> ex
         if (viewType == 4099) {
             return super.createBaseViewHolder(mFooterLayout);
         }
-        K k = super.onCreateViewHolder(parent, viewType);
-        return k;
+        return super.onCreateViewHolder(parent, viewType);
     }
 
     @Override
