@@ -253,26 +253,26 @@ class MsgOpPresenter(fragment: Fragment) : RequestBasePresenter<Fragment>(fragme
                 // then sent to the peer. A non-empty value is the peer's WeChat, and it goes into
                 // a local-only result message.
                 if (TextUtils.isEmpty(wx)) { //说明没有交换过sendCustomMsg
-                    val ac = createExchangeWxMessage(account)
+                    val message = createExchangeWxMessage(account)
                     // With a callback, the caller decides what to do and no toast is shown.
                     // isLocal tells it whether to send the message or store it.
                     if (callback != null) {
-                        callback.onMessageSend(ac, false)
+                        callback.onMessageSend(message, false)
                     } else {
                         ToastUtil2.showToast("您已向对方发送微信交换申请，请耐心等待")
                         NIMClient.getService(
                             MsgService::class.java
-                        ).sendMessage(ac, false)
+                        ).sendMessage(message, false)
                     }
                 } else { //如果交换过，直接在本地保存自定义消息
-                    val ac = createExchangeResultMessage(account, wx)
+                    val message = createExchangeResultMessage(account, wx)
                     if (callback != null) {
-                        callback.onMessageSend(ac, true)
+                        callback.onMessageSend(message, true)
                     } else {
                         ToastUtil2.showToast("对方的微信号：$wx")
                         NIMClient.getService(
                             MsgService::class.java
-                        ).saveMessageToLocal(ac, false)
+                        ).saveMessageToLocal(message, false)
                     }
                 }
             }
@@ -331,7 +331,7 @@ class MsgOpPresenter(fragment: Fragment) : RequestBasePresenter<Fragment>(fragme
         weChat.receiver_wechat = wx
         weChat.isStatus = true
         val attachment = AgreeWeChatAttachment(weChat)
-        val ac = MessageBuilder.createCustomMessage(
+        val message = MessageBuilder.createCustomMessage(
             account,
             SessionTypeEnum.P2P,
             "[交换微信]", attachment
@@ -340,10 +340,10 @@ class MsgOpPresenter(fragment: Fragment) : RequestBasePresenter<Fragment>(fragme
             CustomMessageConfig()
         // A locally inserted result must not raise the unread count.
         config.enableUnreadCount = false
-        ac.config = config
+        message.config = config
         // Marked as success because it never goes through sending, so it shows as delivered.
-        ac.status = MsgStatusEnum.success
-        return ac
+        message.status = MsgStatusEnum.success
+        return message
     }
 
 
