@@ -35,18 +35,18 @@ public class SendHiLayout extends BaseLayout<SendHiPresenter> implements SendHiV
     /**
      * This overload leaves is_close unset on the request.
      */
-    public void sendHi(String uid,String c){
+    public void sendHi(String uid,String content){
         SendHiRequest request = new SendHiRequest();
         request.setUid(uid);
-        request.setContent(c);
+        request.setContent(content);
 
         presenter.execute(request);
     }
 
-    public void sendHi(String uid,String c,String is_close){
+    public void sendHi(String uid,String content,String is_close){
         SendHiRequest request = new SendHiRequest();
         request.setUid(uid);
-        request.setContent(c);
+        request.setContent(content);
         request.setIs_close(is_close);
 
         presenter.execute(request);
