@@ -32,8 +32,8 @@ public class GetGiftsLayout extends BaseLayout<GetGiftsPresenter> implements Get
     }
 
     @Override
-    public void onSuccess(GetGiftsResponse respones) {
-        RxBus.getInstance().post(new GetGiftsEvent(respones));
+    public void onSuccess(GetGiftsResponse response) {
+        RxBus.getInstance().post(new GetGiftsEvent(response));
     }
 
     /**

@@ -33,8 +33,8 @@ public class GetHiContentLayout extends BaseLayout<GetHiContentPresenter> implem
     }
 
     @Override
-    public void onSuccess(GetHiContentResponse respones) {
+    public void onSuccess(GetHiContentResponse response) {
         // getHiContent must have run first, or listener is null here.
-        listener.onSuccess(respones);
+        listener.onSuccess(response);
     }
 }

@@ -29,9 +29,9 @@ public class GetRobotMsgListLayout extends BaseLayout<GetRobotMsgListPresenter> 
     }
 
     @Override
-    public void onSuccess(GetRobotMsgListResponse respones) {
+    public void onSuccess(GetRobotMsgListResponse response) {
         // Only the item list is forwarded, and the rest of the response is dropped.
-        RxBus.getInstance().post(new GetRobotMsgListEvent(respones.getItems()));
+        RxBus.getInstance().post(new GetRobotMsgListEvent(response.getItems()));
     }
 
     public static class GetRobotMsgListEvent{

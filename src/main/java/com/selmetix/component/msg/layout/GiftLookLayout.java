@@ -32,7 +32,7 @@ public class GiftLookLayout extends BaseLayout<GiftLookPresenter> implements Gif
      * The response is not used. Only the request's side effect matters.
      */
     @Override
-    public void onSuccess(GiftLookResponse respones) {
+    public void onSuccess(GiftLookResponse response) {
 
     }
 }

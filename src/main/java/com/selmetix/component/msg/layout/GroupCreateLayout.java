@@ -40,7 +40,7 @@ public class GroupCreateLayout extends BaseLayout<GroupCreatePresenter> implemen
     }
 
     @Override
-    public void onSuccess(GroupCreateResponse respones) {
+    public void onSuccess(GroupCreateResponse response) {
         // The event carries no data, so listeners only learn that some group was created.
         RxBus.getInstance().post(new CroupCreatEvent());
     }
