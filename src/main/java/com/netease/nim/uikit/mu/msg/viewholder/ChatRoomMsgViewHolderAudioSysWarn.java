@@ -46,13 +46,13 @@ public class ChatRoomMsgViewHolderAudioSysWarn extends ChatRoomMsgViewHolderBase
         // The two span ranges come from the lengths of header and content. For example, header
         // "Tip:" (4) and content "hi" (2) are colored over 0–4 and 4–6.
         SpannableString spanStr = new SpannableString(data.getHeader() + data.getContent());
-        int headerLenth = data.getHeader().length();
-        int contentLenth = data.getContent().length();
+        int headerLength = data.getHeader().length();
+        int contentLength = data.getContent().length();
 
         // INCLUSIVE_EXCLUSIVE means text inserted at a span's start takes its color, and text
         // inserted at its end does not.
-        spanStr.setSpan(new ForegroundColorSpan(getColor(data.getHeader_color())), 0, headerLenth, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);//设置头部颜色
-        spanStr.setSpan(new ForegroundColorSpan(getColor(data.getContent_color())), headerLenth, headerLenth + contentLenth, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);//设置内容颜色
+        spanStr.setSpan(new ForegroundColorSpan(getColor(data.getHeader_color())), 0, headerLength, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);//设置头部颜色
+        spanStr.setSpan(new ForegroundColorSpan(getColor(data.getContent_color())), headerLength, headerLength + contentLength, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);//设置内容颜色
 
         tv_tip.setText(spanStr);
     }
