@@ -25,13 +25,13 @@ public abstract class BaseMultiItemFooterAdapter<T, K extends BaseViewHolder> ex
     @Override
     public int getItemViewType(int position) {
         int itemType = super.getItemViewType(position);
-        // Only positions that the base adapter types as 4098 are split. Example: no fetch-more
+        // Only positions that the base adapter types as LOADING_VIEW are split. Example: no fetch-more
         // view, 5 data items and a footer. Position 5 gives 5-0-5=0, which is below 1, so it
-        // becomes 4099. Position 6 gives 1 and stays 4098.
-        if (itemType == 4098) {
+        // becomes 4099. Position 6 gives 1 and stays LOADING_VIEW.
+        if (itemType == LOADING_VIEW) {
             // 数据之后、footer 数量以内的位置使用 4099 标识 footer 对应的 layout
             if (position - getFetchMoreViewCount() - getDataSize() >= getFooterItemCount()) {
-                return 4098;
+                return LOADING_VIEW;
             } else {
                 return 4099;
             }
