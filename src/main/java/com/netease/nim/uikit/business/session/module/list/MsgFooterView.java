@@ -70,16 +70,16 @@ public class MsgFooterView extends LifecycleFrameLayout implements View.OnClickL
         }
 
 
-        if (event2 != null && !event2.isUnsubscribed()) {
-            event2.unsubscribe();
+        if (dongTuSubscription != null && !dongTuSubscription.isUnsubscribed()) {
+            dongTuSubscription.unsubscribe();
         }
     }
 
-    private Subscription event2 = null;
+    private Subscription dongTuSubscription = null;
     private void   handleRxBus() {
         // The RxBus subscription holds this view until release() unsubscribes it, so release()
         // must run when the view goes away.
-        event2 = RxBus.getInstance()
+        dongTuSubscription = RxBus.getInstance()
                 .toObservable(MsgDongTuEvent.class)
                 .subscribe(event -> {
                     // Ignores the event when the greeting stickers are already hidden. Otherwise
