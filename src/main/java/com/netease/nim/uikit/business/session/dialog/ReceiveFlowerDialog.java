@@ -76,16 +76,16 @@ public class ReceiveFlowerDialog extends BaseDialog {
 
             // 加粗名字两侧的括号
             int flag = Spanned.SPAN_INCLUSIVE_EXCLUSIVE;
-            int index1 = text.indexOf("[");
-            if (index1 != -1) {
+            int openIndex = text.indexOf("[");
+            if (openIndex != -1) {
                 // Each span covers one character, e.g. for "[Tom] ..." the range is 0 to 1.
-                spannableString.setSpan(new StyleSpan(Typeface.BOLD), index1, index1+1, flag);
+                spannableString.setSpan(new StyleSpan(Typeface.BOLD), openIndex, openIndex+1, flag);
             }
 
-            int index2 = text.indexOf("]");
-            if (index2 != -1) {
+            int closeIndex = text.indexOf("]");
+            if (closeIndex != -1) {
                 // For "[Tom] ..." the closing bracket is at 4, so the range is 4 to 5.
-                spannableString.setSpan(new StyleSpan(Typeface.BOLD), index2, index2 + 1, flag);
+                spannableString.setSpan(new StyleSpan(Typeface.BOLD), closeIndex, closeIndex + 1, flag);
             }
 
             tvName.setText(spannableString);
