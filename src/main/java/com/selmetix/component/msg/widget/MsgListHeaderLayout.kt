@@ -31,8 +31,8 @@ class MsgListHeaderLayout @JvmOverloads constructor(context: Context, attrs: Att
 
     private val binding: MsgLayoutMsgListHeaderBinding
 
-    private var subscription1: Subscription? = null
-    private var subscription2: Subscription? = null
+    private var clearRedDotSubscription: Subscription? = null
+    private var clearDotSubscription: Subscription? = null
 
     private var resumeFlipping = false
 
@@ -142,10 +142,10 @@ class MsgListHeaderLayout @JvmOverloads constructor(context: Context, attrs: Att
         }
 
         // ClearRedDotEvent is received but ignored
-        subscription1 = RxBus.getInstance().toObservable(ClearRedDotEvent::class.java)
+        clearRedDotSubscription = RxBus.getInstance().toObservable(ClearRedDotEvent::class.java)
             .subscribe { }
 
-        subscription2 = RxBus.getInstance().toObservable(ClearDotByeTypeEvent::class.java)
+        clearDotSubscription = RxBus.getInstance().toObservable(ClearDotByeTypeEvent::class.java)
             .subscribe { event ->
                 if (event.isLikeMe) {
                     clearLikeMeBadge()
@@ -157,10 +157,10 @@ class MsgListHeaderLayout @JvmOverloads constructor(context: Context, attrs: Att
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        subscription1?.apply {
+        clearRedDotSubscription?.apply {
             unsubscribeCompat()
         }
-        subscription2?.apply {
+        clearDotSubscription?.apply {
             unsubscribeCompat()
         }
 
