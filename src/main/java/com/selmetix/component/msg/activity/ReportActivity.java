@@ -82,7 +82,7 @@ public class ReportActivity extends BaseActivity {
      */
     private boolean parseParams() {
         this.params =
-            (ReportActivity.Params) IntentParser.getJsonObject(this.getIntent(), ReportActivity.Params.class);
+            IntentParser.getJsonObject(this.getIntent(), ReportActivity.Params.class);
         this.mToUid = this.params.getUid();
         this.mDId = this.params.getD_id();
         this.mCId = this.params.getC_id();
