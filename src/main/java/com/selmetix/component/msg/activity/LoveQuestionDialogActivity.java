@@ -113,7 +113,7 @@ public class LoveQuestionDialogActivity extends BaseActivity {
                 // Here position is the row in the inner ListView and shadows the outer category
                 // position.
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    LoveQuestion question = (LoveQuestionDialogActivity.LoveQuestion) item.getQuestions().get(position);
+                    LoveQuestion question = item.getQuestions().get(position);
                     String message = question.getContent();
                     // The message is posted before finishing, so only receivers already subscribed
                     // will get it.
