@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.peltaza.libs.imageloader.ILProxy;
 import com.peltaza.libs.loading.LoadingLayout;
 import com.netease.nim.uikit.common.ToastHelper;
@@ -250,7 +249,7 @@ public class SetGroupChatFragment extends DaggerMvpFragment<SetGroupChatView, Se
                 GalleryHelper.Companion.chooseAvatar(requireActivity(), (medias) -> {
                     // The cropped path of the first picked image is only previewed here. It is
                     // uploaded when Save is tapped.
-                    mAvatarPath = ((LocalMedia) medias.get(0)).getCutPath();
+                    mAvatarPath = medias.get(0).getCutPath();
                     ILProxy.with(getContext())
                             .placeholder(R.drawable.ic_msg_group_header)
                             .show(mAvatarPath, civ_header);
