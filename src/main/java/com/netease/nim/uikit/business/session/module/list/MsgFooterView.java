@@ -325,7 +325,7 @@ public class MsgFooterView extends LifecycleFrameLayout implements View.OnClickL
         int count = adapter.getDataSize();
         for (int i = Math.min(queryCount, count) - 1; i >= 0; i--) {
             index = count - 1 - i;
-            IMMessage message = (IMMessage) adapter.getData().get(index);
+            IMMessage message = adapter.getData().get(index);
             if (adapter.isTipMessage(message)) {
                 continue;
             }
@@ -356,7 +356,7 @@ public class MsgFooterView extends LifecycleFrameLayout implements View.OnClickL
         int count = adapter.getDataSize();
         for (int i = 0; i  < Math.min(queryCount, count); i++) {
             index = count - 1 - i;
-            IMMessage message = (IMMessage) adapter.getData().get(index);
+            IMMessage message = adapter.getData().get(index);
             if (adapter.isTipMessage(message)) {
                 continue;
             }
