@@ -117,7 +117,7 @@ public class MsgViewHolderServiceReceived extends MsgViewHolderBase {
             list.add(message.getUuid());
             final String boundUuid = message.getUuid();
             //查询消息的本地扩展，恢复按钮的可用状态
-            ((MsgService)NIMClient.getService(MsgService.class)).queryMessageListByUuid(list).setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
+            NIMClient.getService(MsgService.class).queryMessageListByUuid(list).setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
                 // This runs later than the synchronous state set below. Once it returns, and the
                 // holder still shows the same message, the stored "enabled" flag overrides
                 // whatever the buttons show.
@@ -186,7 +186,7 @@ public class MsgViewHolderServiceReceived extends MsgViewHolderBase {
             resultmap.put("enabled", false);
             // This replaces the message's whole local extension with a map holding only "enabled".
             message.setLocalExtension(resultmap);
-            ((MsgService)NIMClient.getService(MsgService.class)).updateIMMessage(message);
+            NIMClient.getService(MsgService.class).updateIMMessage(message);
             tv_agree.setTextColor(Color.WHITE);
             tv_agree.setActivated(false);
             tv_refuse.setActivated(false);
@@ -214,7 +214,7 @@ public class MsgViewHolderServiceReceived extends MsgViewHolderBase {
         Map<String, Object> resetmap = new HashMap<>();
         resetmap.put("enabled", true);
         answered.setLocalExtension(resetmap);
-        ((MsgService)NIMClient.getService(MsgService.class)).updateIMMessage(answered);
+        NIMClient.getService(MsgService.class).updateIMMessage(answered);
         if (answered == message) {
             tv_agree.setTextColor(agreeColors);
             tv_agree.setActivated(true);
@@ -233,7 +233,7 @@ public class MsgViewHolderServiceReceived extends MsgViewHolderBase {
             Map<String, Object> resultmap = new HashMap<>();
             resultmap.put("enabled", false);
             message.setLocalExtension(resultmap);
-            ((MsgService)NIMClient.getService(MsgService.class)).updateIMMessage(message);
+            NIMClient.getService(MsgService.class).updateIMMessage(message);
             tv_agree.setActivated(false);
             tv_refuse.setActivated(false);
             tv_agree.setTextColor(Color.WHITE);
