@@ -67,7 +67,7 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
     @Override
     protected void bindContentView() {
         layoutDirection();
-        MsgAttachment attachment = (MsgAttachment) message.getAttachment();
+        MsgAttachment attachment = message.getAttachment();
         if (attachment != null) {
             SimpleGiftAttachment giftAttachment = (SimpleGiftAttachment) attachment;
             SimpleGiftAttachment.Gift gift = giftAttachment.getGift();
