@@ -397,8 +397,7 @@ public class SetGroupChatFragment extends DaggerMvpFragment<SetGroupChatView, Se
         ScrollLinearLayoutManager layoutManager = new ScrollLinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rlv_persons.setLayoutManager(layoutManager);
-        GroupPersonsAdapter mAdapater = new GroupPersonsAdapter(getActivity());
-        adapter = mAdapater;
+        adapter = new GroupPersonsAdapter(getActivity());
         rlv_persons.setAdapter(adapter);
         rlv_persons.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private boolean isSlidingToLeft = false;
