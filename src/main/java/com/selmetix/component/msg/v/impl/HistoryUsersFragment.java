@@ -33,7 +33,7 @@ import rx.Subscription;
  */
 public class HistoryUsersFragment extends BasePageFragment<HistoryUsersView, HistoryUsersPresenter,
         HistoryUsersComponent, HistoryUsersResponse> implements HistoryUsersView {
-    Subscription mClickSubsription;
+    Subscription mClickSubscription;
     ChatCheckerLayout mChatCheckerLayout;
     ChatRecordTask mChatRecordTask;
     /**
@@ -98,13 +98,13 @@ public class HistoryUsersFragment extends BasePageFragment<HistoryUsersView, His
     @Override
     public void onPause() {
         super.onPause();
-        unsubscribe(mClickSubsription);
+        unsubscribe(mClickSubscription);
     }
 
     private void handleRxBus() {
         // Subscribed in onResume and released in onPause, so clicks are handled only while
         // resumed. position indexes the current adapter data, and that item must be a HistoryUser.
-        mClickSubsription = RxBus.getInstance().toObservable(ItemClickEvent.class).subscribe(event -> {
+        mClickSubscription = RxBus.getInstance().toObservable(ItemClickEvent.class).subscribe(event -> {
             int position = event.getPosition();
             HistoryUsersResponse.HistoryUser historyUser = (HistoryUsersResponse.HistoryUser) mAdapter.getItem(position);
             mClickedUid = historyUser.getUid();
@@ -123,7 +123,7 @@ public class HistoryUsersFragment extends BasePageFragment<HistoryUsersView, His
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unsubscribe(mClickSubsription);
+        unsubscribe(mClickSubscription);
         // Both fields are set only in onViewCreated, hence the null checks.
         if (mChatRecordTask != null) {
             mChatRecordTask.onDestroy();
