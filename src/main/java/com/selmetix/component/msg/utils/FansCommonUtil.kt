@@ -20,12 +20,12 @@ object FansCommonUtil {
         height: Int?,
         education: String?,
         constellation: String?,
-        igoreAgeAndAbode: Boolean = false,
+        ignoreAgeAndAbode: Boolean = false,
         birthday: String? = null,
         showAgeRange: Boolean = false
     ): String {
         var label: String? = ""
-        if (!igoreAgeAndAbode) {
+        if (!ignoreAgeAndAbode) {
 
             if (showAgeRange && gender == "女") {
                 if (!birthday.isNullOrBlank()) {
