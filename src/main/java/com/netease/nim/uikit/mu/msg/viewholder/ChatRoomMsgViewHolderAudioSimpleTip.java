@@ -117,13 +117,13 @@ public class ChatRoomMsgViewHolderAudioSimpleTip extends ChatRoomMsgViewHolderBa
                 // The start color is drawn on the left and the end color on the right, as set by
                 // LEFT_RIGHT below.
                 int[] gradientColors = {StartColor, EndColor};
-                GradientDrawable gNormernew = new GradientDrawable();
-                gNormernew.setShape(GradientDrawable.RECTANGLE);
-                gNormernew.setColors(gradientColors);
-                gNormernew.setGradientType(GradientDrawable.LINEAR_GRADIENT);
-                gNormernew.setCornerRadius(DisplayUtil.dip2px(context, 8.0F));// 圆角半径
-                gNormernew.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
-                ll_tip.setBackground(gNormernew);
+                GradientDrawable gradientBackground = new GradientDrawable();
+                gradientBackground.setShape(GradientDrawable.RECTANGLE);
+                gradientBackground.setColors(gradientColors);
+                gradientBackground.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+                gradientBackground.setCornerRadius(DisplayUtil.dip2px(context, 8.0F));// 圆角半径
+                gradientBackground.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
+                ll_tip.setBackground(gradientBackground);
             }
         }
     }
