@@ -209,8 +209,7 @@ class GiftUnLockChatFragment : Fragment() ,View.OnClickListener{
             sendMessage(message)
             //判断是否有svg
             if (!TextUtils.isEmpty(info.special_url)) {
-                val s = JsonParser.object2Json(gift)
-                sendGiftCommand(s)
+                sendGiftCommand(JsonParser.object2Json(gift))
             }
         }
     }
