@@ -228,8 +228,8 @@ class MsgOpPresenter(fragment: Fragment) : RequestBasePresenter<Fragment>(fragme
         if (account.isNullOrBlank()) {
             return
         }
-        val weak = weak.get() ?: return
-        val context = BoundUtil.getContext(weak) ?: return
+        val fragment = weak.get() ?: return
+        val context = BoundUtil.getContext(fragment) ?: return
         MEvent.onEvent(context, "bp_54")
         //判断微信是否空
         val localUserInfo =
