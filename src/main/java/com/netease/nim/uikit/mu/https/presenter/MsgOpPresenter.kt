@@ -351,12 +351,12 @@ class MsgOpPresenter(fragment: Fragment) : RequestBasePresenter<Fragment>(fragme
      * 获取好友状态
      */
     fun getFriendStatus(account: String?,callback: FriendStatusCallback) {
-        val weak = weak.get() ?: return
+        val fragment = weak.get() ?: return
         if (account.isNullOrBlank()) {
             return
         }
         OkHttps.async("/user_info")
-            .bind(weak)
+            .bind(fragment)
             .addUrlPara("uid", account)
             .setOnResBean(
                 GetUserInfoV2Response::class.java
