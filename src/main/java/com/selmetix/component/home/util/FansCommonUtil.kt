@@ -17,12 +17,12 @@ object FansCommonUtil {
         height: Int?,
         education: String?,
         constellation: String?,
-        igoreAgeAndAbode: Boolean = false,
+        ignoreAgeAndAbode: Boolean = false,
         birthday: String? = null,
         showAgeRange: Boolean = false
     ): String {
         var label: String? = ""
-        if (!igoreAgeAndAbode) {
+        if (!ignoreAgeAndAbode) {
             // An age-range label is used only for women when showAgeRange is set. Every other case
             // shows the numeric age, with a null age passed as 0.
             if (showAgeRange && "女" == gender) {
