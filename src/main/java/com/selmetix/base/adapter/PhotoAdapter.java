@@ -93,7 +93,7 @@ public class PhotoAdapter extends BaseDelegateRecyclerAdapter {
         @Override
         protected boolean isForViewType(List<DisplayItem> items, int position) {
             UploadPhoto photo = (UploadPhoto) items.get(position);
-            if (photo.getExtra() != null && "true".equals((String) photo.getExtra().get(KEY_ADD_ITEM))) {
+            if (photo.getExtra() != null && "true".equals(photo.getExtra().get(KEY_ADD_ITEM))) {
                 return true;
             }
             return TextUtils.isEmpty(photo.getPath());
