@@ -1,8 +1,6 @@
 package com.selmetix.baselib.utils;
 
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.GetBuilder;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.Map;
@@ -17,8 +15,8 @@ public class HttpUtil {
 
     public static void get(String url, Map<String, String> paramsMap,
                            final HttpCallback callback) {
-        ((GetBuilder) OkHttpUtils.get()
-                .url(url))
+        OkHttpUtils.get()
+                .url(url)
                 .params(paramsMap)
                 .build()
                 .execute(new StringCallback() {
@@ -35,8 +33,8 @@ public class HttpUtil {
     }
 
     public static void post(String url, Map<String, String> paramsMap, final HttpCallback callback) {
-        ((PostFormBuilder) OkHttpUtils.post()
-                .url(url))
+        OkHttpUtils.post()
+                .url(url)
                 .params(paramsMap)
                 .build().execute(new StringCallback() {
             @Override
@@ -57,8 +55,8 @@ public class HttpUtil {
      */
     public static void postSync(String url, Map<String, String> paramsMap, final HttpCallback callback) {
         try {
-            final String resp = ((PostFormBuilder) OkHttpUtils.post()
-                    .url(url))
+            final String resp = OkHttpUtils.post()
+                    .url(url)
                     .params(paramsMap)
                     .build()
                     .execute()
