@@ -42,7 +42,7 @@ public abstract class BaseTask<P extends MvpPresenter, R extends BaseResponse, V
                     String classUseCaseName = presenterName.replace("Presenter", "Usecase");
                     Class<?> useCaseClass = Class.forName(replace + "usecase." + classUseCaseName);
                     Object useObj = useCaseClass.getConstructor(Retrofit.class).newInstance(mRetrofit);
-                    presenter = (P) cClass.getConstructor(useCaseClass).newInstance(useObj);
+                    presenter = cClass.getConstructor(useCaseClass).newInstance(useObj);
                     presenter.attachView((PureMvpView) this);
                 }
             }
