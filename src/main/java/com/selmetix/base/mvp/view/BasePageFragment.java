@@ -323,7 +323,6 @@ public abstract class BasePageFragment<V extends MvpView, P extends ExecutePrese
 
     @Override
     public P createPresenter() {
-        // Unchecked cast; the component's presenter must be of type P.
-        return (P) getComponent().presenter();
+        return getComponent().presenter();
     }
 }
