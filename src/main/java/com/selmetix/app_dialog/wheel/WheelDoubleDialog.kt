@@ -43,7 +43,7 @@ class WheelDoubleDialog private constructor(
             LinearLayout.LayoutParams.MATCH_PARENT,
             height
         )
-        (linearParams as LinearLayout.LayoutParams).leftMargin =
+        linearParams.leftMargin =
             mContext.resources.getDimensionPixelOffset(R.dimen.qb_px_16)
         // Mirrors the left margin so the wheels sit centred.
         linearParams.rightMargin = linearParams.leftMargin
