@@ -37,7 +37,7 @@ class WheelSingleDialog private constructor(
             LinearLayout.LayoutParams.MATCH_PARENT,
             mContext.resources.getDimensionPixelOffset(R.dimen.qb_px_220)
         )
-        (linearParams as LinearLayout.LayoutParams).leftMargin =
+        linearParams.leftMargin =
             mContext.resources.getDimensionPixelOffset(R.dimen.qb_px_16)
         linearParams.rightMargin = linearParams.leftMargin
 
