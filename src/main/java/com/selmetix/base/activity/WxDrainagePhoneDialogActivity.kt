@@ -194,8 +194,7 @@ class WxDrainagePhoneDialogActivity : LifecycleActivity(){
     fun isMobileNumber(mobiles: String): Boolean {
         val p = Pattern.compile(MOBILE_PATTERN)
         val m = p.matcher(mobiles)
-        val flag = m.matches()
-        return flag
+        return m.matches()
     }
 
     private fun hideKeyboard() {
