@@ -54,8 +54,7 @@ object UserLabelUtil {
     }
 
     fun getTagView3(context: Context): FrameLayout {
-        val tag = CustomTextView2(context)
-        return tag
+        return CustomTextView2(context)
     }
 
     fun getAllTagView(context: Context, iconUrl: String?, text: String?): FrameLayout {
