@@ -86,8 +86,7 @@ public class FileLogUtil {
     }
 
     private static File getLogFile() {
-        File logFile = getOrCreateFile("exampleapp_log.txt");
-        return logFile;
+        return getOrCreateFile("exampleapp_log.txt");
     }
 
     public static File getOrCreateFile(String fileName) {
@@ -115,8 +114,7 @@ public class FileLogUtil {
         // writes may run on several pool threads.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss:SSS");
         Date date = new Date(time);
-        String curentTime = sdf.format(date);
-        return curentTime;
+        return sdf.format(date);
     }
 
     //清空书写日志的条件
