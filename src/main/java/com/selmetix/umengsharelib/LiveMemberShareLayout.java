@@ -52,7 +52,7 @@ public class LiveMemberShareLayout extends FrameLayout implements View.OnClickLi
     private String mWxcircleqzonesinacontent;
     private UMImage mUMImage;
 
-    private String mShareTipCount;
+    private String mShareTipText;
 
 
     public LiveMemberShareLayout(Context context) {
@@ -190,7 +190,7 @@ public class LiveMemberShareLayout extends FrameLayout implements View.OnClickLi
     /**
      * Flips the anchor's activated state on each call.
      */
-    private void showTipPopupWindow(View anchorView, String tipCount) {
+    private void showTipPopupWindow(View anchorView, String tipText) {
         if(!anchorView.isActivated()) {
             anchorView.setActivated(true);
         } else {
@@ -198,7 +198,7 @@ public class LiveMemberShareLayout extends FrameLayout implements View.OnClickLi
         }
     }
 
-    private void realShowTipPopupWindow(View anchorView, String tipCount) {
+    private void realShowTipPopupWindow(View anchorView, String tipText) {
         // Only one tip is shown at a time, so any earlier tip is dismissed before a new one is
         // built.
         if (mTipPopupWindow != null) {
@@ -208,7 +208,7 @@ public class LiveMemberShareLayout extends FrameLayout implements View.OnClickLi
                 .inflate(R.layout.live_start_share_tip_popup_window, null, false);
 
         TextView tv_share_tip = popupContentView.findViewById(R.id.tv_share_tip);
-        tv_share_tip.setText(tipCount);
+        tv_share_tip.setText(tipText);
 
         // The content is measured before the window exists so that its size is known for
         // positioning below.

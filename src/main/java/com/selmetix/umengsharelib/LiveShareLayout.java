@@ -63,7 +63,7 @@ public class LiveShareLayout extends FrameLayout {
     private String mWxcircleqzonesinacontent;
     private UMImage mUMImage;
 
-    private String mShareTipCount;
+    private String mShareTipText;
 
 
     public LiveShareLayout(Context context) {
@@ -189,68 +189,68 @@ public class LiveShareLayout extends FrameLayout {
             iv_start_share_qq.setActivated(false);
             iv_start_share_qzone.setActivated(false);
             if (!iv_start_share_weibo.isActivated()) {
-                mShareTipCount = "微博分享已开";
+                mShareTipText = "微博分享已开";
             } else {
-                mShareTipCount = "微博分享已关";
+                mShareTipText = "微博分享已关";
             }
-            showTipPopupWindow(iv_start_share_weibo, mShareTipCount);
+            showTipPopupWindow(iv_start_share_weibo, mShareTipText);
         } else if(viewId == iv_start_share_weixin.getId()) {
             iv_start_share_weibo.setActivated(false);
             iv_start_share_circle.setActivated(false);
             iv_start_share_qq.setActivated(false);
             iv_start_share_qzone.setActivated(false);
             if (!iv_start_share_weixin.isActivated()) {
-                mShareTipCount = "点击\"开始直播\"后会跳转至微信分享";
+                mShareTipText = "点击\"开始直播\"后会跳转至微信分享";
             } else {
-                mShareTipCount = "微信分享已关";
+                mShareTipText = "微信分享已关";
             }
-            showTipPopupWindow(iv_start_share_weixin, mShareTipCount);
+            showTipPopupWindow(iv_start_share_weixin, mShareTipText);
         } else if(viewId == iv_start_share_circle.getId()) {
             iv_start_share_weibo.setActivated(false);
             iv_start_share_weixin.setActivated(false);
             iv_start_share_qq.setActivated(false);
             iv_start_share_qzone.setActivated(false);
             if (!iv_start_share_circle.isActivated()) {
-                mShareTipCount = "点击\"开始直播\"后会跳转至朋友圈分享";
+                mShareTipText = "点击\"开始直播\"后会跳转至朋友圈分享";
             } else {
-                mShareTipCount = "朋友圈分享已关";
+                mShareTipText = "朋友圈分享已关";
             }
-            showTipPopupWindow(iv_start_share_circle, mShareTipCount);
+            showTipPopupWindow(iv_start_share_circle, mShareTipText);
         } else if(viewId == iv_start_share_qq.getId()) {
             iv_start_share_weibo.setActivated(false);
             iv_start_share_circle.setActivated(false);
             iv_start_share_weixin.setActivated(false);
             iv_start_share_qzone.setActivated(false);
             if (!iv_start_share_qq.isActivated()) {
-                mShareTipCount = "qq分享已开";
+                mShareTipText = "qq分享已开";
             } else {
-                mShareTipCount = "qq分享已关";
+                mShareTipText = "qq分享已关";
             }
-            showTipPopupWindow(iv_start_share_qq, mShareTipCount);
+            showTipPopupWindow(iv_start_share_qq, mShareTipText);
         } else if(viewId == iv_start_share_qzone.getId()) {
             iv_start_share_weibo.setActivated(false);
             iv_start_share_circle.setActivated(false);
             iv_start_share_weixin.setActivated(false);
             iv_start_share_qq.setActivated(false);
             if (!iv_start_share_qzone.isActivated()) {
-                mShareTipCount = "qq空间分享已开";
+                mShareTipText = "qq空间分享已开";
             } else {
-                mShareTipCount = "qq空间分享已关";
+                mShareTipText = "qq空间分享已关";
             }
-            showTipPopupWindow(iv_start_share_qzone, mShareTipCount);
+            showTipPopupWindow(iv_start_share_qzone, mShareTipText);
         }
     }
 
     /**
      * Flips the anchor's selection and shows the tip in both directions.
      */
-    private void showTipPopupWindow(View anchorView, String tipCount) {
+    private void showTipPopupWindow(View anchorView, String tipText) {
         if(!anchorView.isActivated()) {
             anchorView.setActivated(true);
-            realShowTipPopupWindow(anchorView, tipCount);
+            realShowTipPopupWindow(anchorView, tipText);
         } else {
             anchorView.setActivated(false);
-            realShowTipPopupWindow(anchorView, tipCount);
+            realShowTipPopupWindow(anchorView, tipText);
         }
     }
 
@@ -259,7 +259,7 @@ public class LiveShareLayout extends FrameLayout {
      * quick second tap restarts the timer instead of letting the first tap's timer close the new
      * tip early.
      */
-    private void realShowTipPopupWindow(View anchorView, String tipCount) {
+    private void realShowTipPopupWindow(View anchorView, String tipText) {
         try {
             Activity activity = (Activity) getContext();
             //判断activity是否为空
@@ -273,7 +273,7 @@ public class LiveShareLayout extends FrameLayout {
                         .inflate(R.layout.live_start_share_tip_popup_window, null, false);
 
                 TextView tv_share_tip = popupContentView.findViewById(R.id.tv_share_tip);
-                tv_share_tip.setText(tipCount);
+                tv_share_tip.setText(tipText);
                 tv_share_tip.setTextColor(Color.WHITE);
 
                 // Measured before the window exists so that its size can be used for positioning.
