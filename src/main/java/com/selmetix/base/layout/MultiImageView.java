@@ -110,15 +110,15 @@ public class MultiImageView extends GridLayout implements View.OnClickListener {
             height = 4096;
         }
         createLongView(ratio , (int)Math.ceil(height));
-        String ulr = imageList.get(0);
+        String url = imageList.get(0);
         // Index 0 only holds the new image when the view had no children beforehand.
         ImageView imageView = (ImageView) getChildAt(0);
         Glide.with(getContext())
-                .load(ulr)
+                .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(imageView);
         // The returned list holds the URL as given, not a cropped one.
-        urlList.add(ulr);
+        urlList.add(url);
         return urlList;
     }
 
