@@ -113,11 +113,11 @@ public class CommentAdapter extends BaseAdapter {
         CommentAll commentAll = getItem(i);
         if (type == TYPE_1) {
             String reply_name = commentAll.getComment().getComment_name() + "：";
-            String comeent_body = reply_name + commentAll.getComment().getComment_content();
+            String comment_body = reply_name + commentAll.getComment().getComment_content();
             // For name "ab" the prefix is "ab：" and fstart is 3, so only the name and the
             // full-width colon get the dark span.
             int fstart = reply_name.length();
-            SpannableStringBuilder style = new SpannableStringBuilder(comeent_body);
+            SpannableStringBuilder style = new SpannableStringBuilder(comment_body);
             int red = Color.parseColor("#1a1a1a");
             style.setSpan(new ForegroundColorSpan(red), 0, fstart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             holder.content.setText(style);
@@ -127,10 +127,10 @@ public class CommentAdapter extends BaseAdapter {
             String toReplyName = commentAll.getComment().getTo_comment_name();
             // getTo_comment_name() must be non-null for reply rows. Its length sets where the
             // third span ends.
-            int sencond = toReplyName.length();
-            String comeent_body = reply_name + "回复" + " " + toReplyName + " " + commentAll.getComment().getComment_content();
+            int second = toReplyName.length();
+            String comment_body = reply_name + "回复" + " " + toReplyName + " " + commentAll.getComment().getComment_content();
 
-            SpannableString style = new SpannableString(comeent_body);
+            SpannableString style = new SpannableString(comment_body);
 
             int micro = Color.parseColor("#B38659");
             int parseColor = Color.parseColor("#1a1a1a");
@@ -140,7 +140,7 @@ public class CommentAdapter extends BaseAdapter {
             // after it.
             style.setSpan(new ForegroundColorSpan(micro), 0, fstart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             style.setSpan(new ForegroundColorSpan(parseColor), fstart , fstart + "回复".length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            style.setSpan(new ForegroundColorSpan(parseColor1), fstart + "回复".length() + 1, fstart + "回复".length() + 2 + sencond, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            style.setSpan(new ForegroundColorSpan(parseColor1), fstart + "回复".length() + 1, fstart + "回复".length() + 2 + second, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             holderReply.content.setText(style);
         }
         return convertView;
