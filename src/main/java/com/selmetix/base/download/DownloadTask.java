@@ -58,32 +58,32 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
             // appended straight to the directory.
             String fileName = downloadUrl.substring(downloadUrl.lastIndexOf("/"));
             Log.e("下载文件名",fileName);
-            String diectory = null;
+            String directory = null;
             if (type == 0){
-                diectory = context.getCacheDir().getAbsoluteFile().getPath()+"/svga";
+                directory = context.getCacheDir().getAbsoluteFile().getPath()+"/svga";
             }else if(type ==9){
-                diectory = context.getCacheDir().getAbsoluteFile().getPath()+"/pag";
+                directory = context.getCacheDir().getAbsoluteFile().getPath()+"/pag";
             }else {
-              diectory = context.getCacheDir().getAbsoluteFile().getPath()+"/video";
+              directory = context.getCacheDir().getAbsoluteFile().getPath()+"/video";
             }
-            Log.e("下载保存地址",diectory);
-            File dir = new File(diectory);
+            Log.e("下载保存地址",directory);
+            File dir = new File(directory);
             if (!dir.exists()){
                 dir.mkdirs();
             }
 
-            file = new File(diectory+fileName);
+            file = new File(directory+fileName);
 
             if (file.exists()){
                 downloadedLength = (int)file.length();
             }
             // A separate full GET is made only to read the size. If the file on disk already has
             // that size, it counts as complete and nothing is fetched.
-            long contentLeng = getContentLength(downloadUrl);
-            listener.onPrepare(downloadUrl,contentLeng);
-            if (contentLeng==0){
+            long contentLength = getContentLength(downloadUrl);
+            listener.onPrepare(downloadUrl,contentLength);
+            if (contentLength==0){
                 return TYPE_FAILED;
-            }else if (contentLeng==downloadedLength){
+            }else if (contentLength==downloadedLength){
                 return TYPE_SUCCESS;
             }
             OkHttpClient client = new OkHttpClient();
@@ -121,7 +121,7 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
                         savedFile.write(b,0,len);
                         // Example: 300 bytes on disk, 200 read, 1000 total gives
                         // (200+300)*100/1000 = 50.
-                        int progress = (int) ((total+downloadedLength)*100/contentLeng);
+                        int progress = (int) ((total+downloadedLength)*100/contentLength);
                         publishProgress(progress);
                     }
                 }
