@@ -423,7 +423,7 @@ class ParallaxDrawer @JvmOverloads constructor(context: Context, attrs: Attribut
             val distanceXStep = 0 / total
             // With distanceY = -600 the step is -2px, and 299 moves give a total of -598px.
             val distanceYStep = distanceY.toFloat() / total
-            var evntTime = downTime
+            var eventTime = downTime
             println("start dispatchDownTouchEvent")
             val downEvent = MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x, y, 0)
             dispatchTouchEvent(downEvent)
@@ -433,17 +433,17 @@ class ParallaxDrawer @JvmOverloads constructor(context: Context, attrs: Attribut
             repeat(total) {
                 if (it > 0) {
                     // Event times are spaced 20ms apart, whatever the real delay between them.
-                    evntTime = downTime + it * 20
+                    eventTime = downTime + it * 20
                     x += distanceXStep.toFloat()
                     y += distanceYStep
-                    val moveEvent = getMoveEvent(downTime, evntTime, x, y)
+                    val moveEvent = getMoveEvent(downTime, eventTime, x, y)
                     events.add(moveEvent)
                     dispatchTouchEvent(moveEvent)
                     delay(1)
                 }
             }
             delay(600)
-            val upEvent = MotionEvent.obtain(downTime, evntTime, MotionEvent.ACTION_UP, x, y, 0)
+            val upEvent = MotionEvent.obtain(downTime, eventTime, MotionEvent.ACTION_UP, x, y, 0)
             println("start dispatchUpTouchEvent")
             dispatchTouchEvent(upEvent)
             println("after dispatchUpTouchEvent")
@@ -459,17 +459,17 @@ class ParallaxDrawer @JvmOverloads constructor(context: Context, attrs: Attribut
         }
     }
 
-    private fun getMoveEvent(downTime: Long, evntTime: Long, x: Float, y: Float): MotionEvent {
-        return MotionEvent.obtain(downTime, evntTime, MotionEvent.ACTION_MOVE, x, y, 0)
+    private fun getMoveEvent(downTime: Long, eventTime: Long, x: Float, y: Float): MotionEvent {
+        return MotionEvent.obtain(downTime, eventTime, MotionEvent.ACTION_MOVE, x, y, 0)
     }
 
     private fun repeatMoveEvent(count: Int, downTime: Long, dy: Int) {
         val width = AppUtil.getScreenWidth(context as Activity).toFloat()
         val height = AppUtil.getScreenHeight(context as Activity).toFloat()
-        val evntTime = SystemClock.uptimeMillis()
+        val eventTime = SystemClock.uptimeMillis()
         val x = width / 2
         val y = height / 2 + dy * 1f * count
-        val moveEvent = MotionEvent.obtain(downTime, evntTime, MotionEvent.ACTION_MOVE, x, y, 0)
+        val moveEvent = MotionEvent.obtain(downTime, eventTime, MotionEvent.ACTION_MOVE, x, y, 0)
         dispatchTouchEvent(moveEvent)
         moveEvent.recycle()
         if (count < 10) {
