@@ -150,8 +150,8 @@ public class LimitedEditText extends EditText {
             // getLayout can be null before the first layout. The exception path then returns
             // false.
             int textHeight = getLayout().getHeight();
-            int userVisableHeight = getHeight() - getCompoundPaddingTop() - getCompoundPaddingBottom();
-            int canScrollHeight = textHeight - userVisableHeight;
+            int userVisibleHeight = getHeight() - getCompoundPaddingTop() - getCompoundPaddingBottom();
+            int canScrollHeight = textHeight - userVisibleHeight;
             if (canScrollHeight == 0)
                 return false;
             // 判断是否可以上下滚动
