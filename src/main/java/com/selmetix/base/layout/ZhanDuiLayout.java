@@ -107,7 +107,7 @@ public class ZhanDuiLayout extends AbsMvpFrameLayout<ZhanDuiView, ZhanDuiPresent
         userInfo = user;
         int opposeNum = model.getPk().getOppose().getNum();
         int squareNum = model.getPk().getSquare().getNum();
-        int totle = opposeNum + squareNum;
+        int total = opposeNum + squareNum;
         // Votes count as cast if either side carries the flag, not only the side this view shows.
         boolean isvotep = model.getPk().getSquare().isIs() ||model.getPk().getOppose().isIs();
         if (isvotep) {
@@ -120,11 +120,11 @@ public class ZhanDuiLayout extends AbsMvpFrameLayout<ZhanDuiView, ZhanDuiPresent
 
                 // The cast to float is needed because int division would give 0 for any share
                 // below the whole. For example, 3 oppose and 1 square gives 0.75, shown as "75%".
-                percentf = (float) opposeNum / totle;
+                percentf = (float) opposeNum / total;
                 // Math.round gives a whole percent, so 0.666 becomes "67%".
                 percent = Math.round(percentf *100) +"%";
             } else {
-                percentf = (float) squareNum /totle;
+                percentf = (float) squareNum /total;
                 percent = Math.round(percentf *100) +"%";
             }
             percent_view.setPercent(percentf);
