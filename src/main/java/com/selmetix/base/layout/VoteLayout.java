@@ -41,7 +41,7 @@ public class VoteLayout extends AbsMvpFrameLayout<VoteView, VotePresenter> imple
      * Comma-separated vote_id values of the selected options, in list order. Empty means nothing
      * is selected, and the vote button then does nothing.
      */
-    private String choosePostion = "";
+    private String chosenVoteIds = "";
     private boolean isOne = false;
     TextView tv_vote_count;
     private List<VoteInfo> voteInfoList = new ArrayList<VoteInfo>();
@@ -92,20 +92,20 @@ public class VoteLayout extends AbsMvpFrameLayout<VoteView, VotePresenter> imple
                     }
                     // Rebuilt from scratch on every tap. For example, with the options with ids 3
                     // and 7 selected, this gives "3,7".
-                    choosePostion = "";
+                    chosenVoteIds = "";
                     for (int i = 0; i < voteInfoList.size(); i++) {
                         if (voteInfoList.get(i).isIs()) {
-                            if (TextUtils.isEmpty(choosePostion)) {
-                                choosePostion = choosePostion + voteInfoList.get(i).getVote_id();
+                            if (TextUtils.isEmpty(chosenVoteIds)) {
+                                chosenVoteIds = chosenVoteIds + voteInfoList.get(i).getVote_id();
                             } else {
-                                choosePostion = choosePostion + "," + voteInfoList.get(i).getVote_id();
+                                chosenVoteIds = chosenVoteIds + "," + voteInfoList.get(i).getVote_id();
                             }
                         }
                     }
                 } else {
                     if (voteInfoList.get(position).isIs()) {
                         voteInfoList.get(position).setIs(!voteInfoList.get(position).isIs());
-                        choosePostion = "";
+                        chosenVoteIds = "";
                         voteInfoList.get(position).setNum(voteInfoList.get(position).getNum() - 1);
                     } else {
                         // Single-select: every flag is cleared first so the tapped option ends up
@@ -118,7 +118,7 @@ public class VoteLayout extends AbsMvpFrameLayout<VoteView, VotePresenter> imple
                         }
                         voteInfoList.get(position).setIs(true);
                         voteInfoList.get(position).setNum(voteInfoList.get(position).getNum() + 1);
-                        choosePostion = "" + voteInfoList.get(position).getVote_id();
+                        chosenVoteIds = "" + voteInfoList.get(position).getVote_id();
                     }
                 }
                 adapter.notifyDataSetChanged();
@@ -132,7 +132,7 @@ public class VoteLayout extends AbsMvpFrameLayout<VoteView, VotePresenter> imple
                     //已经投票过了
                     return;
                 }
-                if (TextUtils.isEmpty(choosePostion)) {
+                if (TextUtils.isEmpty(chosenVoteIds)) {
                     //未选择
                     return;
                 }
@@ -145,7 +145,7 @@ public class VoteLayout extends AbsMvpFrameLayout<VoteView, VotePresenter> imple
         userInfo = user;
         dynamicsInfo = model;
         isOne = isone;
-        choosePostion = "";
+        chosenVoteIds = "";
         voteInfoList.clear();
         // With no options, this returns before the adapter is created or the button is styled.
         if (dynamicsInfo.getVotes() == null ||dynamicsInfo.getVotes().size()<=0) {
@@ -193,7 +193,7 @@ public class VoteLayout extends AbsMvpFrameLayout<VoteView, VotePresenter> imple
         dynamicsInfo.setIs_vote(true);
         adapter.notifyDataSetChanged();
         setBtnView();
-        choosePostion = "";
+        chosenVoteIds = "";
     }
 
     //投票
@@ -203,7 +203,7 @@ public class VoteLayout extends AbsMvpFrameLayout<VoteView, VotePresenter> imple
         VoteRequest request = new VoteRequest();
         // The numeric id is sent as a string form value.
         request.setD_id(dynamicsInfo.getDynamics().getDId() + "");
-        request.setVote_id(choosePostion);
+        request.setVote_id(chosenVoteIds);
         presenter.execute(request);
     }
 
