@@ -45,7 +45,7 @@ public class PhoneCodeLayout extends FrameLayout {
         codeMap.put("中国台湾", "886");
     }
 
-    public void setArror(int resId) {
+    public void setArrow(int resId) {
         // The drawable goes in the right slot; 0 clears it.
         tv_country_code.setCompoundDrawablesWithIntrinsicBounds(0, 0, resId, 0);
     }
@@ -75,9 +75,9 @@ public class PhoneCodeLayout extends FrameLayout {
         return codeMap.get(str);
     }
 
-    public void setTextColorAndIcon(int textColor, int arrorResId) {
+    public void setTextColorAndIcon(int textColor, int arrowResId) {
         tv_country_code.setTextColor(textColor);
-        setArror(arrorResId);
+        setArrow(arrowResId);
     }
 
 }
