@@ -325,7 +325,7 @@ class ParallaxDrawer @JvmOverloads constructor(context: Context, attrs: Attribut
 
     ///////////// Draw drawerView animation end /////////////////
 
-    fun setScollable(scrollable: Scrollable) {
+    fun setScrollable(scrollable: Scrollable) {
         this.mScrollable = scrollable
     }
 
