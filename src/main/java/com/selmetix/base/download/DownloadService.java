@@ -38,7 +38,7 @@ public class DownloadService extends Service {
          * Type 0 replaces the queue with the configured SVGA list and ignores the passed URL. Any
          * other type appends the URL to the queue.
          */
-        private void addPath(String svgeUrl){
+        private void addPath(String svgaUrl){
             if (type == 0){
                 downPath.clear();
                 ConfigRepo.Config config = ConfigRepo.getInstance().get(getApplicationContext());
@@ -46,7 +46,7 @@ public class DownloadService extends Service {
                     downPath.addAll(config.getSvgaloadUrl());
                 }
             }else {
-                downPath.add(svgeUrl);
+                downPath.add(svgaUrl);
             }
 
             startDown();
