@@ -5,7 +5,7 @@ import com.rockerhieu.emojicon.R;
 import java.util.Arrays;
 
 public class EmojiconGrayWolfGroupData {
-    public static final String NAME_RREFIX = "wolf";
+    public static final String NAME_PREFIX = "wolf";
     /**
      * icons, names and bigIcons are matched by index, so all three must keep the same order.
      * createData sizes by icons.length and throws if either other array is shorter.
@@ -79,7 +79,7 @@ public class EmojiconGrayWolfGroupData {
             datas[i].setBigIcon(bigIcons[i]);
             datas[i].setName(names[i]);
             // Codes are 1-based: index 0 gets "[:wolf1]" and index 15 gets "[:wolf16]".
-            datas[i].setIdentityCode("[:"+NAME_RREFIX+(i+1)+"]");
+            datas[i].setIdentityCode("[:"+NAME_PREFIX+(i+1)+"]");
         }
 
         // Arrays.asList wraps the array, so the list has a fixed size.
