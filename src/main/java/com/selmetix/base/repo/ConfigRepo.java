@@ -24,11 +24,11 @@ public class ConfigRepo {
     private static final String PREF_KEY_CONFIG = "pref_key_config";
 
     /**
-     * Lazy holder idiom: the instance is created when LayzHolder is first loaded, which the JVM
+     * Lazy holder idiom: the instance is created when LazyHolder is first loaded, which the JVM
      * does once and thread-safely, so no locking is needed here.
      */
     public static ConfigRepo getInstance() {
-        return LayzHolder.INSTANCE;
+        return LazyHolder.INSTANCE;
     }
 
     /**
@@ -1203,7 +1203,7 @@ public class ConfigRepo {
     /**
      * Public, so INSTANCE can also be reached directly; it is the same object getInstance returns.
      */
-    public static class LayzHolder {
+    public static class LazyHolder {
         public static final ConfigRepo INSTANCE = new ConfigRepo();
     }
 }

@@ -14,7 +14,7 @@ public class CountRepo {
     private static final String PREF_KEY_CONFIG = "pref_key_count";
 
     public static CountRepo getInstance() {
-        return LayzHolder.INSTANCE;
+        return LazyHolder.INSTANCE;
     }
 
     public void store(Context context, Count config) {
@@ -61,7 +61,7 @@ public class CountRepo {
         }
     }
 
-    public static class LayzHolder {
+    public static class LazyHolder {
         public static final CountRepo INSTANCE = new CountRepo();
     }
 }

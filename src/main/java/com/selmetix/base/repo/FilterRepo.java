@@ -14,12 +14,12 @@ public class FilterRepo {
      * The holder class is initialized on the first getInstance() call, so the single instance is
      * created lazily and, by JVM class-initialization rules, only once even across threads.
      */
-    public static class LayzHolder {
+    public static class LazyHolder {
         public static final FilterRepo INSTANCE = new FilterRepo();
     }
 
     public static FilterRepo getInstance() {
-        return LayzHolder.INSTANCE;
+        return LazyHolder.INSTANCE;
     }
 
     public void store(Context context,Filter filter){

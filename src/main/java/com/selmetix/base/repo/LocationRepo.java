@@ -6,12 +6,12 @@ import com.selmetix.base.utils.PrefsUtil;
 
 public class LocationRepo {
 
-    public static class LayzHolder {
+    public static class LazyHolder {
         public static final LocationRepo INSTANCE = new LocationRepo();
     }
 
     public static LocationRepo getInstance() {
-        return LayzHolder.INSTANCE;
+        return LazyHolder.INSTANCE;
     }
 
     public void store(Context context,LocationInfo locationInfo){

@@ -20,11 +20,11 @@ public class OneTagRepo {
     private static final String PREF_KEY_HUODONG = "pref_key_huodong";
 
     /**
-     * Holder idiom: INSTANCE is built on first access to LayzHolder, and the JVM's class
+     * Holder idiom: INSTANCE is built on first access to LazyHolder, and the JVM's class
      * initialisation makes that creation thread-safe.
      */
     public static OneTagRepo getInstance() {
-        return LayzHolder.INSTANCE;
+        return LazyHolder.INSTANCE;
     }
 
 
@@ -207,7 +207,7 @@ public class OneTagRepo {
         }
     }
 
-    public static class LayzHolder {
+    public static class LazyHolder {
         public static final OneTagRepo INSTANCE = new OneTagRepo();
     }
 

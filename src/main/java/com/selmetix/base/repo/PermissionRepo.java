@@ -10,7 +10,7 @@ public class PermissionRepo {
     private static final String PREF_KEY = "pref_key_perm";
 
     public static PermissionRepo getInstance() {
-        return LayzHolder.INSTANCE;
+        return LazyHolder.INSTANCE;
     }
 
 
@@ -59,7 +59,7 @@ public class PermissionRepo {
     }
 
 
-    public static class LayzHolder {
+    public static class LazyHolder {
         public static final PermissionRepo INSTANCE = new PermissionRepo();
     }
 

@@ -13,7 +13,7 @@ public class UserRepo {
     private static final String PREF_KEY_LOGINUSER = "pref_key_loginuserinfo";
 
     public static UserRepo getInstance() {
-        return LayzHolder.INSTANCE;
+        return LazyHolder.INSTANCE;
     }
 
     public void store(Context context, UserInfo info) {
@@ -166,7 +166,7 @@ public class UserRepo {
     }
 
 
-    public static class LayzHolder {
+    public static class LazyHolder {
         public static final UserRepo INSTANCE = new UserRepo();
     }
 }
