@@ -340,21 +340,21 @@ class YArcProgressView @JvmOverloads constructor(context: Context, attrs: Attrib
             // 底部内轮廓小圆圆弧半径
             val innerRadius = r2 * corner / (r1 - 2 * corner)
             if (corner > 0) {
-                val point = getPoint(cornerAngle.toDouble(), cornerRadius1)
+                val point = getPoint(cornerAngle, cornerRadius1)
                 // Each arcTo continues from the previous end, so the six pieces form one outline
                 // that close() finishes. Screen angles are the negated upward angles.
-                path.arcTo(getRectF(point[0], point[1], corner), (270 - startAngle).toFloat(), (90 + sweep).toFloat())
+                path.arcTo(getRectF(point[0], point[1], corner), 270 - startAngle, (90 + sweep).toFloat())
             }
             path.arcTo(getRectF(0f, 0f, r1), (360 - cornerAngle).toFloat(), (sweepAngle - 2 * sweep).toFloat())
             if (corner > 0) {
-                val point = getPoint(endCornerAngle.toDouble(), cornerRadius1)
+                val point = getPoint(endCornerAngle, cornerRadius1)
                 path.arcTo(getRectF(point[0], point[1], corner), -endCornerAngle.toFloat(), (90 + sweep).toFloat())
-                val point2 = getPoint(endCornerAngle.toDouble(), r2 + innerRadius)
+                val point2 = getPoint(endCornerAngle, r2 + innerRadius)
                 path.arcTo(getRectF(point2[0], point2[1], innerRadius), 90 - (startAngle - sweepAngle), (90 - sweep).toFloat())
             }
             path.arcTo(getRectF(0f, 0f, r2), -endCornerAngle.toFloat(), -(sweepAngle - 2 * sweep).toFloat())
             if (corner > 0) {
-                val point = getPoint(cornerAngle.toDouble(), r2 + innerRadius)
+                val point = getPoint(cornerAngle, r2 + innerRadius)
                 path.arcTo(getRectF(point[0], point[1], innerRadius), (180 - cornerAngle).toFloat(), (90 - sweep).toFloat())
             }
         }
