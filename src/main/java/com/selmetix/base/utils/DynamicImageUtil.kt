@@ -10,7 +10,7 @@ object DynamicImageUtil {
         if (imageWidth > 0 && imageHeight > 0) {
             // ratio is height / width. Example: 1000x2000 with standard 300 gives ratio 2, capped
             // at 1.686, so width 177.
-            val ratio =  (imageHeight.toFloat() / imageWidth).toFloat()
+            val ratio =  imageHeight.toFloat() / imageWidth
             if (ratio >= 1) {
                 calculateHeight = standard // 高为参考
                 calculateWidth = (calculateHeight / (if (ratio > 1.686F) 1.686F else ratio)).toInt() // 宽度调整
