@@ -52,7 +52,7 @@ class PercentProgressLayout @JvmOverloads constructor(
         // pass.
         post {
             // calculate the indicator's translate x
-            mBinding.tvIndicator.translationX = getProgressWidth(progress).toFloat()
+            mBinding.tvIndicator.translationX = getProgressWidth(progress)
 
             // calculate the tip images translate x
             if (mStyleType == StyleType.TIP) {
