@@ -550,7 +550,7 @@ fun String?.whenNotEmpty(trim: Boolean = false, block: (String) -> Unit) {
     if (trim) {
         // When trimming, the block receives the trimmed string, and whitespace-only input counts
         // as empty.
-        val t = this.trim().toString()
+        val t = this.trim()
         if ("" == t) return
         block(t)
     } else {
