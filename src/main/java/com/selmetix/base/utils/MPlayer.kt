@@ -97,7 +97,7 @@ class MPlayer(val mContext: Context) : DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         if (mContext is FragmentActivity) {
-            (mContext as FragmentActivity).lifecycle.removeObserver(this)
+            mContext.lifecycle.removeObserver(this)
         }
         onDestroy()
     }
