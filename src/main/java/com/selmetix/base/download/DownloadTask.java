@@ -253,7 +253,7 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
         return !TextUtils.isEmpty(getLocalPath(context, url, "svga"));
     }
 
-    public static String isHaveTrendLocal(Context context, String url){
+    public static String getTrendLocalPath(Context context, String url){
         return getLocalPath(context, url, "video");
     }
 
