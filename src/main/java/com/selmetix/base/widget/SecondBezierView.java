@@ -62,8 +62,8 @@ public class SecondBezierView extends View {
     private float y9;
 
     private Path mPath;
-    private int with;
-    private int high;
+    private int width;
+    private int height;
     private OnChangeListener listener;
 
     private boolean goDo = false;
@@ -99,15 +99,15 @@ public class SecondBezierView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
 
-        with = w;
-        high = h;
+        width = w;
+        height = h;
 
         oldX5 = w;
         oldY5 = h / 2;
 
         // Middle points are kept at least 80px from the top and bottom edges.
-        maxFlagPointX = with - 100;
-        maxFlagPointY = high - 80;
+        maxFlagPointX = width - 100;
+        maxFlagPointY = height - 80;
         minFlagPointY = 80;
 
         setAllPoint();
@@ -118,43 +118,43 @@ public class SecondBezierView extends View {
 
     /**
      * Points follow the size and the drag offsets cx, cy. With no drag every x equals the width,
-     * so the curve lies on the right edge. For high=1200 and cy=0: y2=100, y3=200, y5=600. The
-     * twelfths use integer division, so high=1000 gives y2=83.
+     * so the curve lies on the right edge. For height=1200 and cy=0: y2=100, y3=200, y5=600. The
+     * twelfths use integer division, so height=1000 gives y2=83.
      */
     private void setAllPoint() {
-        x1 = with;
+        x1 = width;
         y1 = 0;
 
-        x2 = with - 1.0f * cx / 10;
-        y2 = high * 1 / 12 - 1.0f * cy / 10;
+        x2 = width - 1.0f * cx / 10;
+        y2 = height * 1 / 12 - 1.0f * cy / 10;
 
-        x3 = with - 3.0f * cx / 10;
-        y3 = high * 2 / 12 - 2.0f * cy / 10;
+        x3 = width - 3.0f * cx / 10;
+        y3 = height * 2 / 12 - 2.0f * cy / 10;
 
-        x4 = with - 7.0f * cx / 10;
-        y4 = high * 4 / 12 - 3.0f * cy / 10;
+        x4 = width - 7.0f * cx / 10;
+        y4 = height * 4 / 12 - 3.0f * cy / 10;
         // Clamping applies only to positive values; a negative y passes through unchanged.
         if (y4 > 0 && y4 < minFlagPointY) y4 = minFlagPointY;
         else if (y4 > maxFlagPointY) y4 = maxFlagPointY;
 
-        x5 = with - 10.0f * cx / 10;
-        y5 = high * 6 / 12 - 5.0f * cy / 10;
+        x5 = width - 10.0f * cx / 10;
+        y5 = height * 6 / 12 - 5.0f * cy / 10;
         if (y5 > 0 && y5 < minFlagPointY) y5 = minFlagPointY;
         else if (y5 > maxFlagPointY) y5 = maxFlagPointY;
 
-        x6 = with - 7 * cx / 10;
-        y6 = high * 8 / 12 - 3.0f * cy / 10;
+        x6 = width - 7 * cx / 10;
+        y6 = height * 8 / 12 - 3.0f * cy / 10;
         if (y6 > 0 && y6 < minFlagPointY) y6 = minFlagPointY;
         else if (y6 > maxFlagPointY) y6 = maxFlagPointY;
 
-        x7 = with - 3.0f * cx / 10;
-        y7 = high * 10 / 12 - 2.0f * cy / 10;
+        x7 = width - 3.0f * cx / 10;
+        y7 = height * 10 / 12 - 2.0f * cy / 10;
 
-        x8 = with - 1.0f * cx / 10;
-        y8 = high * 11 / 12 - 1.0f * cy / 10;
+        x8 = width - 1.0f * cx / 10;
+        y8 = height * 11 / 12 - 1.0f * cy / 10;
 
-        x9 = with;
-        y9 = high;
+        x9 = width;
+        y9 = height;
 
     }
 
@@ -173,7 +173,7 @@ public class SecondBezierView extends View {
         // tenth of the drag left of the right edge.
         if (cx > 70) {
             Bitmap blt = BitmapFactory.decodeResource(getResources(), R.drawable.ic_group_person_all_arrow);
-            drawImage(canvas, blt, with - 30 - (int) cx / 10, high / 2
+            drawImage(canvas, blt, width - 30 - (int) cx / 10, height / 2
                     , DisplayUtil.dip2px(getContext(), 14), DisplayUtil.dip2px(getContext(), 12));
         }
         // Each draw requests another, so the view redraws continuously.
@@ -185,7 +185,7 @@ public class SecondBezierView extends View {
      * the width is 0 before onSizeChanged.
      */
     public void setData(int num) {
-        if (with < DisplayUtil.dip2px(getContext(), 65) * num + DisplayUtil.dip2px(getContext(), 15))
+        if (width < DisplayUtil.dip2px(getContext(), 65) * num + DisplayUtil.dip2px(getContext(), 15))
             getTouch = false;
         else getTouch = true;
     }
@@ -213,7 +213,7 @@ public class SecondBezierView extends View {
                     }
                     mx = event.getX();
                     my = event.getY();
-                    if (my > 0 && my <= high) {
+                    if (my > 0 && my <= height) {
                         cx = dx - mx;
                         cy = dy - my;
                         // cx is the leftward drag in px. Only 10..180 reshapes the curve; larger
@@ -271,7 +271,7 @@ public class SecondBezierView extends View {
                 }
                 mx = event.getX();
                 my = event.getY();
-                if (my > 0 && my <= high) {
+                if (my > 0 && my <= height) {
                     cx = dx - mx;
                     cy = dy - my;
                     goDo = cx > 150;
