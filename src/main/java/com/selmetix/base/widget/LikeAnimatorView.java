@@ -50,7 +50,7 @@ public class LikeAnimatorView extends FrameLayout {
 
 		animatorSet = new AnimatorSet();
 		animatorSet.playTogether(animator4,animator5);
-		// The callbacks use mAnimationListener unchecked. Start only through startLikeAnimatoion,
+		// The callbacks use mAnimationListener unchecked. Start only through startLikeAnimation,
 		// with a non-null listener.
 		animatorSet.addListener(new Animator.AnimatorListener() {
 			@Override
@@ -77,7 +77,7 @@ public class LikeAnimatorView extends FrameLayout {
 
 
 	}
-	public void startLikeAnimatoion(AnimationListener animationListener){
+	public void startLikeAnimation(AnimationListener animationListener){
 		this.mAnimationListener = animationListener;
 		animatorSet.start();
 	}
