@@ -69,7 +69,7 @@ public class StringFormator {
      * 去除空格后，移除整体符合命名规则的文本
      */
     public static String getQualifiedText(String str) {
-        str = str.toString().replaceAll(" ", "");
+        str = str.replaceAll(" ", "");
         // The pattern is anchored, so the result is empty when the whole space-free text qualifies
         // and unchanged otherwise.
         return str.replaceAll(NAME_PATTERN,"");
