@@ -249,7 +249,7 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
     /**
      * Checks existence only, so a partly downloaded SVGA file also counts.
      */
-    public static boolean isHaveSvgeLocal(Context context, String url){
+    public static boolean isHaveSvgaLocal(Context context, String url){
         return !TextUtils.isEmpty(getLocalPath(context, url, "svga"));
     }
 

@@ -66,7 +66,7 @@ class GiftAnimPlayActivity : BaseDialogActivity() {
             val svga_url = param.svga_url!!
             val fileName = svga_url.substring(svga_url.lastIndexOf("/"))
             // Prefer the locally cached animation when it has already been downloaded
-            if (DownloadTask.isHaveSvgeLocal(this, svga_url)) {
+            if (DownloadTask.isHaveSvgaLocal(this, svga_url)) {
                 val path: String =
                     activity.cacheDir.absoluteFile.path + "/" + "svga" + "/" + fileName
                 val file = File(path)
