@@ -23,7 +23,7 @@ public class LimitedNotAllowedEmojiEditText extends AppCompatEditText {
          * @param countText the count shown to the user, "length/max"
          * @param text      the text as it now stands
          */
-        void onFitlerChanged(EditText editText, String countText, String text);
+        void onFilterChanged(EditText editText, String countText, String text);
     }
 
     private int mMaxLength = Integer.MAX_VALUE;
@@ -78,7 +78,7 @@ public class LimitedNotAllowedEmojiEditText extends AppCompatEditText {
     private void notifyCount() {
         if (mListener != null) {
             String text = getText() == null ? "" : getText().toString();
-            mListener.onFitlerChanged(this, text.length() + "/" + mMaxLength, text);
+            mListener.onFilterChanged(this, text.length() + "/" + mMaxLength, text);
         }
     }
 

@@ -126,7 +126,7 @@ public class ReportActivity extends BaseActivity {
             // counter.
             this.et_content.setOnFilterChangedListener(240, new LimitedNotAllowedEmojiEditText.OnFilterChangedListener() {
                 @Override
-                public void onFitlerChanged(EditText editText, String notAllowEditStr, String allowEditStr) {
+                public void onFilterChanged(EditText editText, String notAllowEditStr, String allowEditStr) {
                     ReportActivity.this.tv_word_count.setText(notAllowEditStr);
                 }
             });
