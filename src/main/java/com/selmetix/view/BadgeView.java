@@ -42,7 +42,7 @@ public class BadgeView extends AppCompatTextView {
     /**
      * Shows the count; more than 99 shows "99+".
      */
-    public void setBagde(int badge) {
+    public void setBadge(int badge) {
         setText(badge > 99 ? "99+" : String.valueOf(badge));
     }
 

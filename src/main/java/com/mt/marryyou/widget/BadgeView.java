@@ -35,8 +35,8 @@ public class BadgeView extends FrameLayout {
         tv_count = (TextView) findViewById(R.id.tv_count);
     }
 
-    public void setBagde(int bagde){
-        tv_count.setText(bagde+"");
+    public void setBadge(int badge){
+        tv_count.setText(badge+"");
     }
 
     public void setCustomText(String text){

@@ -92,7 +92,7 @@ public class FriendsHeadLayout extends LifecycleFrameLayout implements View.OnCl
                         int i = response.getItems().getFriend_apply_count() - count.getFriend_apply_count();
                         if (i > 0) {
                             badge_friend_request.setVisibility(VISIBLE);
-                            badge_friend_request.setBagde(i);
+                            badge_friend_request.setBadge(i);
                         } else {
                             badge_friend_request.setVisibility(GONE);
                         }
@@ -100,7 +100,7 @@ public class FriendsHeadLayout extends LifecycleFrameLayout implements View.OnCl
                         // With no stored baseline, the badge shows the full request count.
                         if (response.getItems().getFriend_apply_count() > 0) {
                             badge_friend_request.setVisibility(VISIBLE);
-                            badge_friend_request.setBagde(response.getItems().getFriend_apply_count());
+                            badge_friend_request.setBadge(response.getItems().getFriend_apply_count());
                         } else {
                             badge_friend_request.setVisibility(GONE);
                         }

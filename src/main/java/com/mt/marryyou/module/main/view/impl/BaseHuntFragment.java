@@ -347,7 +347,7 @@ public abstract class BaseHuntFragment<V extends LikeView, P extends LikePresent
         boolean hasNew = hunt.getHuodongCount() > 0;
 
         if (hasNew) {
-            badge_huodong.setBagde(hunt.getHuodongCount());
+            badge_huodong.setBadge(hunt.getHuodongCount());
             badge_huodong.setVisibility(View.VISIBLE);
         } else {
             badge_huodong.setVisibility(View.GONE);
@@ -593,7 +593,7 @@ public abstract class BaseHuntFragment<V extends LikeView, P extends LikePresent
     public void refreshHuodongCount(int count) {
         if (count > 0) {
             badge_huodong.setVisibility(View.VISIBLE);
-            badge_huodong.setBagde(count);
+            badge_huodong.setBadge(count);
         } else {
             badge_huodong.setVisibility(View.GONE);
         }
