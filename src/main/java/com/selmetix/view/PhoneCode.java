@@ -26,7 +26,7 @@ public class PhoneCode extends FrameLayout {
     public interface OnInputListener {
         void onInput();
 
-        void onSucess(String code);
+        void onSuccess(String code);
     }
 
     private final EditText mEditText;
@@ -88,7 +88,7 @@ public class PhoneCode extends FrameLayout {
                 if (mListener != null) {
                     mListener.onInput();
                     if (code.length() == CODE_LENGTH) {
-                        mListener.onSucess(code);
+                        mListener.onSuccess(code);
                     }
                 }
             }

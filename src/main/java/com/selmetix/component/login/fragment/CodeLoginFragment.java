@@ -107,7 +107,7 @@ public class CodeLoginFragment extends Fragment {
             }
 
             @Override
-            public void onSucess(String code) {
+            public void onSuccess(String code) {
                 // 发起请求
                 presenter.login(code, mPhoneInfo);
             }
