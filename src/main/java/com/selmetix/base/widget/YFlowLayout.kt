@@ -30,7 +30,7 @@ class YFlowLayout : ViewGroup {
      */
     private var maxColumn = -1
 
-    fun setMaxColum(max: Int) {
+    fun setMaxColumn(max: Int) {
         maxColumn = max
     }
 

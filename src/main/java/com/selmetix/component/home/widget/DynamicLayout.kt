@@ -280,7 +280,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : RecyclerView(contex
                     3
                 }
             }
-            layout.setMaxColum(colum)
+            layout.setMaxColumn(colum)
             // No more than 9 image views are added, whatever the list size.
             for (i in 0 until list.size.coerceAtMost(9)) {
                 val view = EaseImageView(context)
