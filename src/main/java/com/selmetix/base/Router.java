@@ -248,7 +248,7 @@ public class Router {
         }
     }
 
-    public static RouteBean parseFromH5Prams(String path) {
+    public static RouteBean parseFromH5Params(String path) {
         RouteBean routeBean = null;
 
         try {

@@ -168,7 +168,7 @@ open class H5Activity : AbstractH5Core() {
     override fun onHandleUrl(url: String): Boolean {
         MLog.t("h5-route").d(url)
         if (mH5EventStrategy.handle(url)) return true
-        route = Router.parseFromH5Prams(url)
+        route = Router.parseFromH5Params(url)
         if ("mu://app/user/activity/time/status"==route?.path){
             val hasPermissions = hasCalendarPermissions()
             status = if (hasPermissions) 1 else 0
