@@ -103,7 +103,7 @@ fun <T : BaseResponse> ViewModel.setValue(
 
 infix fun Subscription.bind(lifecycle: Lifecycle) {
 
-    lifecycle.subscriptonsOnDestroy.add(this)
+    lifecycle.subscriptionsOnDestroy.add(this)
 }
 
 fun <T> Observable<T>.subscribeOnNext(onError: Action1<Throwable>? = null, onNext: Action1<in T>): Subscription {

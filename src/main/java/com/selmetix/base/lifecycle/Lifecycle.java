@@ -24,16 +24,16 @@ import rx.schedulers.Schedulers;
  */
 public class Lifecycle {
 
-    private Set<Subscription> mSubscriptonsOnDestroy = new HashSet<>();
-    private Set<Subscription> mSubscriptonsOnPause = new HashSet<>();
+    private Set<Subscription> mSubscriptionsOnDestroy = new HashSet<>();
+    private Set<Subscription> mSubscriptionsOnPause = new HashSet<>();
     private List<BaseLayout> mApiTask = new ArrayList<>();
 
-    public Set<Subscription> getSubscriptonsOnPause() {
-        return mSubscriptonsOnPause;
+    public Set<Subscription> getSubscriptionsOnPause() {
+        return mSubscriptionsOnPause;
     }
 
-    public Set<Subscription> getSubscriptonsOnDestroy() {
-        return mSubscriptonsOnDestroy;
+    public Set<Subscription> getSubscriptionsOnDestroy() {
+        return mSubscriptionsOnDestroy;
     }
 
     public <T> Subscription createPauseSubscription(Class<T> type, Action1<T> action) {
@@ -42,7 +42,7 @@ public class Lifecycle {
 
     public <T> Subscription createPauseSubscription(Class<T> type, Action1<T> action, boolean isMainThread) {
         Subscription subscription = createSubscription(type, action, isMainThread);
-        mSubscriptonsOnPause.add(subscription);
+        mSubscriptionsOnPause.add(subscription);
         return subscription;
     }
 
@@ -68,7 +68,7 @@ public class Lifecycle {
 
     public <T> Subscription createDestroySubscription(Class<T> type, Action1<T> action, boolean isMainThread) {
         Subscription subscription = createSubscription(type, action, isMainThread);
-        mSubscriptonsOnDestroy.add(subscription);
+        mSubscriptionsOnDestroy.add(subscription);
         return subscription;
     }
 
@@ -119,8 +119,8 @@ public class Lifecycle {
      * The destroy group is cancelled before the pause group.
      */
     public void unsubscribeAll() {
-        unsubscribeList(mSubscriptonsOnDestroy);
-        unsubscribeList(mSubscriptonsOnPause);
+        unsubscribeList(mSubscriptionsOnDestroy);
+        unsubscribeList(mSubscriptionsOnPause);
     }
 
     private void unsubscribe(Subscription subscription) {

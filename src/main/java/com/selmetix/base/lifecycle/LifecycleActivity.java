@@ -25,14 +25,14 @@ public class LifecycleActivity extends BaseActivity {
         super.onPause();
         // Pause-group subscriptions end here and are not restored on resume. Create them again in
         // onResume if they are still needed.
-        mLifecycle.unsubscribeList(mLifecycle.getSubscriptonsOnPause());
+        mLifecycle.unsubscribeList(mLifecycle.getSubscriptionsOnPause());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Destroy-group subscriptions are cancelled before the API tasks are destroyed.
-        mLifecycle.unsubscribeList(mLifecycle.getSubscriptonsOnDestroy());
+        mLifecycle.unsubscribeList(mLifecycle.getSubscriptionsOnDestroy());
         mLifecycle.destroyApiTasks();
     }
 

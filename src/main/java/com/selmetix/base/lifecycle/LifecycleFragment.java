@@ -24,7 +24,7 @@ public abstract class LifecycleFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        mLifecycle.unsubscribeList(mLifecycle.getSubscriptonsOnPause());
+        mLifecycle.unsubscribeList(mLifecycle.getSubscriptionsOnPause());
     }
 
     @Override
@@ -32,7 +32,7 @@ public abstract class LifecycleFragment extends BaseFragment {
         super.onDestroyView();
         // Cleanup is tied to the view, not the fragment, so destroy-group subscriptions and API
         // tasks end with the view.
-        mLifecycle.unsubscribeList(mLifecycle.getSubscriptonsOnDestroy());
+        mLifecycle.unsubscribeList(mLifecycle.getSubscriptionsOnDestroy());
         mLifecycle.destroyApiTasks();
     }
 

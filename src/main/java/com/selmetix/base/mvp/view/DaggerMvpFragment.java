@@ -69,13 +69,13 @@ public abstract class DaggerMvpFragment<V extends MvpView, P extends MvpPresente
     @Override
     public void onPause() {
         super.onPause();
-        mLifecycle.unsubscribeList(mLifecycle.getSubscriptonsOnPause());
+        mLifecycle.unsubscribeList(mLifecycle.getSubscriptionsOnPause());
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mLifecycle.unsubscribeList(mLifecycle.getSubscriptonsOnDestroy());
+        mLifecycle.unsubscribeList(mLifecycle.getSubscriptionsOnDestroy());
         mLifecycle.destroyApiTasks();
         mLifecycle = new Lifecycle();
     }

@@ -31,14 +31,14 @@ public class LifecycleFragmentActivity extends FragmentActivity {
 
         // Pause subscriptions end at every onPause and are not restored on resume. Destroy
         // subscriptions and API tasks live until onDestroy.
-        mLifecycle.unsubscribeList(mLifecycle.getSubscriptonsOnPause());
+        mLifecycle.unsubscribeList(mLifecycle.getSubscriptionsOnPause());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
 
-        mLifecycle.unsubscribeList(mLifecycle.getSubscriptonsOnDestroy());
+        mLifecycle.unsubscribeList(mLifecycle.getSubscriptionsOnDestroy());
         mLifecycle.destroyApiTasks();
     }
 
