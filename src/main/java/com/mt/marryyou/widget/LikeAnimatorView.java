@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import com.peltaza.R;
 
 /**
- * Frame holding one centered like image. startLikeAnimatoion scales it on both axes over one
+ * Frame holding one centered like image. startLikeAnimation scales it on both axes over one
  * second.
  */
 public class LikeAnimatorView extends FrameLayout {
@@ -62,7 +62,7 @@ public class LikeAnimatorView extends FrameLayout {
 
 			}
 
-			// The listener comes from startLikeAnimatoion, so that method must be the one that
+			// The listener comes from startLikeAnimation, so that method must be the one that
 			// starts the set, and it needs a non-null listener.
 			@Override
 			public void onAnimationEnd(Animator animation) {
@@ -83,7 +83,7 @@ public class LikeAnimatorView extends FrameLayout {
 	/**
 	 * Replaces any earlier listener and replays the scale from 0.
 	 */
-	public void startLikeAnimatoion(AnimationListener listener){
+	public void startLikeAnimation(AnimationListener listener){
 		this.mAnimationListener = listener;
 		animatorSet.start();
 	}

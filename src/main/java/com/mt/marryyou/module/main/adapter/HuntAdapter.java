@@ -396,7 +396,7 @@ public class HuntAdapter extends BaseAdapter {
         // replay it.
         if (item == shouldAnimationUserInfo) {
             animator_view.setVisibility(View.VISIBLE);
-            animator_view.startLikeAnimatoion(new LikeAnimatorView.AnimationListener() {
+            animator_view.startLikeAnimation(new LikeAnimatorView.AnimationListener() {
                 @Override
                 public void onAnimationEnd() {
                     shouldAnimationUserInfo = null;
