@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class SwitchApi extends MYApi {
 
-    private static class LayzHolder {
+    private static class LazyHolder {
         private static SwitchApi instance = new SwitchApi();
     }
 
@@ -21,7 +21,7 @@ public class SwitchApi extends MYApi {
     }
 
     public static SwitchApi getInstance() {
-        return LayzHolder.instance;
+        return LazyHolder.instance;
     }
 
     private static String URL_SWITCH = "/configs/system_switch";
