@@ -161,9 +161,9 @@ public class DownloadService extends Service {
                     startDown();
                 }else{
                     if (type == 0){
-                        ConfigRepo.Config avga = ConfigRepo.getInstance().get(getApplicationContext());
-                        avga.getSvgaloadUrl().clear();
-                        ConfigRepo.getInstance().store(getApplicationContext(),avga);
+                        ConfigRepo.Config config = ConfigRepo.getInstance().get(getApplicationContext());
+                        config.getSvgaloadUrl().clear();
+                        ConfigRepo.getInstance().store(getApplicationContext(),config);
                         onDestroy();
                     }else {
                         onDestroy();
