@@ -34,6 +34,7 @@ import com.selmetix.base.utils.JsonParser
 import com.selmetix.base.utils.NotificationUtil
 import com.selmetix.base.utils.PrefsUtil
 import com.selmetix.base.utils.RxBus
+import com.selmetix.router.RouteAdapter
 
 class MainPresenter(activity: Activity) : LifecyclePresenter<Activity>(activity) {
 
@@ -188,7 +189,10 @@ class MainPresenter(activity: Activity) : LifecyclePresenter<Activity>(activity)
                     }
                 } else if (intent.hasExtra(EXTRA_KEY_TARGET)) {
                     val className = intent.getStringExtra(EXTRA_KEY_TARGET)
-                    ARouter.getInstance().build(className).with(intent.extras).navigation()
+                    // Only a route that the app's links may open (RouteAdapter) is followed.
+                    if (RouteAdapter.routeMap.containsValue(className)) {
+                        ARouter.getInstance().build(className).with(intent.extras).navigation()
+                    }
                 } else {
                     val muShortPath = OpenAppUtil.getMuShortPath(intent)
                     if (muShortPath != null && muShortPath.size == 2) {
