@@ -108,7 +108,7 @@ abstract class AbstractH5Core : BaseActivity() {
             javaScriptEnabled = true
             blockNetworkImage = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
             useWideViewPort = true
             loadWithOverviewMode = true
