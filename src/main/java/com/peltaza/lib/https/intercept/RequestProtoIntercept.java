@@ -7,6 +7,8 @@ import com.peltaza.lib.https.exception.RequestLogoutException;
 import com.peltaza.lib.https.proto.RespProto;
 import com.peltaza.libs.log.MLog;
 
+import org.json.JSONObject;
+
 import java.io.IOException;
 
 import okhttp3.Interceptor;
@@ -63,7 +65,7 @@ public class RequestProtoIntercept implements Interceptor {
         StringBuilder json = new StringBuilder();
         json.append("{")
                 .append("\"err\"").append(":").append(resp.getErr()).append(",")
-                .append("\"msg\"").append(":").append("\"" + resp.getMsg() + "\"").append(",")
+                .append("\"msg\"").append(":").append(JSONObject.quote(resp.getMsg())).append(",")
                 .append("\"timestamp\"").append(":").append(resp.getTimestamp()).append(",")
                 .append("\"items\"").append(":").append(itemStr)
                 .append("}");
