@@ -22,6 +22,7 @@ import java.util.concurrent.CountDownLatch;
 
 import com.peltaza.App;
 import com.peltaza.MainActivity;
+import com.peltaza.R;
 import com.peltaza.libs.log.MLog;
 import com.selmetix.base.utils.PrefsUtil;
 
@@ -78,6 +79,7 @@ public class LocationService extends IntentService {
         return new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setContentTitle("位置服务")
                 .setContentText("正在获取位置信息")
+                .setSmallIcon(R.drawable.ic_launcher_foreground)
                 .setContentIntent(pendingIntent)
                 .build();
     }
