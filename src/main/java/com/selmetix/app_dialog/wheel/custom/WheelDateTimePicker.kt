@@ -275,14 +275,14 @@ class WheelDateTimePicker @JvmOverloads constructor(context: Context, attrs: Att
         }
         mYearPicker.setSelectedItemPosition(selectPosition, false)
         selectPosition = -1
-        // Requires the layout to provide mHourPicker.
-        for ((index, temp) in mHourPicker!!.data.withIndex()) {
+        // Skipped when the layout has no mHourPicker.
+        for ((index, temp) in mHourPicker?.data.orEmpty().withIndex()) {
             if (temp.label == selectHour || temp.value == selectHour?.toIntOrNull() ?: -1) {
                 selectPosition = index
                 break
             }
         }
-        mHourPicker!!.setSelectedItemPosition(selectPosition, false)
+        mHourPicker?.setSelectedItemPosition(selectPosition, false)
     }
 
     override fun setData(
@@ -322,7 +322,7 @@ class WheelDateTimePicker @JvmOverloads constructor(context: Context, attrs: Att
         }
         mYearPicker.setData(items, -1, false)
         // Hours are filled only if the hour wheel is visible at this point.
-        if (mHourPicker!!.visibility == VISIBLE) {
+        if (mHourPicker?.visibility == VISIBLE) {
             var temp = hours
             // Null or empty hours fall back to 24 items with values 1..24. With withZero, labels
             // run "01:00".."24:00".
