@@ -164,9 +164,9 @@ public class DownloadService extends Service {
                         ConfigRepo.Config config = ConfigRepo.getInstance().get(getApplicationContext());
                         config.getSvgaloadUrl().clear();
                         ConfigRepo.getInstance().store(getApplicationContext(),config);
-                        onDestroy();
+                        stopSelf();
                     }else {
-                        onDestroy();
+                        stopSelf();
                     }
 
                 }
