@@ -172,4 +172,13 @@ public class BaseJobsTest extends Jobs {
         String path = waitFor(() -> DownloadTask.getPagPath(app, url, ConfigRepo.getInstance().get(app).getStart_page().getLength()));
         assertArrayEquals(whole, Files.readAllBytes(new File(path).toPath()));
     }
+
+    /** The download service stops itself once the last download of its queue has ended. */
+    @Test
+    public void theDownloadServiceStopsOnceItsLastDownloadEnds() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, DownloadService.class).putExtra("load_type", 1).putExtra("load_url", server + "img/clip.png");
+        DownloadService service = Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1).get();
+        until(() -> shadowOf(service).isStoppedBySelf());
+    }
 }
