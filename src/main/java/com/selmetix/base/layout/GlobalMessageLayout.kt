@@ -45,7 +45,7 @@ class GlobalMessageLayout @JvmOverloads constructor(context: Context, attributeS
         mTouchSlop = configuration.scaledTouchSlop
         // Offset that moves the banner fully above its resting spot: its height plus the status
         // bar plus the qb_px_10 gap. With a 72 px status bar and a 20 px gap this is -(height +
-        // 92).
+        // 92). The height is still 0 here; onSizeChanged recomputes this once it is laid out.
         outerY = (-(height + SystemUiUtil.getStatusBarHeight(context) + resources.getDimensionPixelOffset(R.dimen.qb_px_10))).times(1f)
         clipChildren = false
         // Pinned to the top and pushed below the status bar by the same amount that outerY adds
@@ -54,6 +54,11 @@ class GlobalMessageLayout @JvmOverloads constructor(context: Context, attributeS
             gravity = Gravity.TOP
             topMargin = SystemUiUtil.getStatusBarHeight(context) + resources.getDimensionPixelOffset(R.dimen.qb_px_10)
         }
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        outerY = (-(h + SystemUiUtil.getStatusBarHeight(context) + resources.getDimensionPixelOffset(R.dimen.qb_px_10))).times(1f)
     }
 
     /**
