@@ -1,15 +1,22 @@
 package com.selmetix.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSON;
 import com.peltaza.Jobs;
 import com.selmetix.base.activity.TopDayActivity;
+import com.selmetix.base.event.ShowGlobalMessageLayoutEvent;
+import com.selmetix.base.layout.GlobalMessageLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import java.time.LocalDate;
@@ -29,5 +36,19 @@ public class TopDayScreenTest extends Jobs {
         LocalDate now = LocalDate.now();
         assertEquals(now.getYear() + "年" + now.getMonthValue() + "月", ((TextView) topDay.findViewById(R.id.tv_cur_year_month)).getText().toString());
         assertEquals(2, ((ViewPager) topDay.findViewById(R.id.viewpager_calendar)).getAdapter().getCount());
+    }
+
+    /** A message banner shown over the screen slides in, stays, then slides out until none of it is on the screen. */
+    @Test
+    public void aMessageBannerSlidesWhollyOutOfSight() {
+        logIn("女");
+        Activity topDay = open("/base/top_day_activity");
+        ViewGroup decor = (ViewGroup) topDay.getWindow().getDecorView();
+        EventBus.getDefault().post(new ShowGlobalMessageLayoutEvent(JSON.parseObject("{\"id\":60,\"data\":{\"alert\":\"小雨喜欢了你\"}}")));
+        View banner = decor.getChildAt(decor.getChildCount() - 1);
+        assertEquals(GlobalMessageLayout.class, banner.getClass());
+        until(() -> banner.getParent() == null); // removed once it has slid out
+        assertTrue(banner.getHeight() > 0);
+        assertTrue(banner.getTop() + banner.getTranslationY() + banner.getHeight() <= 0);
     }
 }
