@@ -805,11 +805,10 @@ public class MyDynamicAdapter_ extends BaseAdapter {
                     holderThird.dingButtonPress.setVisibility(View.GONE);
                 }
 
-                // The cover is loaded only when its image_url passes TextUtil.notNull. replace()
-                // rewrites every occurrence of "https" in the string, not only the scheme, and the
+                // The cover is loaded only when its image_url passes TextUtil.notNull, and the
                 // cover fades in over 1000 ms.
                 if (TextUtil.notNull(model.getBasic().getVideoCover().getImg().getImage_url())) {
-                    Glide.with(context).load(model.getBasic().getVideoCover().getImg().getImage_url().replace("https", "http"))
+                    Glide.with(context).load(model.getBasic().getVideoCover().getImg().getImage_url())
                             .transition(DrawableTransitionOptions.withCrossFade(1000))
                             .into(holderThird.videoImage);
                 } else {
