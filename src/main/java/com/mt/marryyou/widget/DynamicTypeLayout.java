@@ -17,7 +17,6 @@ import com.mt.marryyou.module.main.bean.Photo;
 import com.mt.marryyou.module.mine.view.impl.VideoPlayerActivity;
 import com.mt.marryyou.utils.AlbumUtil;
 import com.mt.marryyou.utils.AppDialogHelper;
-import com.mt.marryyou.utils.UrlHelper;
 import com.selmetix.baselib.utils.NetUtil;
 import com.selmetix.view.CarouselViewPager;
 
@@ -110,7 +109,7 @@ public class DynamicTypeLayout extends FrameLayout {
             fl_video.setVisibility(VISIBLE);
             // The cover is loaded from getImage_url(), while playback in toPlay uses getUrl() of
             // the same image.
-            String url = UrlHelper.toHttp(userInfo.getBasic().getVideoCover().getImg().getImage_url());
+            String url = userInfo.getBasic().getVideoCover().getImg().getImage_url();
             Glide.with(getContext()).load(url).into(iv_video);
         } else if (mType == TYPE_TEXT) {
             layout_voice.setVisibility(GONE);

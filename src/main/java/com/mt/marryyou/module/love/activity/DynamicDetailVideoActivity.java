@@ -293,7 +293,7 @@ public class DynamicDetailVideoActivity extends BaseMvpActivity<DynamicDetailVie
             }
         });
         if (TextUtil.notNull(response.getLoveUserInfo().getBasic().getVideoCover().getImg().getImage_url())) {
-            Glide.with(this).load(response.getLoveUserInfo().getBasic().getVideoCover().getImg().getImage_url().replace("https", "http")).transition(DrawableTransitionOptions.withCrossFade(1000)).into(videoImage);
+            Glide.with(this).load(response.getLoveUserInfo().getBasic().getVideoCover().getImg().getImage_url()).transition(DrawableTransitionOptions.withCrossFade(1000)).into(videoImage);
         }
         videoBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -585,7 +585,7 @@ public class DynamicAdapter extends BaseAdapter {
                 holderThird.layout_comment_list.setUserInfo(model);
                 // The cover is loaded only when its URL is non-empty.
                 if(TextUtil.notNull(model.getBasic().getVideoCover().getImg().getImage_url())){
-                    Glide.with(context).load(model.getBasic().getVideoCover().getImg().getImage_url().replace("https","http"))
+                    Glide.with(context).load(model.getBasic().getVideoCover().getImg().getImage_url())
                             .transition(DrawableTransitionOptions.withCrossFade(1000)).into(holderThird.videoImage);
                 } else {
                     Glide.with(context).clear(holderThird.videoImage);

@@ -1013,7 +1013,7 @@ public class DynamicAdapter_ extends BaseAdapter {
                 // The cover is read from image_url, while playback below uses url of the same
                 // object.
                 if (TextUtil.notNull(model.getBasic().getVideoCover().getImg().getImage_url())) {
-                    Glide.with(context).load(model.getBasic().getVideoCover().getImg().getImage_url().replace("https", "http")).transition(DrawableTransitionOptions.withCrossFade(1000)).into(holderThird.videoImage);
+                    Glide.with(context).load(model.getBasic().getVideoCover().getImg().getImage_url()).transition(DrawableTransitionOptions.withCrossFade(1000)).into(holderThird.videoImage);
                 }
 
                 holderThird.videoBtn.setOnClickListener(new View.OnClickListener() {

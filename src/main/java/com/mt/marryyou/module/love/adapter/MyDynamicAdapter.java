@@ -299,11 +299,10 @@ public class MyDynamicAdapter extends BaseAdapter {
                 holderThird.layout_dynamic_op_bar.setUserInfo(model, true);
                 holderThird.expandable_tv.setUserInfo(model, ellipsizeMap, this);
 
-                // replace swaps every occurrence of "https", not just the scheme. crossFade takes
-                // milliseconds, so the fade lasts one second.
+                // crossFade takes milliseconds, so the fade lasts one second.
                 if (TextUtil.notNull(model.getBasic().getVideoCover().getImg().getImage_url())) {
                     Glide.with(context).
-                            load(model.getBasic().getVideoCover().getImg().getImage_url().replace("https", "http"))
+                            load(model.getBasic().getVideoCover().getImg().getImage_url())
                             .transition(DrawableTransitionOptions.withCrossFade(1000))
                             .into(holderThird.videoImage);
                 } else {
