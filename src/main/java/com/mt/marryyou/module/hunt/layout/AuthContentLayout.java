@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.peltaza.R;
+import com.mt.marryyou.module.auth.RealAuthActivity;
 import com.mt.marryyou.module.hunt.bean.CheckInfo;
 import com.mt.marryyou.module.main.bean.CarInfo;
 import com.mt.marryyou.module.main.bean.EducationInfo;
@@ -209,6 +210,12 @@ public class AuthContentLayout extends FrameLayout {
             tv_name.setVisibility(GONE);
             tv_auth_extra_1.setVisibility(GONE);
             tv_auth_method.setText("通过固定手势自拍认证");
+            tv_reauth.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    RealAuthActivity.start(getContext(), (RealInfo) checkInfo.getT(), false);
+                }
+            });
         }
 
         if (checkInfo.getT() instanceof CarInfo) {
