@@ -162,7 +162,7 @@ public class TaAuthLayout extends FrameLayout {
                 break;
             case 2:
                 EducationInfo educationInfo = mUserInfo.getBaseUserInfo().getEducationInfo();
-                String school = "";
+                String school = educationInfo.getUniversityName();
                 if (!TextUtils.isEmpty(school) && school.length() > 10) {
                     school = school.substring(0, 10) + "...";
                 }
