@@ -160,7 +160,7 @@ public class DynamicMessageAdapter extends BaseAdapter {
             // create_time is in seconds. Multiplying by the long 1000l promotes to long before the
             // product can overflow int, e.g. "1500000000" becomes 1500000000000 ms.
             holder.talkTime.setText(formatSec.format(new Date(Integer.parseInt(item.getBasic().getCreate_time()) * 1000l)));
-            // Post types: "0"/"5" are text, "1"/"6" a photo, "2" a video cover, "3" voice. Every
+            // Post types: "0"/"5" are text, "1"/"6" a photo, "2" a video cover, "4" voice. Every
             // branch sets all four preview views so a recycled row shows no leftover media.
             if ("0".equals(item.getBasic().getDynamics().getImage_video()) || "5".equals(item.getBasic().getDynamics().getImage_video())) {
                 holder.talkPublicContent.setVisibility(View.VISIBLE);
@@ -180,7 +180,7 @@ public class DynamicMessageAdapter extends BaseAdapter {
                 holder.videoLayout.setVisibility(View.VISIBLE);
                 holder.iv_voice.setVisibility(View.GONE);
                 Glide.with(context).load(item.getBasic().getDynamics().getVideoCover().getImg().getImage_url()).into(holder.videoPic);
-            } else if ("3".equals(item.getBasic().getDynamics().getImage_video())) {
+            } else if ("4".equals(item.getBasic().getDynamics().getImage_video())) {
                 holder.talkPublicContent.setVisibility(View.GONE);
                 holder.talkPic.setVisibility(View.GONE);
                 holder.videoLayout.setVisibility(View.GONE);
