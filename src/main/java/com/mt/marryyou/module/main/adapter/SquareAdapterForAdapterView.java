@@ -69,7 +69,7 @@ public class SquareAdapterForAdapterView extends QuickAdapter<UserInfo> {
             helper.getView(R.id.tv_online).setVisibility(View.GONE);
         }
         helper.setText(R.id.tv_title, item.getBaseUserInfo().getHouseName());
-        if (helper.getPosition() == 0) {
+        if (item.getStatus().getVideo_status() == 1) {
             helper.getView(R.id.tv_is_in_video).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.tv_is_in_video).setVisibility(View.GONE);
