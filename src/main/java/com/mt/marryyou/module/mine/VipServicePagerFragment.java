@@ -345,12 +345,12 @@ private  List<List<VipRights>> mVipRights;
                     break;
                 case 2:
                     iv_bg.setImageResource(R.drawable.bg_vip_2);
-                    iv_flag.setImageResource(R.drawable.icon_vip3_flag);
+                    iv_flag.setImageResource(R.drawable.icon_vip2_flag);
                     tv_vip_level.setText("VIP2");
                     break;
                 case 3:
                     iv_bg.setImageResource(R.drawable.bg_vip_3);
-                    iv_flag.setImageResource(R.drawable.icon_vip2_flag);
+                    iv_flag.setImageResource(R.drawable.icon_vip3_flag);
                     tv_vip_level.setText("VIP3");
                     break;
                 case 4:
