@@ -374,7 +374,7 @@ public class TodayRecommendFragment extends BasePermissionFragment<TodayRecommen
         layer.setVisibility(View.VISIBLE);
         // Only the first user is shown right away. The rest wait in mUnLookUsers and appear one
         // per pull in showNextItem.
-        mUnLookUsers = new ArrayList<>(recommend.getUserInfos());
+        mUnLookUsers = recommend.getUserInfos() != null ? new ArrayList<>(recommend.getUserInfos()) : null;
         tvTotalCount.setText(recommend.getRecommend_count() + "");
         tv_recommed_count.setText(getString(R.string.recommend_count, recommend.getRecommend_count() + ""));
         // Starts at 1 because exactly one user is shown after a full load.
