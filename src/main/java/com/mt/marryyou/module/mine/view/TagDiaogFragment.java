@@ -104,14 +104,15 @@ public class TagDiaogFragment extends BaseDialogFragment {
 
     private void init() {
         mInflater=LayoutInflater.from(getActivity());
-        // The waiting dialog is closed only at the end of getTagsSuccess.
+        // The waiting dialog is closed at the end of getTagsSuccess, by showError, or with this
+        // dialog.
         showWaitingDialog();
         TagApi.getInstance().getTags(new TagApi.GetTagsListener() {
             @Override
             public void onGetTagsSuccess(TagResponse response) {
-              // The response can arrive after the fragment has been detached. In that case no
+              // The response can arrive after the fragment has been removed. In that case no
               // views are touched.
-              if(!isDetached()){
+              if(isAdded()){
                   if(response.getErrCode()==0){
                       getTagsSuccess(response.getItems());
                   }else{
@@ -122,7 +123,7 @@ public class TagDiaogFragment extends BaseDialogFragment {
 
             @Override
             public void onError(Exception error) {
-                if(!isDetached()){
+                if(isAdded()){
                     if(!NetUtil.isNetworkConnected(MYApplication.getInstance())){
                         showError(MYApplication.getInstance().getString(R.string.no_net_connect));
                     }else{
@@ -295,6 +296,13 @@ public class TagDiaogFragment extends BaseDialogFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        // The waiting dialog is a window of its own, so it closes with this one.
+        dismissWaitingDialog();
+        super.onDestroyView();
+    }
+
     private void uploadTags(final  ArrayList<String> selectTags) {
         TagApi.getInstance().uploadTags(selectTags, new TagApi.UploadTagsListener() {
 
@@ -313,10 +321,12 @@ public class TagDiaogFragment extends BaseDialogFragment {
 
             @Override
             public void onError(Exception error) {
-                if(!NetUtil.isNetworkConnected(MYApplication.getInstance())){
-                    showError(MYApplication.getInstance().getString(R.string.no_net_connect));
-                }else{
-                    showError(MYApplication.getInstance().getString(R.string.server_error));
+                if(isAdded()){
+                    if(!NetUtil.isNetworkConnected(MYApplication.getInstance())){
+                        showError(MYApplication.getInstance().getString(R.string.no_net_connect));
+                    }else{
+                        showError(MYApplication.getInstance().getString(R.string.server_error));
+                    }
                 }
             }
         });
