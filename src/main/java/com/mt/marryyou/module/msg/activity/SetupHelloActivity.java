@@ -196,7 +196,7 @@ public class SetupHelloActivity extends BaseMvpActivity<SetupHelloView,SetupHell
         if(customIndex!=-1){
             customHello = items.remove(customIndex);
         }
-        // With no id-0 entry this does nothing, so the switch is not set from the response.
+        // With no id-0 entry only the switch is set from the response.
         initCustomHello(response);
 
         adapter.replaceAll(items);
@@ -276,15 +276,15 @@ public class SetupHelloActivity extends BaseMvpActivity<SetupHelloView,SetupHell
                 tv_content.setText(customHello.getContent());
                 tv_content_op.setText("修改");
             }
-            // setChecked fires onCheckedChanged only when the state changes. The explicit
-            // visibility below covers the case where it does not.
-            cb_hello.setChecked(response.getHello().getHelloSwitch()!=0);
-            if(cb_hello.isChecked()){
-                ll_content.setVisibility(View.VISIBLE);
-            }else {
-                ll_content.setVisibility(View.GONE);
-            }
-         }
+        }
+        // setChecked fires onCheckedChanged only when the state changes. The explicit
+        // visibility below covers the case where it does not.
+        cb_hello.setChecked(response.getHello().getHelloSwitch()!=0);
+        if(cb_hello.isChecked()){
+            ll_content.setVisibility(View.VISIBLE);
+        }else {
+            ll_content.setVisibility(View.GONE);
+        }
     }
 
     @Override
