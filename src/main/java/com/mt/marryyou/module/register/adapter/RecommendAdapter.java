@@ -45,7 +45,7 @@ public class RecommendAdapter extends QuickAdapter<UserInfo> {
                     new SimpleBitmapDisplayer()).imageScaleType(ImageScaleType.EXACTLY).build();
     /**
      * The row view from the latest convert call. prepareViewForItem fills this same view instead
-     * of inflating a new one, so it may still belong to a list row.
+     * of inflating a new one, unless it still belongs to a list row.
      */
     private View mReuseableView;
     /**
@@ -283,12 +283,12 @@ public class RecommendAdapter extends QuickAdapter<UserInfo> {
 
     /**
      * Fills a single view with the item outside the list and returns the same instance on every
-     * call. Unlike convert, age comes from the birthday and the about-me text has no expand
-     * toggle.
+     * call until a row is bound. Unlike convert, age comes from the birthday and the about-me text
+     * has no expand toggle.
      */
     public View prepareViewForItem(UserInfo item) {
-        if (mReuseableView == null) {
-            // Inflated without a parent only when no row has been bound yet.
+        if (mReuseableView == null || mReuseableView.getParent() != null) {
+            // Inflated without a parent when no view is kept or the kept one is a shown row.
             mReuseableView = View.inflate(context, layoutResId, null);
         }
         ImageView cover = (ImageView) mReuseableView.findViewById(R.id.iv_cover);
