@@ -167,7 +167,14 @@ public class HorizontalImageWallAdapter extends RecyclerView.Adapter<HorizontalI
 
         if (pos != -1) {
             imagelist.remove(pos);
+            // photoList holds the bound positions in order, so a shown photo leaves it and map
+            // loses its last key. The later rows are bound again for their new positions.
+            if (pos < photoList.size()) {
+                photoList.remove(pos);
+                map.remove(photoList.size());
+            }
             notifyItemRemoved(pos);
+            notifyItemRangeChanged(pos, imagelist.size() - pos);
         }
 
     }
