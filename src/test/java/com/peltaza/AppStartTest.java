@@ -23,9 +23,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.peltaza.lib.https.OkHttpClientFactory;
 import com.selmetix.app_dialog.wheel.custom.WheelAreaPicker;
 import com.selmetix.base.activity.PrivacyDialogActivity;
 import com.selmetix.base.repo.UserRepo;
+import com.selmetix.base.response.BaseResponse;
+import com.selmetix.base.utils.JsonParser;
 import com.selmetix.base.utils.PrefsUtil;
 import com.selmetix.base.utils.SpUtils;
 import com.selmetix.component.login.activity.CodeLoginActivity;
@@ -44,6 +47,8 @@ import com.selmetix.view.PhoneCode;
 import com.selmetix.view.TitleBar;
 import com.selmetix.view.PhoneInputView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -51,13 +56,18 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Request;
+import okhttp3.Response;
 import stubserver.StubServer;
 
 /**
@@ -159,6 +169,30 @@ public class AppStartTest extends Jobs {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         build(SplashActivity.class, launch);
         waitForStarted(MainActivity.class);
+    }
+
+    /** A protobuf answer whose message holds quotes and a line break reaches the caller whole. */
+    @Test
+    public void aProtobufAnswerKeepsAMessageWithQuotes() throws Exception {
+        String msg = "昵称\"小雨\"已被使用\n请换一个";
+        byte[] m = msg.getBytes(StandardCharsets.UTF_8);
+        ByteArrayOutputStream answer = new ByteArrayOutputStream();
+        answer.write(new byte[]{0x08, 100, 0x12, (byte) m.length}); // err = 100, msg
+        answer.write(m);
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", x -> {
+            x.sendResponseHeaders(200, answer.size());
+            x.getResponseBody().write(answer.toByteArray());
+            x.close();
+        });
+        http.start();
+        try (Response r = OkHttpClientFactory.getDefaultClient().newCall(new Request.Builder().url("http://127.0.0.1:" + http.getAddress().getPort() + "/").build()).execute()) {
+            BaseResponse error = JsonParser.parserObject(r.body().string(), BaseResponse.class);
+            assertEquals(100, error.getErrCode());
+            assertEquals(msg, error.getErrMsg());
+        } finally {
+            http.stop(0);
+        }
     }
 
     /** Opens each tab as a user taps it; each shows what the server sent. */
