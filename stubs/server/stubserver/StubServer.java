@@ -304,7 +304,7 @@ public final class StubServer {
     }
 
     /** RespProto.Resp: err = 1 (int64), msg = 2, timestamp = 3 (int64), items = 4 (JSON text). */
-    static byte[] proto(int err, String msg, long ts, String items) {
+    public static byte[] proto(int err, String msg, long ts, String items) {
         ByteArrayOutputStream o = new ByteArrayOutputStream();
         if (err != 0) { o.write(0x08); varint(o, err); }
         byte[] m = msg.getBytes(StandardCharsets.UTF_8);

@@ -56,12 +56,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -175,14 +173,11 @@ public class AppStartTest extends Jobs {
     @Test
     public void aProtobufAnswerKeepsAMessageWithQuotes() throws Exception {
         String msg = "昵称\"小雨\"已被使用\n请换一个";
-        byte[] m = msg.getBytes(StandardCharsets.UTF_8);
-        ByteArrayOutputStream answer = new ByteArrayOutputStream();
-        answer.write(new byte[]{0x08, 100, 0x12, (byte) m.length}); // err = 100, msg
-        answer.write(m);
+        byte[] answer = StubServer.proto(100, msg, 1700000000, "");
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", x -> {
-            x.sendResponseHeaders(200, answer.size());
-            x.getResponseBody().write(answer.toByteArray());
+            x.sendResponseHeaders(200, answer.length);
+            x.getResponseBody().write(answer);
             x.close();
         });
         http.start();
