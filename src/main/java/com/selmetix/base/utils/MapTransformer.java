@@ -33,7 +33,7 @@ public class MapTransformer {
 	 * 这个方法是以最末级，而非泛型文件描述类的类型为标准，考虑其所有成员变量。
 	 * 
 	 * @param hasConsiderArray
-	 *            针对属性类型为数组的时候，是否加"[]"。true表示加，false反之
+	 *            针对属性类型为数组的时候，是否加"[序号]"（"[0]"、"[1]"…）。true表示加，false反之
 	 */
 	public static Map<String, String> transformObject2Map(Object object, Class<?> theClass, boolean hasConsiderArray) {
 		Map<String, String> map = new HashMap<String, String>();
@@ -87,8 +87,8 @@ public class MapTransformer {
 									value = value.substring(1, value.length());
 									value = value.substring(0, value.length() - 1);
 									String[] valAry = value.split(",");
-									for (String val : valAry) {
-										map.put(field.getName() + "[]", val);
+									for (int i = 0; i < valAry.length; i++) {
+										map.put(field.getName() + "[" + i + "]", valAry[i]);
 									}
 								} else {
 									map.put(field.getName(), value);
@@ -105,8 +105,8 @@ public class MapTransformer {
 									value = value.substring(1, value.length());
 									value = value.substring(0, value.length() - 1);
 									String[] valAry = value.split(",");
-									for (String val : valAry) {
-										map.put(property.value() + "[]", val);
+									for (int i = 0; i < valAry.length; i++) {
+										map.put(property.value() + "[" + i + "]", valAry[i]);
 									}
 								} else {
 									map.put(property.value(), value);
