@@ -226,9 +226,9 @@ class ParallaxDrawer @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun hide() {
         if (mDragAnyWhere) {
-            mDragHelper.settleCapturedViewAt(0, 0)
+            mDragHelper.smoothSlideViewTo(getDrawerView(), 0, 0)
         } else {
-            mDragHelper.settleCapturedViewAt(0, mMaxMarginTop)
+            mDragHelper.smoothSlideViewTo(getDrawerView(), 0, mMaxMarginTop)
         }
         invalidate()
         // Listeners are told before the settle animation finishes.
@@ -242,9 +242,9 @@ class ParallaxDrawer @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun show() {
         if (mDragAnyWhere) {
-            mDragHelper.settleCapturedViewAt(0, -mMaxMarginTop)
+            mDragHelper.smoothSlideViewTo(getDrawerView(), 0, -mMaxMarginTop)
         } else {
-            mDragHelper.settleCapturedViewAt(0, 0)
+            mDragHelper.smoothSlideViewTo(getDrawerView(), 0, 0)
         }
         invalidate()
         if (!mOpened) {
