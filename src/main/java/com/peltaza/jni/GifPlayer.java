@@ -10,7 +10,7 @@ public class GifPlayer {
     private long gifAddr;
     /**
      * Each message draws one frame and schedules the next one after the delay that frame returned.
-     * A return of -1 ends the loop.
+     * A return of -1, or stop(), ends the loop.
      */
     Handler handler = new Handler() {
         @Override
@@ -64,6 +64,14 @@ public class GifPlayer {
     //设置观察者
     public void setOnFrameUpdateListener(OnFrameUpdateListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * Ends the frame loop: the pending frame message is removed, so the handler no longer keeps
+     * this player and its bitmap alive. Call it when the screen showing the GIF is closed.
+     */
+    public void stop() {
+        handler.removeCallbacksAndMessages(null);
     }
 
     static {
