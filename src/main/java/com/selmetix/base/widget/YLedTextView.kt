@@ -25,6 +25,7 @@ class YLedTextView : AppCompatTextView {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     fun showAnimating(anim: Boolean) {
+        if (anim && !mAnimating) invalidate()
         mAnimating = anim
     }
 
@@ -63,7 +64,7 @@ class YLedTextView : AppCompatTextView {
             mGradientMatrix!!.setTranslate(mTranslate, 0f)
             mLinearGradient!!.setLocalMatrix(mGradientMatrix)
             // This self-scheduled redraw keeps the loop running. showAnimating(false) ends it at
-            // the next draw.
+            // the next draw, and showAnimating(true) starts it again.
             postInvalidateDelayed(delay)
         }
     }
