@@ -79,24 +79,24 @@ class ChooseYourLikeDialog : BaseDialogActivity(), View.OnClickListener {
             // lifecycle, it is cancelled if the screen is destroyed during the wait.
             delay(500)
             page++
+            mViewModel.likeChoices(choiceItem?.uid ?: "")
+            val startIndex = pagePosition * 4
+            // The end is clamped for a short last page, e.g. size 10 on page 2 gives the range
+            // 8 to 10.
+            val endIndex = min(startIndex + 4, mList?.size ?: 0)
+            val subList = mList?.subList(startIndex, endIndex)
+            val builder = StringBuilder("")
+            subList?.forEachIndexed { index, listItem ->
+                if (index == subList.size - 1) builder.append(listItem.uid) else builder.append(listItem.uid)
+                    .append(",")
+            }
+            // Sends the uids shown on this page joined by commas, with no trailing comma.
+            mViewModel.choicesVisit(builder.toString())
             if(page==mProgressBarMaxValue){
                 ToastUtil2.showToast("挑战成功")
                 manager?.jxtzLastTime = System.currentTimeMillis()
                 finish()
             }else{
-                mViewModel.likeChoices(choiceItem?.uid ?: "")
-                val startIndex = pagePosition * 4
-                // The end is clamped for a short last page, e.g. size 10 on page 2 gives the range
-                // 8 to 10.
-                val endIndex = min(startIndex + 4, mList?.size ?: 0)
-                val subList = mList?.subList(startIndex, endIndex)
-                val builder = StringBuilder("")
-                subList?.forEachIndexed { index, listItem ->
-                    if (index == subList.size - 1) builder.append(listItem.uid) else builder.append(listItem.uid)
-                        .append(",")
-                }
-                // Sends the uids shown on this page joined by commas, with no trailing comma.
-                mViewModel.choicesVisit(builder.toString())
                 mProgressBarValue++
                 mBinding.progress.progress = mProgressBarValue
                 // The title list can be shorter than the page count; running out of titles also
