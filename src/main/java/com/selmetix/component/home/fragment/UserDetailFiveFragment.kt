@@ -99,6 +99,7 @@ class UserDetailFiveFragment : UserDetailFiveBaseFragment(), View.OnClickListene
         // Read once and carried in every scroll event so receivers can tell which host posted it.
         isHomeWidget = requireArguments().getBoolean("isHomeWidget", false)
         mViewModel = UserDetailFiveViewModel()
+        viewModel = WechatApplyViewModel()
 
         binding.mScrollView.setOnScrollChangeListener { _: NestedScrollView?, _: Int, scrollY: Int, _: Int, oldScrollY: Int ->
             val mVideoLayout = binding.mVideoLayout
