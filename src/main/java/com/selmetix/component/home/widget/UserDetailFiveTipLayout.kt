@@ -38,6 +38,7 @@ class UserDetailFiveTipLayout @JvmOverloads constructor(
     private var outerY: Float = -(height + SystemUiUtil.getStatusBarHeight(context) + context.resources.getDimensionPixelOffset(R.dimen.qb_px_10)) * 1f
     private var lastY = 0f
     private var user: UserInfo.User? = null
+    private val outerRunnable = Runnable { outer() }
 
     init {
         setBackgroundResource(R.drawable.base_bg_global_message)
@@ -107,7 +108,7 @@ class UserDetailFiveTipLayout @JvmOverloads constructor(
                 override fun onAnimationEnd(animation: Animator) {
                     // The tip dismisses itself 3 s after it has fully entered, unless release()
                     // removes this callback first.
-                    postDelayed({ outer() }, 3000L)
+                    postDelayed(outerRunnable, 3000L)
                 }
             })
             .start()
@@ -130,6 +131,6 @@ class UserDetailFiveTipLayout @JvmOverloads constructor(
 
     fun release() {
         animate()?.cancel()
-        handler.removeCallbacksAndMessages(null)
+        removeCallbacks(outerRunnable)
     }
 }
