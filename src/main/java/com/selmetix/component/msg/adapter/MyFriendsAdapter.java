@@ -121,10 +121,10 @@ public class MyFriendsAdapter extends BaseDelegateRecyclerAdapter {
             viewHolder.tv_info.setText(info);
 
             // getDynamicTime takes the current time first and the earlier time second, both in
-            // epoch milliseconds.
+            // epoch milliseconds; created comes in seconds.
             long requestTime = new Date().getTime();
-            long createdTime = 0;
-            String diff = DateUtil.getDynamicTime(requestTime, createdTime);
+            long createdTime = item.getCreated();
+            String diff = DateUtil.getDynamicTime(requestTime, createdTime * 1000);
 
             viewHolder.tv_time.setText(diff);
             // The position is captured at bind time and posted to RxBus on click.
