@@ -126,6 +126,12 @@ public class SetGroupChatFragment extends DaggerMvpFragment<SetGroupChatView, Se
      */
     boolean isLast = false;
 
+    /**
+     * This is true once the editable name and notice hold the server's values. Later redraws leave
+     * them as typed, so unsaved edits survive a reload on resume.
+     */
+    boolean isEditShown = false;
+
     Subscription mSubscriptionUpload;
     private String number;
     LoadingLayout layout_loading;
@@ -565,11 +571,13 @@ public class SetGroupChatFragment extends DaggerMvpFragment<SetGroupChatView, Se
             adapter.notifyDataSetChanged();
             ILProxy.with(getContext())
                     .placeholder(R.drawable.ic_msg_group_header)
-                    .show(items.getGroup().getIcon(), civ_header);
+                    .show(TextUtils.isEmpty(mAvatarPath) ? items.getGroup().getIcon() : mAvatarPath, civ_header);
             tv_title_name.setText(items.getGroup().getTitle());
             tv_content.setText(items.getGroup().getNotice());
-            et_content.setText(items.getGroup().getNotice());
-            et_title_name.setText(items.getGroup().getTitle());
+            if(!isEditShown){
+                et_content.setText(items.getGroup().getNotice());
+                et_title_name.setText(items.getGroup().getTitle());
+            }
             if(allNumber > 0){
                 tv_number.setText(allNumber+"人");
             }else{
@@ -605,7 +613,10 @@ public class SetGroupChatFragment extends DaggerMvpFragment<SetGroupChatView, Se
                 btn_delete.setText("删除并退出");
                 btn_delete.setTextColor(getActivity().getResources().getColor(R.color.B38659));
             }
-            et_title_name.setText(items.getGroup().getTitle());
+            if(!isEditShown){
+                et_title_name.setText(items.getGroup().getTitle());
+                isEditShown = true;
+            }
             // The switch shows activated when reminders are off, matching the toggle handler.
             if(items.getMsgTip() == 1){
                 cb_group_notice.setActivated(false);
