@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selmetix.base.lifecycle.LifecycleFragment
+import com.selmetix.base.utils.JsonParser
 import com.selmetix.component.trends.R
 import com.selmetix.component.trends.adapter.DynamicTagListAdapter
 import com.selmetix.component.trends.response.HotTagListResponse
@@ -24,7 +25,9 @@ class SimpleCardFragment : LifecycleFragment() {
         // Three tags per row.
         recyclerView.layoutManager = GridLayoutManager(context, 3)
         recyclerView.adapter = mTagsAdapter
-        // When getInstance was never called, mList is null and the grid stays empty.
+        // A fragment that the system rebuilt reads its list back from the arguments. When
+        // getInstance was never called, mList stays null and the grid stays empty.
+        if (mList == null) mList = JsonParser.parserArray(arguments?.getString("tags"), HotTagListResponse.TagItem::class.java)
         mList?.also {
             // toList gives the adapter its own list instance rather than mList itself.
             mTagsAdapter.replace(it.toList())
@@ -42,8 +45,9 @@ class SimpleCardFragment : LifecycleFragment() {
     companion object {
         fun getInstance(list: List<HotTagListResponse.TagItem>): SimpleCardFragment {
             return SimpleCardFragment().apply {
-                // Kept in a field, not in the arguments Bundle.
+                // Kept in a field, and in the arguments Bundle for a fragment that the system rebuilds.
                 mList = list
+                arguments = Bundle().apply { putString("tags", JsonParser.list2Json(list)) }
             }
         }
     }
