@@ -52,13 +52,17 @@ object DynamicOperations {
     private var chatPresenter: ChatLimitedPresenter? = null
 
     /**
-     * Only chatPresenter and mPraiseTask are rebuilt on each call. The other layouts are created
-     * once, on first use, and keep the activity that was current at that time.
+     * chatPresenter and mPraiseTask are rebuilt on each call. The other layouts are dropped here and
+     * created again on first use, so none keeps an activity from before this call.
      */
     fun init(activity: Activity){
         mActivity = activity
         chatPresenter = ChatLimitedPresenter(activity)
         mPraiseTask  = DynamicsPraiseLayout(activity)
+        mDelLayout = null
+        mCommentDelLayout = null
+        mPingBiLayout = null
+        mTopRequestLayout = null
     }
 
     fun praise(dId:Int, listener: OnLoadListener<DynamicsPraiseResponse>){
