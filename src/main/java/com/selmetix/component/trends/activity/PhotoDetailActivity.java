@@ -137,7 +137,7 @@ public class PhotoDetailActivity extends LifecycleFragmentActivity {
             mSharedTransition = SharedTransitions.getTransition(C.TransitionId.TRANSITION_CODE_ALBUM);
             // Everything from here to the end of onCreate sits in one try block. If any step
             // throws, for example on a missing extra or a null user, topic or photo list, the rest
-            // of the bindings are skipped and the screen stays open with only part of it set up.
+            // of the bindings are skipped and the screen closes rather than stay half set up.
             mSharedTransition.postponeEnterTransition(this);
             mSharedTransition.setEnterSharedElementCallback(this, new IReturnSharedElementProvider() {
                 @Override
@@ -219,7 +219,7 @@ public class PhotoDetailActivity extends LifecycleFragmentActivity {
 
 
             // From here on dynamicsInfo, its user, its dynamics and its topic are all dereferenced
-            // without checks. A null in any of them ends onCreate through the catch below.
+            // without checks. A null in any of them closes the screen through the catch below.
             int placeholder = AvatarUtil.getAvatarPlaceholder(dynamicsInfo.getUser().getGender(), false, true);
 
             ILProxy.with(this)
@@ -597,6 +597,7 @@ public class PhotoDetailActivity extends LifecycleFragmentActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
 
 
