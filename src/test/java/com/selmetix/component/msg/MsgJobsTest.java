@@ -67,6 +67,7 @@ import com.selmetix.base.bean.UserInfo;
 import com.selmetix.base.di.ProviderModule;
 import com.selmetix.base.repo.ConfigRepo;
 import com.selmetix.base.repo.UserRepo;
+import com.selmetix.base.utils.DateUtil;
 import com.selmetix.base.utils.RxBus;
 import com.selmetix.base.utils.SpUtils;
 import com.selmetix.component.msg.activity.AddFriendDialogActivity;
@@ -89,6 +90,7 @@ import com.selmetix.component.msg.activity.bottle.GetBottleDialog;
 import com.selmetix.component.msg.layout.GetRobotMsgListLayout;
 import com.selmetix.component.msg.layout.SendRobotQuestionLayout;
 import com.selmetix.component.msg.v.impl.FriendsRequestFragment;
+import com.selmetix.component.msg.v.impl.MyFriendsFragment;
 import com.selmetix.component.user.activity.UbCoinActivity;
 import com.selmetix.component.user.activity.UbCoinDialog;
 import com.selmetix.component.user.activity.VipCenterActivity;
@@ -616,6 +618,37 @@ public class MsgJobsTest extends Jobs {
     }
 
     /**
+     * The owner's typed group name and notice in 群设置 stay as typed when the screen comes back from the album, with
+     * the group's details read again (a member left meanwhile).
+     */
+    @Test
+    public void typedGroupNameAndNoticeOutlastAVisitToTheAlbum() throws Exception {
+        String member = newAccount(newPhone());
+        String tid = JSON.parseObject(call("POST", "group/create", token, "name=" + enc("周末徒步群") + "&uids=10001,10002," + uidOf(member)))
+                .getJSONObject("items").getString("tid");
+        Activity settings = openGroupSettings(tid);
+        RecyclerView members = settings.findViewById(R.id.rlv_persons);
+        until(() -> members.getAdapter().getItemCount() == 4);
+        EditText name = settings.findViewById(R.id.et_title_name);
+        EditText notice = settings.findViewById(R.id.et_content);
+        name.setText("周末登山群");
+        notice.setText("周六早上八点集合");
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(settings.findViewById(R.id.civ_header));
+        pickerTimeFromBoot();
+        tap(findText(waitFor(ShadowDialog::getLatestDialog).getWindow().getDecorView(), "从相册选择"));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(settings); // as the system does to a covered activity
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(settings);
+        pickPicture();
+        call("POST", "group/exit_group", member, "tid=" + tid);
+        back(settings);
+        until(() -> members.getAdapter().getItemCount() == 3);
+        assertEquals("周末登山群", name.getText().toString());
+        assertEquals("周六早上八点集合", notice.getText().toString());
+    }
+
+    /**
      * The love butler's card about a recommended user comes into the chat: agreeing without a WeChat ID on the
      * profile asks for one, and refusing shows the server's answer on the card.
      */
@@ -693,6 +726,28 @@ public class MsgJobsTest extends Jobs {
         assertTrue(call("GET", "user/friend/list", token, null).contains("晓风"));
     }
 
+    /** A friend's row on the tab's 我的好友 page reads the time that the server gives with the friend. */
+    @Test
+    public void friendRowShowsTheFriendsTime() {
+        String asker = newAccount(newPhone());
+        call("POST", "user/save", asker, "name=" + enc("晓风") + "&gender=" + enc("女"));
+        String me = UserRepo.getInstance().get(RuntimeEnvironment.getApplication()).getUser().getUid();
+        call("POST", "user/friend/add", asker, "uid=" + me);
+        call("POST", "user/friend/agree", token, "uid=" + uidOf(asker));
+        long created = JSON.parseObject(call("GET", "user/friend/list", token, null)).getJSONArray("items").getJSONObject(0).getLongValue("created");
+        tap(openMessagesTab().requireView().findViewById(R.id.mFriendsButton));
+        FriendsActivity friends = build(FriendsActivity.class, waitForStarted(FriendsActivity.class));
+        RecyclerView list = waitFor(() -> {
+            for (Fragment f : friends.getSupportFragmentManager().getFragments())
+                if (f instanceof MyFriendsFragment && f.getView() != null) return findList(f.getView());
+            return null;
+        });
+        until(() -> hasText(list, "晓风"));
+
+        TextView time = rowOf(findText(list, "晓风")).findViewById(R.id.tv_time);
+        until(() -> DateUtil.getDynamicTime(System.currentTimeMillis(), created * 1000).contentEquals(time.getText()));
+    }
+
     // ---- what is special to the msg part ----
 
     private static MsgListFragment openMessagesTab() {
@@ -708,6 +763,11 @@ public class MsgJobsTest extends Jobs {
         TextView name = settings.findViewById(R.id.et_title_name);
         until(() -> "周末徒步群".contentEquals(name.getText()));
         return settings;
+    }
+
+    /** The uid of the account that the token belongs to. */
+    private static String uidOf(String token) {
+        return JSON.parseObject(call("GET", "user/owner", token, null)).getJSONObject("items").getJSONObject("user").getString("uid");
     }
 
     /** The list row (a direct child of a RecyclerView) that holds the view. */
