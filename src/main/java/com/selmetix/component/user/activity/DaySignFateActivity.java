@@ -29,6 +29,7 @@ import com.selmetix.base.repo.OneTagRepo;
 import com.selmetix.base.repo.UserRepo;
 import com.selmetix.base.utils.AppJsonHelper;
 import com.selmetix.base.utils.RxBus;
+import com.selmetix.base.utils.ShareUtil;
 import com.selmetix.base.utils.SystemUiUtil;
 import com.selmetix.base.utils.ToastUtil2;
 import com.selmetix.component.user.R;
@@ -409,7 +410,8 @@ public class DaySignFateActivity extends BaseActivity {
 
     /**
      * Runs on the thread that created the activity. It asks the media scanner to index the saved
-     * file so the gallery shows it. Only the save action (doType 0) shows a toast.
+     * file so the gallery shows it. The save action (doType 0) shows a toast; the share action
+     * hands the saved image to a WeChat chat.
      */
     Handler handler = new Handler() {
         @Override
@@ -422,6 +424,8 @@ public class DaySignFateActivity extends BaseActivity {
 
             if (doType == 0) {
                 ToastUtil2.showToast(getActivity(), "图片保存图库成功");
+            } else {
+                ShareUtil.INSTANCE.shareImage(getActivity(), path, null, 0);
             }
 
         }
