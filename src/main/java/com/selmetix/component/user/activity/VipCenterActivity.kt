@@ -179,10 +179,10 @@ class VipCenterActivity : BaseActivity() {
 			.bind(this)
 			.addBodyPara("to_uid", mUid)
 			.setOnResBean(BuyChatCardResponse::class.java) {
+				LoadingDialogHelper.hideOpLoading()
 				if (it == null) {
 					return@setOnResBean
 				}
-				LoadingDialogHelper.hideOpLoading()
 				RxBus.getInstance().post(BuyChatCardEvent())
 				ToastUtil2.showToast(activity, it.errMsg)
 				ActivityUtil.finish(activity)
