@@ -140,9 +140,9 @@ abstract class VipBasePriceAdapter(private val recyclerView: RecyclerView) :
                     if (package_id > 0) {
                         if (it.u_coin_package != null && it.u_coin_package.id == package_id) {
                             it.u_coin_package.setCoupon(coupon)
+                            selectedIndex = list.indexOf(it)
+                            return@loop
                         }
-                        selectedIndex = list.indexOf(it)
-                        return@loop
                     } else {
                         it.u_coin_package.setCoupon(coupon)
                     }
