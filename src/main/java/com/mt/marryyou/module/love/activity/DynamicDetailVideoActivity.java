@@ -40,6 +40,7 @@ import com.mt.marryyou.module.love.adapter.CommentDetailAdapter;
 import com.mt.marryyou.module.love.bean.CommentInfo;
 import com.mt.marryyou.module.love.presenter.DynamicDetailPresenter;
 import com.mt.marryyou.module.love.request.DeleteCommentRequest;
+import com.mt.marryyou.module.love.request.DynamicPraiseRequest;
 import com.mt.marryyou.module.love.request.GetDynamicRequest;
 import com.mt.marryyou.module.love.request.SendMessageRequest;
 import com.mt.marryyou.module.love.response.CommentPraiseResponse;
@@ -564,7 +565,7 @@ public class DynamicDetailVideoActivity extends BaseMvpActivity<DynamicDetailVie
     public void checkPermisionSuccess(String operationType) {
         // isPraise records which button started the permission check. Both buttons send the same
         // "general" request, so this flag is the only way to tell them apart. A value of 2 means
-        // publish a comment; anything else toggles the praise views.
+        // publish a comment; anything else toggles the praise views and sends the praise.
         if (isPraise == 2) {
             if (TextUtil.notNull(editText.getText().toString().trim())) {
                 SendMessageRequest sendMessageRequest = new SendMessageRequest();
@@ -606,6 +607,9 @@ public class DynamicDetailVideoActivity extends BaseMvpActivity<DynamicDetailVie
                     dingNum.setText(dingNumSec + "");
                 }
             }
+            DynamicPraiseRequest dynamicPraiseRequest = new DynamicPraiseRequest();
+            dynamicPraiseRequest.setD_id(d_id);
+            presenter.dynamicPraise(dynamicPraiseRequest);
         }
     }
 
