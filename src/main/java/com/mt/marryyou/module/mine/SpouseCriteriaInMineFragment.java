@@ -583,8 +583,11 @@ public class SpouseCriteriaInMineFragment extends BaseMVPFragment<SpouseCriteria
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Registration happens here and is undone in onDestroy, not onDestroyView.
-        EventBus.getDefault().register(this);
+        // Registration happens here and is undone in onDestroy, not onDestroyView, so a view made
+        // again for the same fragment finds it registered already.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         tv_weight_content.setFocusable(false);
         // A null UserInfo leaves mSpouseCriteria null. refreshUI then changes nothing, and every
         // row click stops at the "reload" toast in onViewClick.
