@@ -185,8 +185,8 @@ private  List<List<VipRights>> mVipRights;
         if(index<pkgList.size()){
             mCurPkg=pkgList.get(index);
             tv_vip_name_bottom.setText(mCurPkg.getVipTitle());
+            mVipRightsAdapter.replace(mVipRights.get(index));
         }
-        mVipRightsAdapter.replace(mVipRights.get(index));
         // Deferred by 100 ms and animated so the jump happens after replace has rebuilt the pages.
         mHandler.postDelayed(new Runnable() {
             @Override
