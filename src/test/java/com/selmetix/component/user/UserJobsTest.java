@@ -871,6 +871,22 @@ public class UserJobsTest extends Jobs {
         until(() -> again.getDrawable() != null && shadowOf(again.getDrawable()).getCreatedFromResId() == R.drawable.ic_me_sign); // 已签到
     }
 
+    /** The day's card (签到 → 每日一签): its 分享 saves the card and hands the picture to WeChat, which this phone lacks. */
+    @Test
+    public void daysCardShareHandsThePictureToWeChat() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity day = open("/user/day_sign_activity"); // the me tab's 签到
+        TextView sign = day.findViewById(R.id.tv_daily_now);
+        until(() -> "签到".contentEquals(sign.getText()));
+        touch(sign);
+        Activity fate = build(DaySignFateActivity.class, waitForStarted(DaySignFateActivity.class));
+        TextView share = fate.findViewById(R.id.iv_share);
+        until(() -> ((ImageView) fate.findViewById(R.id.iv_img)).getDrawable() != null && share.isShown());
+        tap(share); // 分享
+        until(() -> "您没有安装微信".equals(toastText()));
+    }
+
     /** 我要投稿 (签到 → 每日一签 → 去投稿): the day's first submission, its words and a picture, is taken and its page closes; a second is refused. */
     @Test
     public void aDaysSecondSubmissionIsRefused() throws Exception {
