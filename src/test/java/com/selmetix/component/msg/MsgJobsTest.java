@@ -711,11 +711,7 @@ public class MsgJobsTest extends Jobs {
         assertEquals(1, ((ViewPager) friends.findViewById(R.id.view_pager)).getCurrentItem());
         TextView requestCount = friends.findViewById(R.id.tv_friend_request_count);
         until(() -> "1".contentEquals(requestCount.getText()));
-        RecyclerView requests = waitFor(() -> {
-            for (Fragment f : friends.getSupportFragmentManager().getFragments())
-                if (f instanceof FriendsRequestFragment && f.getView() != null) return findList(f.getView());
-            return null;
-        });
+        RecyclerView requests = pageList(friends, FriendsRequestFragment.class);
         until(() -> hasText(requests, "晓风"));
 
         TextView agree = findText(requests, "同意");
@@ -737,11 +733,7 @@ public class MsgJobsTest extends Jobs {
         long created = JSON.parseObject(call("GET", "user/friend/list", token, null)).getJSONArray("items").getJSONObject(0).getLongValue("created");
         tap(openMessagesTab().requireView().findViewById(R.id.mFriendsButton));
         FriendsActivity friends = build(FriendsActivity.class, waitForStarted(FriendsActivity.class));
-        RecyclerView list = waitFor(() -> {
-            for (Fragment f : friends.getSupportFragmentManager().getFragments())
-                if (f instanceof MyFriendsFragment && f.getView() != null) return findList(f.getView());
-            return null;
-        });
+        RecyclerView list = pageList(friends, MyFriendsFragment.class);
         until(() -> hasText(list, "晓风"));
 
         TextView time = rowOf(findText(list, "晓风")).findViewById(R.id.tv_time);
@@ -763,6 +755,15 @@ public class MsgJobsTest extends Jobs {
         TextView name = settings.findViewById(R.id.et_title_name);
         until(() -> "周末徒步群".contentEquals(name.getText()));
         return settings;
+    }
+
+    /** The list of the friends screen's page that the given fragment class shows, once its view is made. */
+    private static RecyclerView pageList(FriendsActivity friends, Class<? extends Fragment> page) {
+        return waitFor(() -> {
+            for (Fragment f : friends.getSupportFragmentManager().getFragments())
+                if (page.isInstance(f) && f.getView() != null) return findList(f.getView());
+            return null;
+        });
     }
 
     /** The uid of the account that the token belongs to. */

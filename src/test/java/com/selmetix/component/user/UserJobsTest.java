@@ -876,26 +876,27 @@ public class UserJobsTest extends Jobs {
     public void daysCardShareHandsThePictureToWeChat() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity day = open("/user/day_sign_activity"); // the me tab's 签到
-        TextView sign = day.findViewById(R.id.tv_daily_now);
-        until(() -> "签到".contentEquals(sign.getText()));
-        touch(sign);
-        Activity fate = build(DaySignFateActivity.class, waitForStarted(DaySignFateActivity.class));
+        Activity fate = openDaysCard();
         TextView share = fate.findViewById(R.id.iv_share);
         until(() -> ((ImageView) fate.findViewById(R.id.iv_img)).getDrawable() != null && share.isShown());
         tap(share); // 分享
         until(() -> "您没有安装微信".equals(toastText()));
     }
 
+    /** The day's card, as 签到 (the me tab's 签到 screen) opens it after the day's sign-in. */
+    private static Activity openDaysCard() {
+        Activity day = open("/user/day_sign_activity");
+        TextView sign = day.findViewById(R.id.tv_daily_now);
+        until(() -> "签到".contentEquals(sign.getText()));
+        touch(sign);
+        return build(DaySignFateActivity.class, waitForStarted(DaySignFateActivity.class));
+    }
+
     /** 我要投稿 (签到 → 每日一签 → 去投稿): the day's first submission, its words and a picture, is taken and its page closes; a second is refused. */
     @Test
     public void aDaysSecondSubmissionIsRefused() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity day = open("/user/day_sign_activity"); // the me tab's 签到
-        TextView sign = day.findViewById(R.id.tv_daily_now);
-        until(() -> "签到".contentEquals(sign.getText()));
-        touch(sign);
-        Activity fate = build(DaySignFateActivity.class, waitForStarted(DaySignFateActivity.class));
+        Activity fate = openDaysCard();
         Activity first = submit(fate, "今天的晚霞很美");
         until(first::isFinishing);
         Activity second = submit(fate, "又是美好的一天");
