@@ -33,9 +33,9 @@ public class PackageAdapter extends QuickAdapter<com.mt.marryyou.module.mine.bea
         helper.setText(R.id.tv_month, item.getTitle());
 
         final String price = item.getPrice();
-        // The price must contain "." because indexOf returns -1 otherwise and substring throws.
-        // For example, "198.00" shows as "198".
-        final String deletePointPrice = price.substring(0, price.indexOf("."));
+        // The dot is optional. For example, "198.00" shows as "198", and "198" stays as is.
+        int pointIndex = price.indexOf(".");
+        final String deletePointPrice = price.substring(0, pointIndex >= 0 ? pointIndex : price.length());
         helper.setText(R.id.tv_price,deletePointPrice);
         ImageView shanDianIcon = helper.getView(R.id.shandian_icon);
         final TextView txtView = helper.getView(R.id.tv_desc);
