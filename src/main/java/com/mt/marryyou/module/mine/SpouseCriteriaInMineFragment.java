@@ -480,6 +480,10 @@ public class SpouseCriteriaInMineFragment extends BaseMVPFragment<SpouseCriteria
             @Override
             public void onEditSuccess(String json) {
                 dismissWaitingDialog();
+                // A reply that arrives after the screen has been left touches nothing.
+                if (!isAdded()) {
+                    return;
+                }
                 switch (type) {
                     case R.id.rl_age_range:
                         if (getString(R.string.criteria_unlimit).equals(item)) {
@@ -571,6 +575,9 @@ public class SpouseCriteriaInMineFragment extends BaseMVPFragment<SpouseCriteria
             @Override
             public void onError(Exception e) {
                 dismissWaitingDialog();
+                if (!isAdded()) {
+                    return;
+                }
                 if (!NetUtil.isNetworkConnected(MYApplication.getInstance())) {
                     showError(MYApplication.getInstance().getString(R.string.no_net_connect));
                 } else {
