@@ -710,6 +710,9 @@ public class SpouseCriteriaInMineFragment extends BaseMVPFragment<SpouseCriteria
             if (!TextUtils.isEmpty(spouseCriteria.getConstellation())) {
                 tv_constellation_content.setText(spouseCriteria.getConstellation());
             }
+            if (!TextUtils.isEmpty(spouseCriteria.getPlanMarryTime())) {
+                tv_plan_marry_time_content.setText(spouseCriteria.getPlanMarryTime());
+            }
             // Colours are refreshed after all texts are set, because changeTextColor reads the
             // current text.
             changeTextColor(tvAgeContent);
@@ -724,6 +727,7 @@ public class SpouseCriteriaInMineFragment extends BaseMVPFragment<SpouseCriteria
             changeTextColor(tv_chidren_status_content);
             changeTextColor(tv_weight_content);
             changeTextColor(tv_constellation_content);
+            changeTextColor(tv_plan_marry_time_content);
         }
     }
 
