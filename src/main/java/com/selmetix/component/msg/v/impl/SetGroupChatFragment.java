@@ -39,6 +39,7 @@ import com.selmetix.base.mvp.view.DaggerMvpFragment;
 import com.selmetix.base.mvp.view.FileUploadLayout;
 import com.selmetix.base.repo.UserRepo;
 import com.selmetix.base.request.UploadFileRequest;
+import com.selmetix.base.utils.ActivityUtil;
 import com.selmetix.base.utils.GalleryHelper;
 import com.selmetix.base.utils.JsonParser;
 import com.selmetix.base.utils.KeyboardHelper;
@@ -336,13 +337,15 @@ public class SetGroupChatFragment extends DaggerMvpFragment<SetGroupChatView, Se
                                         LoadingDialogHelper.hideOpLoading();
                                         ToastUtil2.showToast(getActivity(),"成功解散群聊");
                                         // RESULT_OK with the quit reason tells the calling screen
-                                        // the group is gone.
-                                        getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("RESULT_EXTRA_REASON", "RESULT_EXTRA_REASON_QUIT"));
+                                        // the group is gone, unless the screen was left already.
+                                        if(getActivity() != null){
+                                            getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("RESULT_EXTRA_REASON", "RESULT_EXTRA_REASON_QUIT"));
+                                        }
                                         // The team session is removed from recent contacts so it
                                         // no longer shows in the conversation list.
                                         NIMClient.getService(MsgService.class).deleteRecentContact2(tid,SessionTypeEnum.Team); // 删除最近会话
                                         RxBus.getInstance().post(new GroupEvent());
-                                        getActivity().finish();
+                                        ActivityUtil.finish(getActivity());
                                     }
 
                                     @Override
@@ -531,6 +534,10 @@ public class SetGroupChatFragment extends DaggerMvpFragment<SetGroupChatView, Se
         NIMClient.getService(TeamService.class).queryMemberList(tid).setCallback(new RequestCallbackWrapper<List<TeamMember>>() {
             @Override
             public void onResult(int i, List<TeamMember> teamMembers, Throwable throwable) {
+                // An answer that comes after the screen was left is dropped.
+                if(!isAdded()){
+                    return;
+                }
                 // A null or empty result, which includes a failed query, counts as 0. A count of 0
                 // hides the number text.
                 if(teamMembers == null || teamMembers.size() <= 0){
