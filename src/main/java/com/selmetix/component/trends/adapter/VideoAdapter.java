@@ -146,6 +146,8 @@ public class VideoAdapter extends PagerAdapter {
                 Glide.with(context)
                         .load(model.getLinkImg()) // 使用 model 对象的 linkImg 字段
                         .into(viewHolder.iv_get);
+            } else {
+                Glide.with(context).clear(viewHolder.iv_get);
             }
             //点击事件
             viewHolder.iv_get.setOnClickListener(view -> {
