@@ -42,7 +42,10 @@ public class RequestProtoIntercept implements Interceptor {
             throw new RequestBusinessException(-1, "请求失败");
         }
 
-        RespProto.Resp resp = RespProto.Resp.parseFrom(response.body().byteStream());
+        RespProto.Resp resp;
+        try (ResponseBody body = response.body()) {
+            resp = RespProto.Resp.parseFrom(body.byteStream());
+        }
         if (resp.getErr() != 0 && throwBusinessError) {
             int code = (int)resp.getErr();
             String msg = resp.getMsg();
