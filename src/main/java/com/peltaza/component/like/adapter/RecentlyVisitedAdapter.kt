@@ -30,6 +30,10 @@ class RecentlyVisitedAdapter(activity: Activity): BaseDelegateRecyclerAdapter(ac
         manager.addDelegate(mRecentlyLikeListDelegate!!)
     }
 
+    fun setOnClick(onClick: VisitedListItem.(pos:Int) -> Unit) {
+        mRecentlyLikeListDelegate?.setOnClick(onClick)
+    }
+
     class RecentlyVisitedDelegate(activity: Activity) :
         BaseAdapterDelegate<ViewHolder>(activity, R.layout.layout_visited_list_item) {
 
