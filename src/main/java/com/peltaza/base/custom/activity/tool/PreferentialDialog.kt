@@ -60,9 +60,13 @@ class PreferentialDialog(context: Context, val response: Promotion, val block: (
         }
 
         if (originalInfo != null && newInfo != null) {
-            // Whole-yuan difference of the two prices, e.g. 99 and 69 show 30; both prices must be
-            // non-null integer strings.
-            binding.tvReduce.text = "立减\n  ￥${(originalInfo.price!!.toInt() - newInfo.price!!.toInt())}"
+            // Saving in yuan, e.g. 99 and 69 show 30; shown only when both prices parse as
+            // numbers.
+            val originalPrice = originalInfo.price?.toBigDecimalOrNull()
+            val newPrice = newInfo.price?.toBigDecimalOrNull()
+            if (originalPrice != null && newPrice != null) {
+                binding.tvReduce.text = "立减\n  ￥${(originalPrice - newPrice).stripTrailingZeros().toPlainString()}"
+            }
         }
         if (newInfo != null) {
             binding.btnPay.text = "继续付款￥ ${newInfo.price}"
