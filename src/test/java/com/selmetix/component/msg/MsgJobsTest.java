@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -648,6 +649,40 @@ public class MsgJobsTest extends Jobs {
         assertEquals("周六早上八点集合", notice.getText().toString());
     }
 
+    /** 群设置 left by its back arrow right after coming back to it, before the member count that it asks for again has come, closes. */
+    @Test
+    public void groupSettingsLeftBeforeTheMemberCountComesClose() {
+        String tid = JSON.parseObject(call("POST", "group/create", token, "name=" + enc("周末徒步群") + "&uids=10001,10002"))
+                .getJSONObject("items").getString("tid");
+        Activity settings = openGroupSettings(tid);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(settings); // as the system does to a covered activity
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(settings);
+        back(settings);
+        tap(settings.findViewById(R.id.iv_left_arrow));
+        closeFinished(settings);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(settings.isDestroyed());
+    }
+
+    /** The owner dissolves the group in 群设置 and backs out before the server's answer: the group still leaves the conversations. */
+    @Test
+    public void aGroupDissolvedAsItsSettingsAreLeftLeavesTheConversations() {
+        String tid = JSON.parseObject(call("POST", "group/create", token, "name=" + enc("周末徒步群") + "&uids=10001,10002"))
+                .getJSONObject("items").getString("tid");
+        MsgService service = NIMClient.getService(MsgService.class);
+        service.saveMessageToLocal(MessageBuilder.createTextMessage(tid, SessionTypeEnum.Team, "周六早上八点集合"), true);
+        assertNotNull(service.queryRecentContact(tid, SessionTypeEnum.Team));
+        Activity settings = openGroupSettings(tid);
+        tap(settings.findViewById(R.id.btn_delete));
+        tap(waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.mConfirmButton));
+        settings.finish(); // back twice: the loading closes, then 群设置
+        closeFinished(settings);
+
+        until(() -> service.queryRecentContact(tid, SessionTypeEnum.Team) == null);
+        assertFalse(call("GET", "group/my_list", token, null).contains("周末徒步群"));
+    }
+
     /**
      * The love butler's card about a recommended user comes into the chat: agreeing without a WeChat ID on the
      * profile asks for one, and refusing shows the server's answer on the card.
@@ -755,6 +790,13 @@ public class MsgJobsTest extends Jobs {
         TextView name = settings.findViewById(R.id.et_title_name);
         until(() -> "周末徒步群".contentEquals(name.getText()));
         return settings;
+    }
+
+    /** The system's part once an activity has finished: it is paused, stopped and destroyed. */
+    private static void closeFinished(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
     }
 
     /** The list of the friends screen's page that the given fragment class shows, once its view is made. */
