@@ -82,6 +82,10 @@ public class TokenLoginLayout extends BaseLayout implements TokenLoginView {
     @Override
     public void showError(String msg) {
         System.out.println("Login showError");
+        // Told as NextObserver tells a failure without a server code.
+        if (null != listener) {
+            listener.onError(new ErrorBean(-10000001, msg));
+        }
     }
 
     @Override
