@@ -35,12 +35,12 @@ public class DownloadService extends Service {
 
 
         /**
-         * Type 0 replaces the queue with the configured SVGA list and ignores the passed URL. Any
-         * other type appends the URL to the queue.
+         * Type 0 replaces the queue, but for the head that a running task is fetching, with the
+         * configured SVGA list and ignores the passed URL. Any other type appends the URL to the queue.
          */
         private void addPath(String svgaUrl){
             if (type == 0){
-                downPath.clear();
+                downPath.subList(downloadTask == null ? 0 : 1, downPath.size()).clear();
                 ConfigRepo.Config config = ConfigRepo.getInstance().get(getApplicationContext());
                 if (config.getSvgaloadUrl().size()>0){
                     downPath.addAll(config.getSvgaloadUrl());
