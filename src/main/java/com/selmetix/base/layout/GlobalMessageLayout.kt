@@ -39,6 +39,7 @@ class GlobalMessageLayout @JvmOverloads constructor(context: Context, attributeS
     private var outerY = 0f
     private var params: String ?= null
     private var finishBlock: (()->Unit) ?= null
+    private val outerRunnable = Runnable { outer() }
 
     init {
         val configuration = ViewConfiguration.get(context)
@@ -163,7 +164,7 @@ class GlobalMessageLayout @JvmOverloads constructor(context: Context, attributeS
                 override fun onAnimationEnd(animation: Animator) {
                     // Auto-dismiss three seconds after the slide-in ends; release() removes this
                     // pending call.
-                    postDelayed({ outer() }, 3000L)
+                    postDelayed(outerRunnable, 3000L)
                 }
             })
             .start()
@@ -189,8 +190,7 @@ class GlobalMessageLayout @JvmOverloads constructor(context: Context, attributeS
 
     fun release() {
         animate()?.cancel()
-        // handler is null while detached, so nothing is removed then.
-        handler?.removeCallbacksAndMessages(null)
+        removeCallbacks(outerRunnable)
     }
 
 }
