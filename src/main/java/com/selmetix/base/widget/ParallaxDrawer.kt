@@ -141,7 +141,7 @@ class ParallaxDrawer @JvmOverloads constructor(context: Context, attrs: Attribut
             return
         }
         val needOpen = if (mDragAnyWhere) {
-            releasedChild.top > mMaxMarginTop / 2
+            releasedChild.top < -mMaxMarginTop / 2
         } else {
             // The drawer opens once more than half of mMaxMarginTop has been pulled up.
             releasedChild.top < mMaxMarginTop / 2
@@ -210,8 +210,9 @@ class ParallaxDrawer @JvmOverloads constructor(context: Context, attrs: Attribut
      * 立即关闭
      */
     fun forceHide() {
-        // No animation runs here. The stored offset is what the next onLayout applies.
+        // No animation runs here. The stored offset is what the requested onLayout applies.
         mYOffset = if (mDragAnyWhere) 0 else mMaxMarginTop
+        requestLayout()
         mMainView?.translationY = 0f
         mDimLayer.setBackgroundColor(0x00000000)
         // Listeners fire only on a real open to closed change. The same guard is used in hide and
