@@ -31,13 +31,15 @@ import java.util.List;
 
 /**
  * Full-screen pictures to swipe through, one PhotoPreviewFragment each. The pictures come with the
- * sticky GalleryListEvent; the intent gives the page to start on and whether pages offer a delete
- * button. A deleted picture leaves the pager; the screen closes when none is left.
+ * sticky GalleryListEvent, and from the saved state when the screen is made again; the intent
+ * gives the page to start on and whether pages offer a delete button. A deleted picture leaves the
+ * pager; the screen closes when none is left.
  */
 public class PhotoPreviewActivity extends BaseActivity {
     public static final String EXTRA_KEY_POSITION = "extra_key_position";
     public static final String EXTRA_SHOW_DELETE_BTN = "extra_show_delete_btn";
     public static final String EXTRA_OPEN_SHARED_TRANSITION = "extra_key_open_shared_transition";
+    private static final String STATE_PHOTOS = "state_photos";
 
     private final List<PhotoPreview> mPhotos = new ArrayList<>();
     private ViewPager mPager;
@@ -59,6 +61,8 @@ public class PhotoPreviewActivity extends BaseActivity {
         GalleryListEvent event = EventBus.getDefault().removeStickyEvent(GalleryListEvent.class);
         if (event != null && event.getList() != null) {
             mPhotos.addAll(event.getList());
+        } else if (savedInstanceState != null) {
+            mPhotos.addAll((List<PhotoPreview>) savedInstanceState.getSerializable(STATE_PHOTOS));
         }
         mStartingPosition = getIntent().getIntExtra(EXTRA_KEY_POSITION, 0);
         mCurrentPosition = mStartingPosition;
@@ -128,6 +132,12 @@ public class PhotoPreviewActivity extends BaseActivity {
             return;
         }
         mPager.getAdapter().notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(STATE_PHOTOS, new ArrayList<>(mPhotos));
     }
 
     @Override
