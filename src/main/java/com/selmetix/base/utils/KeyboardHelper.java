@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.peltaza.libs.performance.Performance;
 import com.selmetix.base.BaseApplication;
 
 /**
@@ -19,7 +20,7 @@ public class KeyboardHelper {
         InputMethodManager imm = (InputMethodManager) BaseApplication.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null && imm.isActive()) {
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            hideKeyBoard(Performance.Companion.get().getTopActivity());
         }
     }
 
