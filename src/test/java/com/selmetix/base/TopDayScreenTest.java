@@ -2,8 +2,10 @@ package com.selmetix.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import com.selmetix.base.layout.GlobalMessageLayout;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 /** Base's calendar screen for pinning oneself in one's city, opened through its route against the backend stand-in. */
@@ -42,13 +45,32 @@ public class TopDayScreenTest extends Jobs {
     @Test
     public void aMessageBannerSlidesWhollyOutOfSight() {
         logIn("女");
-        Activity topDay = open("/base/top_day_activity");
-        ViewGroup decor = (ViewGroup) topDay.getWindow().getDecorView();
-        EventBus.getDefault().post(new ShowGlobalMessageLayoutEvent(JSON.parseObject("{\"id\":60,\"data\":{\"alert\":\"小雨喜欢了你\"}}")));
-        View banner = decor.getChildAt(decor.getChildCount() - 1);
-        assertEquals(GlobalMessageLayout.class, banner.getClass());
+        View banner = showBanner(open("/base/top_day_activity"));
         until(() -> banner.getParent() == null); // removed once it has slid out
         assertTrue(banner.getHeight() > 0);
         assertTrue(banner.getTop() + banner.getTranslationY() + banner.getHeight() <= 0);
+    }
+
+    /** A touch on the message banner leaves what the screen's own views have posted to come later. */
+    @Test
+    public void touchingTheBannerKeepsTheScreensPendingPosts() {
+        logIn("女");
+        Activity topDay = open("/base/top_day_activity");
+        View banner = showBanner(topDay);
+        until(() -> banner.getTranslationY() == 0); // slid in
+        boolean[] ran = {false};
+        topDay.findViewById(R.id.tv_location).postDelayed(() -> ran[0] = true, 2000);
+        touch(banner);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertTrue(ran[0]);
+    }
+
+    /** Posts a message as the app's message channel does; returns the banner shown over the screen. */
+    private static View showBanner(Activity screen) {
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        EventBus.getDefault().post(new ShowGlobalMessageLayoutEvent(JSON.parseObject("{\"id\":60,\"data\":{\"alert\":\"小雨喜欢了你\"}}")));
+        View banner = decor.getChildAt(decor.getChildCount() - 1);
+        assertEquals(GlobalMessageLayout.class, banner.getClass());
+        return banner;
     }
 }
