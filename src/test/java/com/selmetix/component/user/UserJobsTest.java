@@ -45,6 +45,7 @@ import com.luck.picture.lib.utils.DoubleUtils;
 import com.peltaza.Jobs;
 import com.peltaza.base.custom.activity.tool.PaymentDialogActivity;
 import com.peltaza.base.custom.activity.tool.PreferentialDialogActivity;
+import com.peltaza.libs.performance.Performance;
 import com.peltaza.wxapi.WXPayEntryActivity;
 import com.selmetix.app_dialog.wheel.core.WheelPicker;
 import com.selmetix.app_dialog.wheel.custom.WheelDoublePicker;
@@ -419,6 +420,27 @@ public class UserJobsTest extends Jobs {
 
     @Test
     public void anotherUsersPhotosOpenInThePreview() {
+        Activity preview = openAnotherUsersSecondPhoto();
+        ViewPager photos = first(preview.getWindow().getDecorView(), ViewPager.class);
+        assertEquals(2, photos.getAdapter().getCount());
+        assertEquals(1, photos.getCurrentItem());
+        assertFalse(preview.isFinishing());
+    }
+
+    /** The preview made again by the system (the phone turned) still shows the user's photos. */
+    @Test
+    public void thePreviewMadeAgainKeepsItsPhotos() {
+        Activity preview = openAnotherUsersSecondPhoto();
+        preview.recreate();
+        idle();
+        Activity again = Performance.Companion.get().getTopActivity();
+        assertTrue(again instanceof PhotoPreviewActivity && again != preview);
+        assertFalse(again.isFinishing());
+        assertEquals(2, first(again.getWindow().getDecorView(), ViewPager.class).getAdapter().getCount());
+    }
+
+    /** The seed user's album on the user's page, turned to its second photo, which is tapped; returns the preview. */
+    private static Activity openAnotherUsersSecondPhoto() {
         Activity detail = open("/home/user_detail_activity", "{\"uid\":\"10001\"}");
         View album = waitFor(() -> shown(detail.getWindow().getDecorView(), R.id.mAlbumLayout));
         ViewPager2 pages = album.findViewById(R.id.mAlbumListView);
@@ -428,11 +450,7 @@ public class UserJobsTest extends Jobs {
         assertEquals("2/2", ((TextView) album.findViewById(R.id.mAlbumCount)).getText().toString());
         idle();
         tap(shown(pages, R.id.mAlbumItem));
-        Activity preview = build(PhotoPreviewActivity.class, waitForStarted(PhotoPreviewActivity.class));
-        ViewPager photos = first(preview.getWindow().getDecorView(), ViewPager.class);
-        assertEquals(2, photos.getAdapter().getCount());
-        assertEquals(1, photos.getCurrentItem());
-        assertFalse(preview.isFinishing());
+        return build(PhotoPreviewActivity.class, waitForStarted(PhotoPreviewActivity.class));
     }
 
     @Test
