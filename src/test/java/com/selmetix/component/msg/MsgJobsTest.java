@@ -639,8 +639,7 @@ public class MsgJobsTest extends Jobs {
         tap(settings.findViewById(R.id.civ_header));
         pickerTimeFromBoot();
         tap(findText(waitFor(ShadowDialog::getLatestDialog).getWindow().getDecorView(), "从相册选择"));
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(settings); // as the system does to a covered activity
-        InstrumentationRegistry.getInstrumentation().callActivityOnStop(settings);
+        cover(settings);
         pickPicture();
         call("POST", "group/exit_group", member, "tid=" + tid);
         back(settings);
@@ -655,8 +654,7 @@ public class MsgJobsTest extends Jobs {
         String tid = JSON.parseObject(call("POST", "group/create", token, "name=" + enc("周末徒步群") + "&uids=10001,10002"))
                 .getJSONObject("items").getString("tid");
         Activity settings = openGroupSettings(tid);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(settings); // as the system does to a covered activity
-        InstrumentationRegistry.getInstrumentation().callActivityOnStop(settings);
+        cover(settings);
         back(settings);
         tap(settings.findViewById(R.id.iv_left_arrow));
         closeFinished(settings);
@@ -792,10 +790,15 @@ public class MsgJobsTest extends Jobs {
         return settings;
     }
 
-    /** The system's part once an activity has finished: it is paused, stopped and destroyed. */
-    private static void closeFinished(Activity activity) {
+    /** What the system does to an activity that another one covers: it is paused and stopped. */
+    private static void cover(Activity activity) {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
         InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
+    }
+
+    /** The system's part once an activity has finished: it is paused, stopped and destroyed. */
+    private static void closeFinished(Activity activity) {
+        cover(activity);
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
     }
 
@@ -903,8 +906,7 @@ public class MsgJobsTest extends Jobs {
     @Test
     public void flowerInTheTopOfTwoChatsIsTakenByThatChatAlone() {
         Activity below = openChat(PEER);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(below); // as the system does to a covered activity
-        InstrumentationRegistry.getInstrumentation().callActivityOnStop(below);
+        cover(below);
         String me = UserRepo.getInstance().get(RuntimeEnvironment.getApplication()).getUser().getUid();
         receive("10003", "", flowerTo(me));
         RecyclerView list = openChat("10003").findViewById(R.id.recyclerview);
@@ -922,8 +924,7 @@ public class MsgJobsTest extends Jobs {
     @Test
     public void uselessOnAHelpAnswerGoesOutInTheTopOfTwoChatsAlone() {
         Activity below = openChat(PEER);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(below); // as the system does to a covered activity
-        InstrumentationRegistry.getInstrumentation().callActivityOnStop(below);
+        cover(below);
         Activity top = openChat("10001");
         H5Param.by(C.Api.getQuestionDetailUrl(1)).jump("/msg/more_question_detail_activity");
         WebView page = nextOver(top).findViewById(R.id.webView);
